@@ -1,0 +1,14 @@
+package co.galnotor.shark.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Marks a dependency as Fcm Registration Id.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FcmRegistrationId {
+}

@@ -1,0 +1,15 @@
+package co.galnotor.shark.api;
+
+import co.galnotor.shark.domain.entities.Message;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+
+/**
+ * Returns an rx.c_2 stream instead of a Retrofit Call.
+ */
+public interface MessageApi {
+    @GET("messages")
+    rx.c_2<List<Message>> getMessages();
+}

@@ -1,0 +1,7 @@
+package co.galnotor.shark.domain.enums;
+
+@SuppressWarnings("unused")
+public enum CameraCaptureMode {
+    SINGLE,
+    MULTIPLE
+}

@@ -1,0 +1,6 @@
+package co.galnotor.shark.domain.enums;
+
+public enum ReferenceImageSetSelectionMode {
+	SELECT, EDIT, SHARE;
+
+}

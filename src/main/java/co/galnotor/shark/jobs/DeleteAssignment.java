@@ -1,0 +1,103 @@
+package co.galnotor.shark.jobs;
+
+import c.a.a_2;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.events.IntegerList;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Job that removes one assignment from Realm and records its id in a sticky IntegerList event that
+ * grows with each deletion.
+ */
+public class DeleteAssignment extends Job {
+  /**
+   * The id is the only persisted state; the event bus is transient and injected again after the
+   * job is restored.
+   */
+  private final int assignmentId;
+
+  @Inject protected transient EventBus eventBus;
+
+  public DeleteAssignment(int assignmentId) {
+    super(new Params(1).b(false).a());
+
+    this.assignmentId = assignmentId;
+  }
+
+  @Override
+  protected int getRetryLimit() {
+    // Combined with the constraint below, a failed run is retried up to this limit before onCancel
+    // is called.
+    return 3;
+  }
+
+  @Override
+  protected RetryConstraint shouldReRunOnThrowable(
+      Throwable throwable, int runCount, int maxRunCount) {
+    return RetryConstraint.a;
+  }
+
+  @Override
+  public void onAdded() {
+    a_2.c("Delete Assignment added.");
+  }
+
+  @Override
+  public void onRun() throws Throwable {
+    // The Realm is opened per run and closed in the finally block, even if the transaction or
+    // event posting throws.
+    Realm realm = Components.getJobComponent().realm();
+    if (realm != null) {
+      try {
+        realm.a(
+            realmObject -> {
+              Assignment assignment =
+                  realmObject.a(Assignment.class)
+                      .a("id", assignmentId)
+                      .f();
+              if (assignment != null) {
+                // A missing assignment is logged rather than thrown, so deleting the same id twice
+                // does not fail the job.
+                assignment.clearSelf();
+                a_2.c("Assignment %d deleted", assignmentId);
+              } else a_2.d("Tried to delete a null assignment, %d", assignmentId);
+            });
+
+        // Collects the ids of all deleted assignments into a single sticky event
+        IntegerList integerListEvent = eventBus.a(IntegerList.class);
+        ArrayList<Integer> deletedAssignments;
+        if (integerListEvent != null) {
+          eventBus.f(integerListEvent);
+          deletedAssignments = integerListEvent.getValues();
+          deletedAssignments.add(assignmentId);
+        }
+        else {
+          deletedAssignments = new ArrayList<>();
+          deletedAssignments.add(assignmentId);
+        }
+        eventBus.e(new IntegerList(deletedAssignments));
+
+      } finally {
+        realm.close();
+      }
+    }
+  }
+
+  @Override
+  protected void onCancel(int cancelReason, Throwable throwable) {
+    a_2.c("Delete Assignment job cancelled.");
+  }
+}

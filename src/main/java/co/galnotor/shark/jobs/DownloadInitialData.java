@@ -1,0 +1,190 @@
+package co.galnotor.shark.jobs;
+
+import c.a.a_2;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.annotations.AppVersion;
+import co.galnotor.shark.domain.dtos.Version;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.events.InitialDataCancelledEvent;
+import co.galnotor.shark.events.InitialDataSavedEvent;
+import co.galnotor.shark.events.NoAssignmentsEvent;
+import co.galnotor.shark.exceptions.HttpError;
+import co.galnotor.shark.api.AssignmentApi;
+import co.galnotor.shark.api.DataApi;
+import co.galnotor.shark.util.CollectionUtils;
+import co.galnotor.shark.util.RealmQueries;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.Params;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Response;
+
+/**
+ * Downloads initial data.
+ */
+public final class DownloadInitialData extends NetworkJob {
+
+  private static final long serialVersionUID = 1L;
+
+  @Inject protected transient AssignmentApi assignmentService;
+
+  @Inject protected transient DataApi dataService;
+
+  @Inject protected transient EventBus eventBus;
+
+  @Inject protected transient JobManager jobManager;
+
+  private Version newVersion;
+
+  @Inject @AppVersion protected int appVersion;
+
+  /**
+   * Download initial data job constructor.
+   *
+   * @param newVersion a {@link Version} object to be persisted if initial data is saved successfully.
+   */
+  public DownloadInitialData(Version newVersion) {
+    super(new Params(6).a("initial"));
+    this.newVersion = newVersion;
+  }
+
+  @Override public void onAdded() {
+
+  }
+
+  @Override public void onRun() throws Throwable {
+    a_2.b("Fetching initial data...");
+
+    final Response<List<Assignment>> assignmentsResponse =
+        assignmentService.getAssignments().a();
+
+    if (!assignmentsResponse.isSuccessful()) {
+      final int code = assignmentsResponse.code();
+      a_2.d("Error while downloading initial items Status code : %d: \n\t", code);
+
+      if (code == 404) {
+        // No assignments defined
+        eventBus.e(new NoAssignmentsEvent());
+      }
+
+      throw new HttpError(code);
+    }
+
+    final Realm realm = Components.getJobComponent().realm();
+
+    try {
+      deActivateCurrentAssignments(realm);
+
+      final List<Assignment> assignments = assignmentsResponse.body();
+
+      if (CollectionUtils.isEmpty(assignments)) {
+        eventBus.e(new NoAssignmentsEvent());
+        a_2.b("No assignments defined!");
+      } else {
+        a_2.b("Initial data fetched.");
+
+        // Remove already existing assignments before saving the new ones
+        a_2.b("Deleting assignments that will be updated");
+
+        for (Assignment assignment : assignments) {
+          RealmQuery<Assignment> query =
+              realm.where(Assignment.class).a("id", assignment.getId());
+
+          //If data not saved don't try to clear it
+          if (realm.where(Assignment.class).a("id", assignment.getId()).d() > 0) {
+            realm.a(txRealm -> {
+              Assignment oldAssignment = query.f();
+              oldAssignment.clearSelf();
+            });
+
+            a_2.b("Deleted %s", assignment.getId());
+          }
+        }
+
+        a_2.b("Saving initial data.");
+        realm.a(txRealm -> txRealm.a(assignments));
+        a_2.b("Initial data save complete.");
+
+        wrapUpInactiveAssignments(realm);
+
+        a_2.b("Updating on-disk Version");
+        RealmQueries.replaceVersion(realm, newVersion);
+
+        eventBus.e(new InitialDataSavedEvent());
+      }
+    } finally {
+      if (realm != null) {
+        realm.close();
+      }
+    }
+  }
+
+  private void wrapUpInactiveAssignments(Realm realm) {
+    a_2.b("Checking for unfinished visits of inactive assignments");
+
+    RealmResults<Assignment> inactiveAssignments =
+        realm.where(Assignment.class).a("active", false).e();
+
+    if (inactiveAssignments.size() > 0) {
+      // Unsynced visits whose assignment id matches any of the inactive assignments
+      RealmQuery<Visit> query = realm.where(Visit.class)
+          .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+          .a().a("assignmentId", inactiveAssignments.a(0).getId());
+
+      for (int i = 0; i < inactiveAssignments.size(); i++) {
+        query.c().a("assignmentId", inactiveAssignments.a(i).getId());
+      }
+
+      final RealmResults<Visit> visits = query.b().e();
+
+      a_2.b("%d such visits found", visits.size());
+
+      for (final Visit visit : visits) {
+        realm.a(txRealm -> {
+          Visit v = txRealm.where(Visit.class).a("id", visit.getId()).f();
+          v.setSealed(true);
+        });
+
+        jobManager.addJobInBackground(new UploadVisit(visit.getId()));
+      }
+
+      a_2.b("Jobs started for these visits'");
+    }
+  }
+
+  private void deActivateCurrentAssignments(Realm realm) {
+    a_2.b("Deactivating current assignments");
+
+    realm.a(txRealm -> {
+      RealmResults<Assignment> assignments = txRealm.where(Assignment.class).e();
+
+      for (int i = 0; i < assignments.size(); i++) {
+        assignments.a(i).setActive(false);
+      }
+    });
+
+    a_2.b("Assignment deactivation finished");
+  }
+
+  @Override protected void onCancel(int cancelReason, Throwable throwable) {
+    a_2.b("Initial Data Download cancelled");
+    eventBus.e(new InitialDataCancelledEvent());
+  }
+
+  @Override protected int getRetryLimit() {
+    return 5;
+  }
+}

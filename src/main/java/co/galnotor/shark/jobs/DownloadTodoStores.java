@@ -1,0 +1,98 @@
+package co.galnotor.shark.jobs;
+
+import c.a.a_2;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.RealmString;
+import co.galnotor.shark.domain.entities.Store;
+import co.galnotor.shark.events.TodoStoresFinishedEvent;
+import co.galnotor.shark.exceptions.HttpError;
+import co.galnotor.shark.api.AssignmentApi;
+
+import com.birbit.android.jobqueue.Params;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Job class to download the to do store list */
+public class DownloadTodoStores extends NetworkJob {
+
+  private static final long serialVersionUID = 1L;
+
+  private final int assignmentId;
+
+  @Inject protected transient AssignmentApi assignmentService;
+
+  @Inject protected transient EventBus eventBus;
+
+  public DownloadTodoStores(int assignmentId) {
+    super(new Params(6));
+    this.assignmentId = assignmentId;
+  }
+
+  @Override protected int getRetryLimit() {
+    return 1;
+  }
+
+  @Override public void onAdded() {
+
+  }
+
+  @Override public void onRun() throws Throwable {
+    Realm realm = Components.getJobComponent().realm();
+
+    try {
+
+      a_2.b("Downloading Todo Store list");
+
+      final retrofit2.Response<List<Store>> storesResponse =
+          assignmentService.getTodoStores(assignmentId).a();
+      if (!storesResponse.isSuccessful()) {
+        final int code = storesResponse.code();
+        a_2.d("Error while downloading todo stores. Status code : %d: \n\t", code);
+
+        if (code == 404) {
+          eventBus.e(new TodoStoresFinishedEvent());
+        }
+
+        throw new HttpError(code);
+      }
+      final List<Store> stores = storesResponse.body();
+
+      a_2.b("Todo store data fetched.");
+      a_2.b("Saving todo store data.");
+
+      realm.a(realm1 -> {
+        Assignment assignment =
+            realm1.where(Assignment.class).a("id", assignmentId).f();
+        assignment.getStoresTodoCodes().clear();
+        final RealmList<RealmString> todoCodes = assignment.getStoresTodoCodes();
+
+        for (Store store : stores) {
+          todoCodes.a(new RealmString(store.getCode()));
+        }
+
+        realm1.a(stores);
+      });
+
+      a_2.b("Todo store data save complete.");
+
+      eventBus.e(new TodoStoresFinishedEvent());
+    } finally {
+      if (realm != null) {
+        realm.close();
+      }
+    }
+  }
+
+  @Override protected void onCancel(int cancelReason, Throwable throwable) {
+    eventBus.e(new TodoStoresFinishedEvent());
+  }
+}

@@ -1,0 +1,298 @@
+package co.galnotor.shark.jobs;
+
+import c.a.a_2;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.api.DataApi;
+import co.galnotor.shark.util.CollectionUtils;
+import co.galnotor.shark.domain.entities.Activity;
+import co.galnotor.shark.domain.entities.Answer;
+import co.galnotor.shark.domain.entities.Image;
+import co.galnotor.shark.domain.entities.ImageSet;
+import co.galnotor.shark.domain.entities.StoreImage;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.ActivityStatus;
+import co.galnotor.shark.domain.enums.AnswerType;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.exceptions.HttpError;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.Params;
+
+import io.realm.Realm;
+import io.realm.bf;
+import io.realm.exceptions.RealmException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Uploads one visit, then queues separate upload jobs for its unsynced store images, sealed
+ * image-set images and sealed photo and video answers, and finally a VisitSyncInspector to decide
+ * the result.
+ */
+public class UploadVisit extends PersistentNetworkJob {
+
+    /**
+     * A single static lock, so only one UploadVisit runs its body at a time across all instances
+     * and visits.
+     */
+    private static final Object syncAdapterLock = new Object();
+
+    @Inject protected transient DataApi dataService;
+    @Inject protected transient EventBus eventBus;
+    @Inject protected transient JobManager jobManager;
+
+    /**
+     * The only job state besides injected fields, which are transient and must be injected again
+     * after the job is restored.
+     */
+    private final String visitId;
+
+    private UploadVisit(Params params, String visitId) {
+        super(params);
+        this.visitId = visitId;
+    }
+
+    public UploadVisit(String visitId) {
+        // The "visit-<id>" group is shared with VisitSyncInspector, so jobs for one visit run in
+        // order, one at a time.
+        this(new Params(5).a(String.format("visit-%s", visitId)), visitId);
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        // Ten attempts in all; once they are used up, onCancel marks the visit as ERROR.
+        return 10;
+    }
+
+    @Override
+    public void onAdded() {
+        // Marks the visit SYNCING as soon as it is queued, before any network work starts.
+        a_2.b("UploadVisit added for %s", visitId);
+
+        Realm realm = Components.getJobComponent().realm();
+        if (realm != null) {
+            try {
+                Visit visit = realm.a(Visit.class)
+                        .a("id", visitId)
+                        .f();
+
+                // If no visit matches visitId, this is null and the transaction below throws.
+                final Visit visitToBeAnnotated = visit;
+
+                realm.a(realm1 -> visitToBeAnnotated.setSyncStatus(SyncStatus.SYNCING.getCode()));
+            } finally {
+                realm.close();
+            }
+        }
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+
+        // Holds the lock for the whole upload and enqueue sequence, including the blocking HTTP
+        // call.
+        synchronized (syncAdapterLock) {
+
+            a_2.b("UploadVisit started for %s", visitId);
+
+            Realm realm = Components.getJobComponent().realm();
+            try {
+                Visit visit = realm.a(Visit.class)
+                        .a("id", visitId)
+                        .f();
+
+                if (visit == null) {
+                    a_2.d("Visit %s not found.", visitId);
+
+                    // Throwing makes the job fail and retry; after the retry limit it ends in
+                    // onCancel.
+                    throw new RealmException("File not found");
+                }
+
+                // A visit already SYNCED is not uploaded again; the child jobs are also skipped.
+                if (visit.getSyncStatus() == SyncStatus.SYNCED.getCode()) {
+                    a_2.b("Cancelling UploadVisit %s because it's already sync'd", visitId);
+                    return;
+                }
+
+                // Must run before the upload so answers are relinked and RTL grid indices are
+                // converted for the body sent.
+                configureDataBeforeSubmission(realm, visit);
+
+                // Synchronous call; network exceptions propagate and count as a failed run.
+                retrofit2.Response<Void> response = dataService.uploadVisit(visit).a();
+
+                if (!response.c()) {
+                    int statusCode = response.a();
+                    a_2.d("Visit rejected from server, status code: %s, \n Body: %s", statusCode, response.b());
+                    // Any non-2xx status fails this run, and no child jobs are queued.
+                    throw new HttpError(statusCode);
+                }
+
+                a_2.b("Visit %s created or updated.", visitId);
+
+                // Child jobs are queued only after the server accepts the visit.
+                for (StoreImage storeImage : visit.getStoreImages()) {
+                    if (!SyncStatus.fromCode(storeImage.getSyncStatus())
+                            .equals(SyncStatus.SYNCED)) {
+                        jobManager.addJobInBackground(new UploadStoreImage(visit, storeImage.getId()));
+                    }
+                }
+
+                a_2.b("Visit %s store image upload jobs added.", visitId);
+
+                // Fetch all sealed image sets.
+                List<ImageSet> imagesSets = realm.a(ImageSet.class)
+                        .a("visitId", visitId)
+                        .a("sealed", true)
+                        .e();
+
+                // Enqueue all image sets' images for upload.
+                for (ImageSet imageSet : imagesSets) {
+
+                    for (Image image : imageSet.getImages()) {
+
+                        if (!SyncStatus.fromCode(image.getSyncStatus())
+                                .equals(SyncStatus.SYNCED)) {
+
+                            // Only images in sealed sets are queued; images in unsealed sets stay
+                            // untouched.
+                            jobManager.addJobInBackground(new UploadImage(visit, image.getId()));
+                            a_2.b("Image %s upload job added.", image.getId());
+                        }
+                    }
+                }
+
+                a_2.b("Visit %s image upload jobs added.", visitId);
+
+                // Only answers of SEALED activities are uploaded; other activities are skipped.
+                List<Activity> activities = bf.a(visit.getActivities())
+                        .a("status", ActivityStatus.SEALED.getStatus())
+                        .e();
+
+                List<Answer> notSyncedImageAnswers = new ArrayList<>();
+                List<Answer> notSyncedVideoAnswers = new ArrayList<>();
+
+                for (Activity activity : activities) {
+
+                    // Only NOT_SYNCED answers are taken, so ERROR or SYNCING answers are not
+                    // requeued here.
+                    notSyncedImageAnswers.addAll(
+                            bf.a(activity.getAnswers())
+                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .a("type", AnswerType.PHOTO.getType())
+                                    .e()
+                    );
+
+                    notSyncedVideoAnswers.addAll(
+                            bf.a(activity.getAnswers())
+                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .a("type", AnswerType.VIDEO.getType())
+                                    .e()
+                    );
+                }
+
+                for (Answer answer : notSyncedImageAnswers) {
+                    jobManager.addJobInBackground(new UploadAnswerPhoto(visitId, answer.getId()));
+                }
+
+                for (Answer answer : notSyncedVideoAnswers) {
+                    jobManager.addJobInBackground(new UploadAnswerVideo(visitId, answer.getId()));
+                }
+
+                a_2.b("Visit %s answer upload jobs added.", visitId);
+
+                // Queued last in the same group, so it runs after the child jobs queued before it
+                // in that group.
+                jobManager.addJobInBackground(new VisitSyncInspector(visitId));
+            } finally {
+                if (realm != null) {
+                    realm.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the answer lists of sealed activities from the Answer table and converts RTL image
+     * sets to LTR order.
+     */
+    private void configureDataBeforeSubmission(Realm realm, Visit visit) {
+
+        realm.a(transactionRealm -> {
+            //mark visit as syncing
+            visit.setSyncStatus(SyncStatus.SYNCING.getCode());
+
+            // 1. update activities of visits
+            for (Activity activity : visit.getActivities()) {
+                if (ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
+
+                    // 2. get activity from realm
+                    Activity activityInDb = transactionRealm
+                            .a(Activity.class)
+                            .a("id", activity.getId()).f();
+
+                    // Clears the list before refilling it, so answers already linked are not added
+                    // twice.
+                    activityInDb.setAnswers(null);
+
+                    // 3. query all answers for activity and set
+                    List<Answer> answers = transactionRealm
+                            .a(Answer.class)
+                            .a("activityId", activity.getId())
+                            .e();
+
+                    // Relinks every stored Answer whose activityId matches, including answers that
+                    // were never attached.
+                    activityInDb.getAnswers().addAll(answers);
+                }
+            }
+        });
+
+        // fix indices and order realm results.
+        List<ImageSet> imageSets = realm.a(ImageSet.class)
+                .a("visitId", visitId)
+                .a("sealed", true).e();
+
+        if (!CollectionUtils.isEmpty(imageSets)) {
+            for (ImageSet imageSet : imageSets) {
+                // RTL image set whose indices are not fixed yet
+                if (imageSet.isRtl() && !imageSet.isIndicesFixed()) {
+                    // Converts grid indices before reordering, since orderByPosition relies on
+                    // them.
+                    imageSet.castGridIndicesToLTR(realm);
+                    imageSet.orderByPosition(realm);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, Throwable throwable) {
+        a_2.b("Visit Upload job cancelled");
+
+        Realm realm = Components.getJobComponent().realm();
+        if (realm != null) {
+            try {
+                realm.a(realm1 -> {
+                    Visit visit = realm1.a(Visit.class)
+                            .a("id", visitId)
+                            .f();
+
+                    // Throws if the visit is gone; the visit is then not marked ERROR.
+                    visit.setSyncStatus(SyncStatus.ERROR.getCode());
+                });
+
+                a_2.b("Visit %s set to NOT SYNCED.", visitId);
+            } finally {
+                realm.close();
+            }
+        }
+    }
+}

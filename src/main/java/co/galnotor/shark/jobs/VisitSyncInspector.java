@@ -1,0 +1,137 @@
+package co.galnotor.shark.jobs;
+
+import c.a.a_2;
+
+import co.galnotor.shark.util.BroadcastSender;
+import co.galnotor.shark.domain.entities.Activity;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.ActivityStatus;
+import co.galnotor.shark.domain.enums.AnswerType;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.Components;
+
+import com.birbit.android.jobqueue.Job;
+import com.birbit.android.jobqueue.Params;
+import com.birbit.android.jobqueue.RetryConstraint;
+
+import io.realm.Realm;
+import io.realm.bf;
+
+/**
+ * Decides the final sync status of a visit from the stored sync state of its sealed answers,
+ * sealed image sets and store images.
+ */
+public class VisitSyncInspector extends Job {
+
+    private final String visitId;
+
+    public VisitSyncInspector(String visitId) {
+        // Uses the same "visit-%s" group as UploadVisit, so it runs in order with that visit's
+        // jobs.
+        super(new Params(3).b().a().a(String.format("visit-%s", visitId)));
+
+        this.visitId = visitId;
+    }
+
+    @Override
+    public void onAdded() {
+    }
+
+    @Override
+    protected int getRetryLimit() {
+        return 3;
+    }
+
+    @Override
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        // The constraint returned for every throwable, whatever the run count.
+        return RetryConstraint.a;
+    }
+
+    @Override
+    public void onRun() throws Throwable {
+        a_2.b("Inspecting visit %s", visitId);
+
+        Realm realm = Components.getJobComponent().realm();
+        if (realm != null) {
+            try {
+                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+
+                // Throws if the visit is missing, because visit would be null.
+                for (Activity activity : visit.getActivities()) {
+
+                    // if one of the images/answers are not synced, then this means visit sync is not completed.
+
+                    if (ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
+
+                        // Counts PHOTO and VIDEO answers not yet SYNCED; one is enough to fail
+                        // inspection.
+                        long errorSyncedAnswerCount = bf.a(activity.getAnswers())
+                                .a("type", new String[] { AnswerType.VIDEO.getType(), AnswerType.PHOTO.getType() })
+                                .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+
+                        if (errorSyncedAnswerCount > 0) {
+                            setVisitSyncError(realm);
+                            return;
+                        }
+                    }
+
+                    // Checked for every activity, sealed or not; it counts sealed sets with an
+                    // image not SYNCED.
+                    long errorSyncedImageCount = bf.a(activity.getImageSets())
+                            .a("sealed", true)
+                            .b("images.syncStatus", SyncStatus.SYNCED.getCode()).d();
+
+                    if (errorSyncedImageCount > 0) {
+                        setVisitSyncError(realm);
+                        return;
+                    }
+                }
+
+                // check also for store images
+                long errorSyncedStoreImageCount = bf.a(visit.getStoreImages())
+                        .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+
+                if (errorSyncedStoreImageCount > 0) {
+                    setVisitSyncError(realm);
+                    return;
+                }
+
+                // Reached only when no answer, image or store image is pending.
+                setVisitSynced(realm);
+            } finally {
+                realm.close();
+            }
+        }
+    }
+
+    private void setVisitSynced(Realm realm) {
+        a_2.b("Visit %s passed inspection", visitId);
+
+        if (realm != null) {
+            realm.a(transactionRealm -> {
+                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                visit.setSyncStatus(SyncStatus.SYNCED.getCode());
+            });
+        }
+
+        // Broadcast only on success; a failed inspection sends nothing.
+        BroadcastSender.broadcastUploadComplete(getApplicationContext(), visitId);
+    }
+
+    private void setVisitSyncError(Realm realm) {
+        a_2.b("Visit %s failed inspection", visitId);
+
+        if (realm != null) {
+            realm.a(transactionRealm -> {
+                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                visit.setSyncStatus(SyncStatus.ERROR.getCode());
+            });
+        }
+    }
+
+    @Override
+    protected void onCancel(int cancelReason, Throwable throwable) {
+        a_2.c("Visit Sync Inspector oncancel");
+    }
+}

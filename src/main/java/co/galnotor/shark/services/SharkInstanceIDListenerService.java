@@ -1,0 +1,38 @@
+package co.galnotor.shark.services;
+
+import android.accounts.Account;
+
+import logging.core.Logger;
+
+import co.galnotor.shark.Injector;
+import co.galnotor.shark.jobs.RegisterFCM;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+import javax.inject.Inject;
+
+/**
+ * Queues RegisterFCM on token refresh, but only when an account was injected.
+ */
+public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
+
+    @Inject protected transient Account account;
+    @Inject protected JobManager jobManager;
+
+    public SharkInstanceIDListenerService() {
+        // The account is injected once when the service is built, so an account added later is not
+        // seen by this instance.
+        Injector.get().inject(this);
+    }
+
+    @Override
+    public void onTokenRefresh() {
+        Logger.debug("Request to FCM Token refresh received.");
+        if (account != null) {
+            jobManager.addJobInBackground(new RegisterFCM());
+        } else {
+            Logger.debug("Not proceeding with refresh since account is null");
+        }
+    }
+}

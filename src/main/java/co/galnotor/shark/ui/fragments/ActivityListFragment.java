@@ -1,0 +1,534 @@
+package co.galnotor.shark.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.R;
+import co.galnotor.shark.events.IndexHolder;
+import co.galnotor.shark.events.NamedView;
+import co.galnotor.shark.events.TextValue;
+import co.galnotor.shark.util.AnalyticsLogger;
+import co.galnotor.shark.util.DialogUtils;
+import co.galnotor.shark.util.Navigator;
+import co.galnotor.shark.util.StringUtils;
+import co.galnotor.shark.domain.entities.Activity;
+import co.galnotor.shark.domain.entities.ActivityCategory;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.ImageSet;
+import co.galnotor.shark.domain.entities.Survey;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.ActionType;
+import co.galnotor.shark.domain.enums.ActivityStatus;
+import co.galnotor.shark.domain.enums.Place;
+import co.galnotor.shark.jobs.UploadVisit;
+import co.galnotor.shark.ui.adapters.ActivityListAdapter;
+import co.galnotor.shark.ui.validation.SealValidator;
+import co.galnotor.shark.ui.views.SharkRecyclerView;
+
+import c.a.a_2;
+
+import com.b.a.a.a.a.b_2;
+import com.b.a.a.a.a.c_2;
+import com.b.a.a.a.d.i;
+
+import io.realm.ai;
+import io.realm.bf;
+import io.realm.bg;
+
+import java.util.Collections;
+import java.util.concurrent.Executor;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import rx.j;
+
+/**
+ * Fragment that lists the activities of one visit, lets the user add an activity through a
+ * category dialog, and offers delete and seal actions through a long-press popup menu.
+ */
+public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
+
+    @BindView
+    protected SharkRecyclerView activityRecycler;
+    @BindView
+    protected ViewGroup emptyView;
+    @BindView
+    protected FloatingActionButton fabAddActivity;
+    @Inject
+    protected com.birbit.android.jobqueue.l jobManager;
+    @Inject
+    protected Executor executor;
+    private j subscription;
+    private boolean canSendActivities;
+    private String visitId;
+    private Context context;
+    private Visit visit;
+    private Activity activity;
+    private i expandableItemManager;
+    private Parcelable expandedState;
+    private ActivityListAdapter adapter;
+    private String activityId;
+
+    /**
+     * The visit id travels in the arguments bundle under "visitId", which onCreate reads back, so
+     * it survives the fragment being recreated.
+     */
+    public static ActivityListFragment newInstance(String visitId) {
+        ActivityListFragment fragment = new ActivityListFragment();
+        Bundle args = new Bundle();
+        args.putString("visitId", visitId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public String getTitle() {
+        return getActivity().getString(R.string.title_activities);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Components.getFragmentComponent().inject(this);
+
+        context = getActivity();
+        visitId = getArguments().getString("visitId");
+
+        // If no visit matches the id, visit stays null and canSendActivities stays false;
+        // addActivity and loadActivities then do nothing.
+        visit = realm.a(Visit.class).a("id", visitId).f();
+        if (visit != null) {
+            Assignment assignment = realm.a(Assignment.class).a("id",
+                    visit.getAssignmentId()).f();
+
+            if (assignment != null) {
+                Survey survey = assignment.getSurvey();
+                if (survey != null) {
+                    // Sealing is offered only when the assignment's survey allows sending
+                    // activities; any missing link in the visit to assignment to survey chain
+                    // leaves it off.
+                    canSendActivities = survey.isCanSendActivities();
+                }
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_activity_list, container, false);
+        ButterKnife.a(this, view);
+
+        // empty view settings
+        TextView emptyText = (TextView) emptyView.findViewById(R.id.empty_view_message);
+        emptyText.setText(StringUtils.createSpannableWithImage(hostActivity,
+                getString(R.string.empty_view_activities), R.mipmap.ic_add_orange_background));
+        emptyText.setOnClickListener((v) -> addActivity());
+
+        // The expanded or collapsed state of the groups is restored only when a saved state
+        // exists; otherwise a null state makes loadActivities collapse every group.
+        expandedState = savedInstanceState != null
+                ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager")
+                : null;
+
+        expandableItemManager = new i(expandedState);
+        adapter = new ActivityListAdapter(Collections.emptyList());
+
+        b_2 animator = new c_2();
+        // The boolean passed to the animator is false; changing it changes how item updates
+        // animate.
+        animator.a(false);
+
+        activityRecycler.setItemAnimator(animator);
+        activityRecycler.setEmptyView(emptyView);
+        activityRecycler.setFloatingActionButton(fabAddActivity);
+        activityRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The recycler receives the adapter wrapped by the expandable item manager, not the raw
+        // adapter, so group expansion is handled by the manager.
+        activityRecycler.setAdapter(expandableItemManager.a(adapter));
+
+        activityRecycler.setHasFixedSize(false);
+        // The manager is attached to the recycler only after the wrapped adapter has been set on
+        // it.
+        expandableItemManager.a(activityRecycler);
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        fabAddActivity.a();
+        // Activities are reloaded on every resume because onPause cancels the subscription that
+        // keeps the list updated.
+        loadActivities();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        fabAddActivity.b();
+        // The subscription is cancelled only when it exists and is still active, so a pause before
+        // any load is harmless.
+        if (subscription != null && !subscription.b()) {
+            subscription.l_();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // State is saved only while the recycler shows items; with an empty list, the last saved
+        // expandedState is kept instead.
+        if (activityRecycler.getChildCount() != 0) {
+            expandedState = expandableItemManager.b();
+            outState.putParcelable("RecyclerViewExpandableItemManager",
+                    expandableItemManager.b());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
+    @OnClick
+    protected void addActivity() {
+        // The dialog is not shown when there is no visit or while the fragment is not resumed,
+        // since showing it then would touch the fragment manager too late.
+        if (visit == null || !isResumed()) {
+            return;
+        }
+
+        CategorySelectionDialog categorySelectionDialog = new CategorySelectionDialog();
+
+        Bundle categoryBundle = new Bundle();
+        categoryBundle.putInt("assignmentId", visit.getAssignmentId());
+        categoryBundle.putString("visitId", visit.getId());
+
+        categorySelectionDialog.setArguments(categoryBundle);
+        categorySelectionDialog.show(getFragmentManager(), "categorySelection");
+    }
+
+    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    public void activityItemClicked(TextValue event) {
+        Navigator.openActivity(hostActivity, visitId, event.getValue());
+    }
+
+    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    public void activityItemLongClicked(NamedView event) {
+        // The long-pressed activity is kept in a field because onMenuItemClick runs later and
+        // reads it.
+        activity = realm.a(Activity.class).a("id", event.getLabel()).f();
+        if (activity == null || ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
+            return;
+        }
+
+        activityId = activity.getId();
+        if (ActivityStatus.fromStatus(activity.getStatus()) != ActivityStatus.SEALED) {
+            PopupMenu popup = new PopupMenu(getActivity(), event.getView());
+            popup.getMenuInflater().inflate(R.menu.menu_actions_activity, popup.getMenu());
+
+            // The seal item is hidden by default in the menu and shown only when the survey allows
+            // sending activities.
+            if (canSendActivities) {
+                popup.getMenu().findItem(R.id.action_seal_activity).setVisible(true);
+            }
+
+            popup.setOnMenuItemClickListener(this);
+            // The listener is cleared when the popup closes so the menu no longer points back to
+            // this fragment.
+            popup.setOnDismissListener((menu) -> menu.setOnMenuItemClickListener(null));
+            popup.show();
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (activity != null) {
+            switch (item.getItemId()) {
+                case R.id.action_delete_activity:
+                    // Counts the image sets of this activity that are already sealed; one or more
+                    // blocks deletion.
+                    long imageSetsInType = realm.a(ImageSet.class)
+                            .a("activityId", activity.getId())
+                            .a("sealed", true)
+                            .d();
+                    if (imageSetsInType > 0) {
+                        DialogUtils.showInfoDialog(context,
+                                getString(R.string.alert_message_unable_to_delete_activity));
+                        return true;
+                    }
+                    DialogUtils.showWarningDialog(context, R.string.activity_delete_confirmation_message,
+                            (dialog, which) -> {
+                                setActivityLoading(false);
+                                // analytics event
+                                int imageSetCount = activity != null
+                                        ? activity.getImageSets().size() : -1;
+                                AnalyticsLogger.logActivityDeleted(adapter != null
+                                        ? adapter.countGroups() : -1, imageSetCount);
+
+                                // Removal from the visit and clearing of the activity happen in
+                                // one asynchronous transaction, looked up again by id on that
+                                // transaction's realm instance.
+                                realm.a((r) -> {
+                                    Visit visit1 = r.a(Visit.class)
+                                            .a("id", visitId).f();
+
+                                    Activity currentActivity = r.a(Activity.class)
+                                            .a("id", activityId).f();
+
+                                    if (visit1 != null) {
+                                        visit1.getActivities().remove(currentActivity);
+                                    }
+
+                                    currentActivity.clearSelf();
+                                },
+                                () -> { // onSuccess
+                                    // The field is cleared on success so later menu clicks take
+                                    // the "not found" branch.
+                                    activity = null;
+                                    a_2.c("Selected activity deleted.");
+                                    loadActivities();
+                                    refreshActivity();
+                                },
+                                (error) -> { // onError
+                                    refreshActivity();
+                                });
+                            });
+                    break;
+                case R.id.action_seal_activity:
+                    DialogUtils.showWarningDialog(getActivity(),
+                            R.string.activity_seal_confirmation_message, (dialog, which) -> {
+                                ActivityCategory activityCategory = realm.a(ActivityCategory.class)
+                                        .a("id", activity.getActivityCategoryId()).f();
+
+                                if (activityCategory != null) {
+                                    // Each action type sets its own conditions for sealing; any
+                                    // failure shows a dialog and returns before the seal
+                                    // transaction is started.
+                                    switch (ActionType.fromType(activityCategory.getActionType())) {
+                                        case IMAGE:
+                                            if (SealValidator.hasNoImageSets(activity)) {
+                                                DialogUtils.showErrorDialog(context,
+                                                        context.getString(R.string
+                                                                .dialog_message_error_no_image_sets_for_activity));
+                                                a_2.c("Seal failed because activity has no image "
+                                                        + "sets");
+                                                return;
+                                            } else if (SealValidator.hasEmptyImageSet(activity)) {
+                                                DialogUtils.showErrorDialog(context,
+                                                        context.getString(R.string
+                                                                .dialog_message_error_empty_image_set));
+                                                a_2.c("Seal failed because empty image set "
+                                                        + "present");
+                                                return;
+                                            } else if (SealValidator.hasTooFewImageSets(activity)) {
+                                                DialogUtils.showErrorDialog(context,
+                                                        context.getString(R.string
+                                                                        .dialog_message_error_min_image_count_not_satisfied,
+                                                                activityCategory.getDisplayName(),
+                                                                activityCategory
+                                                                        .getMinImageSetCount()));
+                                                a_2.c("Seal failed because min img set count not "
+                                                                + "satisfied for %s",
+                                                        activityCategory.getDisplayName());
+                                                return;
+                                            }
+                                            break;
+                                        case QUESTIONNAIRE:
+                                            String unanswered = SealValidator
+                                                    .getUnansweredQuestions(realm, activity, visit);
+                                            if (!unanswered.isEmpty()) {
+                                                DialogUtils.showInfoDialog(context,
+                                                        getString(R.string
+                                                                .dialog_message_error_unanswered_must_question_present)
+                                                                + unanswered);
+                                                a_2.c("Seal failed because %s was/were "
+                                                        + "unanswered", unanswered);
+                                                return;
+                                            }
+                                            break;
+                                        // For BOTH, the image checks run first when there are
+                                        // unanswered questions, so the user sees the image error
+                                        // before the question error.
+                                        case BOTH:
+                                            String unanswered2 = SealValidator
+                                                    .getUnansweredQuestions(realm, activity, visit);
+                                            if (!unanswered2.isEmpty()) {
+                                                if (SealValidator.hasNoImageSets(activity)) {
+                                                    DialogUtils.showInfoDialog(context,
+                                                            getString(R.string
+                                                                    .dialog_message_error_no_image_sets_for_activity));
+                                                    a_2.c("Seal failed because activity has no "
+                                                            + "image sets");
+                                                    return;
+                                                } else if (SealValidator.hasEmptyImageSet(activity)) {
+                                                    DialogUtils.showInfoDialog(context,
+                                                            getString(R.string
+                                                                    .dialog_message_error_empty_image_set));
+                                                    a_2.c("Seal failed because empty image set "
+                                                            + "present");
+                                                    return;
+                                                }
+                                                DialogUtils.showInfoDialog(context,
+                                                        getString(R.string
+                                                                        .dialog_message_error_unanswered_must_question_present,
+                                                                unanswered2));
+                                                a_2.c("Seal failed because %s was/were "
+                                                                + "unanswered",
+                                                        unanswered2);
+                                                return;
+                                            } else if (SealValidator.hasEmptyImageSet(activity)) {
+                                                DialogUtils.showInfoDialog(context,
+                                                        getString(R.string
+                                                                .dialog_message_error_empty_image_set));
+                                                a_2.c("Seal failed because empty image set "
+                                                        + "present");
+                                                return;
+                                            }
+                                            break;
+                                        // For EITHER, sealing is refused only when the image side
+                                        // and the question side both fail; one complete side is
+                                        // enough.
+                                        case EITHER:
+                                            String unanswered3 = SealValidator
+                                                    .getUnansweredQuestions(realm, activity, visit);
+                                            if ((SealValidator.hasNoImageSets(activity)
+                                                    || SealValidator.hasEmptyImageSet(activity)
+                                                    || SealValidator.hasTooFewImageSets(activity))
+                                                    && !unanswered3.isEmpty()) {
+                                                DialogUtils.showInfoDialog(context,
+                                                        getString(R.string
+                                                                        .dialog_message_error_either_failed,
+                                                                unanswered3));
+                                                return;
+                                            }
+                                            break;
+                                        default:
+                                            // NOOP
+                                            break;
+                                    }
+
+                                    // Within one transaction, the status is set to sealed and
+                                    // every image set is marked sealed. Sealed image sets later
+                                    // block deletion.
+                                    realm.a((r) -> {
+                                                Activity activity = r.a(Activity.class)
+                                                        .a("id", activityId).f();
+
+                                                activity.setStatus(ActivityStatus.SEALED.getStatus());
+                                                for (ImageSet set : activity.getImageSets()) {
+                                                    set.setSealed(true);
+                                                }
+                                            },
+                                            () -> {
+                                                adapter.i_();
+                                                if (visit != null) {
+                                                    // The visit upload is queued only after the seal
+                                                    // transaction succeeds, so the upload sees the
+                                                    // sealed state.
+                                                    jobManager.addJobInBackground(
+                                                            new UploadVisit(visitId));
+                                                }
+                                                a_2.c("Selected activity sealed.");
+                                            });
+                                }
+                            });
+                    break;
+                default:
+                    return false;
+            }
+        } else {
+            a_2.b("Selected activity not found.");
+            return false;
+        }
+
+        return true;
+    }
+
+    private void loadActivities() {
+        setActivityLoading(false);
+        if (visit != null) {
+            // Looks up categories whose place differs from LIST; activities in those categories
+            // are the ones being filtered.
+            ai<ActivityCategory> allowedActivityCategories = realm
+                    .a(ActivityCategory.class)
+                    .b("place", Place.LIST.getPlace())
+                    .e();
+
+            bf<Activity> activityResults = realm.a(Activity.class)
+                    .a("visitId", visitId);
+
+            if (!allowedActivityCategories.isEmpty()) {
+                // Each category id is added to the query as a further condition; an empty category
+                // list leaves the query at the visitId match alone.
+                for (int i = 0; i < allowedActivityCategories.size(); i++) {
+                    int categoryId = allowedActivityCategories.a(i).getId();
+                    activityResults.b("activityCategoryId", categoryId);
+                }
+            }
+
+            // The results are sorted by category title and delivered on the Android main thread,
+            // filtered by the bg::c predicate, so the adapter is updated on the UI thread.
+            subscription = activityResults.d("activityCategoryTitle").e()
+                    .a(bg::c)
+                    .a(rx.a.b.a_2.a())
+                    .a((r) -> {
+                        adapter.setActivities(r);
+                        adapter.i_();
+
+                        // Expansion is restored from saved state when there is one; otherwise all
+                        // groups are collapsed.
+                        if (expandedState == null) {
+                            expandableItemManager.c();
+                        } else {
+                            expandableItemManager.a(expandedState);
+                        }
+                        refreshActivity();
+                    });
+        }
+    }
+
+    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    public void categorySelected(IndexHolder event) {
+        ActivityCategory activityCategory = realm.a(ActivityCategory.class)
+                .a("id", event.getIndex()).f();
+
+        // Counts existing activities of the chosen category in this visit to enforce the
+        // category's maximum. For example, a maximum of 2 with 2 already present refuses a new
+        // one.
+        long actCount = realm.a(Activity.class)
+                .a("visitId", visit.getId())
+                .a("activityCategoryId", activityCategory.getId())
+                .d();
+
+        if (actCount >= activityCategory.getMaxActivityCount()) {
+            DialogUtils.showErrorDialog(hostActivity,
+                    hostActivity.getString(R.string
+                            .dialog_message_error_max_activity_count_reached, activityCategory
+                            .getDisplayName()));
+        } else {
+            Activity newActivity = new Activity(activityCategory, visit.getId());
+            // The new activity is copied into realm and added to the visit inside one transaction;
+            // the navigator then gets the id of the managed copy.
+            realm.c();
+            newActivity = realm.b(newActivity);
+            visit.getActivities().a(newActivity);
+            realm.d();
+            Navigator.openActivity(hostActivity, visit.getId(),
+                    newActivity.getId());
+        }
+    }
+}

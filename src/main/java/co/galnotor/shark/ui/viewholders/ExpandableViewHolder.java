@@ -1,0 +1,29 @@
+package co.galnotor.shark.ui.viewholders;
+
+import android.view.View;
+
+/**
+ * Clickable holder that also stores the position handed to it through c(int).
+ */
+public abstract class ExpandableViewHolder<T> extends ClickableViewHolder<T> implements
+        com.b.a.a.a.d.e {
+
+    /**
+     * Starts at 0 until c is called; y() returns it unchanged.
+     */
+    private int position;
+
+    public ExpandableViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void c(int position) {
+        this.position = position;
+    }
+
+    @Override public int y() {
+        return position;
+    }
+
+}

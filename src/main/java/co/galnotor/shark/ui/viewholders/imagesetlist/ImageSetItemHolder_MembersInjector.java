@@ -1,0 +1,37 @@
+package co.galnotor.shark.ui.viewholders.imagesetlist;
+
+import a.b_2;
+
+import co.galnotor.shark.ui.viewholders.EventBusViewHolder_MembersInjector;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Injects the event bus into ImageSetItemHolder through the shared EventBusViewHolder injector.
+ */
+public final class ImageSetItemHolder_MembersInjector implements b_2<ImageSetItemHolder> {
+  private final Provider<c_2> eventBusProvider;
+
+  public ImageSetItemHolder_MembersInjector(Provider<c_2> eventBusProvider) {  
+    // The assert only runs when assertions are enabled. Otherwise a null provider is stored as it
+    // is.
+    assert eventBusProvider != null;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static b_2<ImageSetItemHolder> create(Provider<c_2> eventBusProvider) {  
+      return new ImageSetItemHolder_MembersInjector(eventBusProvider);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")  
+  public void injectMembers(ImageSetItemHolder instance) {
+    // Rejects null before it reaches the base injector.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    EventBusViewHolder_MembersInjector.injectEventBus(instance, eventBusProvider);
+  }
+}

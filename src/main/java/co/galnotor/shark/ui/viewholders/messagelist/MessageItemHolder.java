@@ -1,0 +1,36 @@
+package co.galnotor.shark.ui.viewholders.messagelist;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import co.galnotor.shark.domain.entities.Message;
+import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
+
+public class MessageItemHolder extends ExpandableViewHolder<Message> {
+    @BindView
+    protected TextView textViewMessageTitle;
+    @BindView
+    protected TextView textViewMessageContent;
+    @BindView
+    protected TextView textViewMessageEnumeration;
+
+    public MessageItemHolder(View v) {
+        super(v);
+    }
+
+    @Override
+    public void bind(Message message, int position) {
+        // Positions are zero-based, so the first row shows 1, the second 2.
+        textViewMessageEnumeration.setText(String.valueOf(position + 1));
+        // Title and content are rendered as HTML markup, not plain text.
+        textViewMessageTitle.setText(Html.fromHtml(message.getDisplayName()));
+        textViewMessageContent.setText(Html.fromHtml(message.getContent()));
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

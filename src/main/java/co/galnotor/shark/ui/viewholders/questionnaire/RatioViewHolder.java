@@ -1,0 +1,93 @@
+package co.galnotor.shark.ui.viewholders.questionnaire;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import util.logging.Logger;
+
+import co.galnotor.shark.R;
+import co.galnotor.shark.events.OnProgressChangedEvent;
+import co.galnotor.shark.events.SeekBarState;
+import co.galnotor.shark.domain.entities.Answer;
+import co.galnotor.shark.domain.entities.Choice;
+import co.galnotor.shark.domain.entities.Question;
+import co.galnotor.shark.domain.entities.Section;
+
+/**
+ * Card for one choice answered with a seek bar; progress changes and touch release are posted as
+ * events tagged with section and question ids.
+ */
+public class RatioViewHolder extends BaseChoiceViewHolder
+        implements SeekBar.OnSeekBarChangeListener {
+
+    @BindView(R.id.ratio_choice_web_view)
+    protected WebView choiceWebView;
+
+    @BindView(R.id.ratio_choice_seek_bar)
+    protected SeekBar seekBar;
+
+    @BindView(R.id.ratio_choice_answer_text_view)
+    protected TextView answerTextView;
+
+    private int currentValue;
+    private int sectionId;
+    private int questionId;
+
+    public RatioViewHolder(View itemView) {
+        super(itemView);
+
+        // Set once here since the listener is this holder; binding does not replace it.
+        seekBar.setOnSeekBarChangeListener(this);
+    }
+
+    @Override
+    public void bindChoice(Question question, Section section, Choice choice, Answer answer, int position) {
+
+        this.questionId = question.getId();
+
+        this.sectionId = choice.getChoiceSetSectionId();
+        choiceWebView.loadData(choice.getPhrase(),
+                "text/html; charset=utf-8", "utf-8");
+
+        // The choice id rides on the seek bar tag so event receivers can tell which choice the bar
+        // belongs to.
+        seekBar.setTag(choice.getId());
+
+        // A missing answer or a non-numeric value is logged and the bar, text and currentValue
+        // keep whatever a previous bind left.
+        try {
+            String s = answer.getValue();
+
+            // Also fires onProgressChanged with fromUser false, so binding posts an event.
+            seekBar.setProgress(Integer.valueOf(s));
+            this.currentValue = Integer.valueOf(s);
+            answerTextView.setText(s);
+        } catch (NullPointerException | NumberFormatException e) {
+            Logger.error(e, "while binding ratio card");
+        }
+
+    }
+
+    // OnSeekBarChangeListener Methods
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        eventBus.post(new OnProgressChangedEvent(sectionId, seekBar, progress, fromUser, questionId));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+        eventBus
+                .post(new SeekBarState(
+                        sectionId, seekBar, questionId));
+    }
+}

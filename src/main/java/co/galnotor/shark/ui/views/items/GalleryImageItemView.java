@@ -1,0 +1,76 @@
+package co.galnotor.shark.ui.views.items;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
+import co.galnotor.shark.util.DialogUtils;
+import co.galnotor.shark.util.FrescoHelper;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import io.realm.bc;
+
+import me.relex.photodraweeview.PhotoDraweeView;
+
+/**
+ * Gallery page for a still image, shown in a zoomable drawee view.
+ */
+public class GalleryImageItemView extends GalleryItemView {
+
+    @BindView
+    protected PhotoDraweeView draweeView;
+
+    public GalleryImageItemView(Context context) {
+        super(context);
+    }
+
+    public GalleryImageItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GalleryImageItemView(Context context, AttributeSet attrs,
+            int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(int position, final PresentableInGallery item) {
+        // The item is cast to the Realm type, so every item passed in must implement it. A
+        // detached object or a null path falls into the error branch, while an empty path does
+        // not.
+        if (!((bc) item).isValid() || item.getFilePath() == null) {
+            c.a.a_2.d("ImageGalleryItemView.bind() called with empty img path or non-valid data");
+            DialogUtils.showInfoToast(getContext(), "Image could not be retrieved.");
+
+            // The empty-URI controller reuses the old controller, so the view is cleared rather
+            // than left showing the previous image.
+            PipelineDraweeControllerBuilder controller = Fresco.a().a("").setOldController(draweeView.getController());
+
+            draweeView.setController(controller.k());
+        } else {
+            // The hierarchy and controller are only set up when absent, so rebinding a view that
+            // already has them keeps its current image.
+            if(!draweeView.a()) {
+                draweeView.setHierarchy(FrescoHelper.createHierarchy(getContext()));
+            }
+            if (!draweeView.b()) {
+                ImageRequest uriRequest = FrescoHelper.buildFileRequest(item.getFilePath());
+                DraweeController controller = FrescoHelper.createController(draweeView, uriRequest);
+                draweeView.setController(controller);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package co.galnotor.shark.ui.views.items;
+
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Spinner row that shows a single string.
+ */
+public class SpinnerItemView extends RelativeLayout implements ItemBinder<String> {
+
+    @BindView
+    protected TextView textViewSpinner;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void bind(int position, String item) {
+        if (!TextUtils.isEmpty(item))
+            textViewSpinner.setText(item);
+    }
+
+    protected SpinnerItemView() {
+        // Passes a null Context to the superclass.
+        super(null);
+    }
+}

@@ -1,0 +1,45 @@
+package co.galnotor.shark.vision;
+
+import co.galnotor.shark.Config;
+import co.galnotor.shark.events.Distance;
+import co.galnotor.shark.events.Duration;
+
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+
+/**
+ * Posts Distance when the clipped share reaches the threshold and Duration when it is below; the
+ * suite treats Duration as a pass.
+ */
+public class HighlightClippingDetectionTest extends BaseRunnable {
+
+    private final Mat data;
+
+    private final double highlightThreshold;
+
+    public HighlightClippingDetectionTest(Mat mat, double highlightThreshold) {
+        this.data = mat;
+        this.highlightThreshold = highlightThreshold;
+    }
+
+    @Override
+    public void run() {
+        Mat source = new Mat(data.g(), data.b(), data.i());
+
+        // The cut-off comes from Config.defaultQuality and not from highlightThreshold;
+        // highlightThreshold is used only for the ratio compare below.
+        Imgproc.a(data, source, Config.defaultQuality.getThreshold(), 1.0, 0);
+
+        // Share of pixels above the highlight threshold
+        double hcr = Core.a(source).a[0] / source.h().a();
+
+        // highlightThreshold is a fraction, so 5 percent in the config arrives here as 0.05.
+        if (hcr >= highlightThreshold) {
+            eventBus.d(new Distance(hcr));
+        } else {
+            eventBus.d(new Duration(hcr));
+        }
+    }
+
+}

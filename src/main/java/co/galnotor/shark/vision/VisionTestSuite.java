@@ -1,0 +1,124 @@
+package co.galnotor.shark.vision;
+
+import co.galnotor.shark.domain.entities.CameraConfig;
+import co.galnotor.shark.events.Distance;
+import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.ImageResult;
+import co.galnotor.shark.events.Score;
+import co.galnotor.shark.events.Weight;
+import co.galnotor.shark.ui.camera.CameraPlaceholder;
+
+import java.util.concurrent.Executor;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.opencv.core.Mat;
+
+/**
+ * Runs the checks as a chain of events: decode, then highlight clipping, then blur, then post
+ * ImageResult. Only one image can be in flight, because data and image are single fields.
+ */
+public class VisionTestSuite {
+
+    private final int blurValueThreshold;
+
+    private final double highlightThreshold;
+
+    protected Executor executor;
+
+    protected EventBus eventBus;
+
+    private Mat data;
+
+    private final VisionTestResult visionTestResult;
+
+    private byte[] image;
+
+    public VisionTestSuite(Executor executor, EventBus eventBus, CameraConfig configuration) {
+        this.executor = executor;
+        this.eventBus = eventBus;
+        this.blurValueThreshold = configuration.getNotBlurryThreshold();
+        // The config gives a percentage, which is turned into a fraction here; 5 becomes 0.05.
+        this.highlightThreshold = configuration.getHighlightClippingThreshold() / 100.0;
+
+        visionTestResult = new VisionTestResult();
+    }
+
+    /**
+     * The decode task is queued before this object registers, so a fast executor could post the
+     * decoded Mat before anyone is subscribed.
+     */
+    public void start(byte[] data) {
+        image = data;
+
+        eventBus.d(new CameraPlaceholder());
+
+        executor.execute(new ByteArrayToMat(data));
+
+        // Skips registering if already registered, so repeated starts do not register twice.
+        if (!eventBus.b(this)) {
+            eventBus.a(this);
+        }
+
+        // The result is cleared after the decode task is queued, so the later handlers write into
+        // an empty result.
+        visionTestResult.clear();
+    }
+
+    @Subscribe
+    public void byteArrayConvertedToMat(ByteArrayConvertedToMat attributes) {
+        data = attributes.getMat();
+        executor.execute(new HighlightClippingDetectionTest(data, highlightThreshold));
+    }
+
+    @Subscribe
+    public void highlightClippingTestPassed(Duration attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getDuration());
+        visionTestResult.setHighlightClippingPassed(true);
+
+        // Blur runs whichever way clipping went, so every image gets both measurements.
+        executor.execute(new BlurDetectionTest(data, blurValueThreshold));
+    }
+
+    @Subscribe
+    public void highlightClippingTestFailed(Distance attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getDistance());
+        visionTestResult.setHighlightClippingPassed(false);
+
+        executor.execute(new BlurDetectionTest(data, blurValueThreshold));
+    }
+
+    @Subscribe
+    public void blurTestPassed(Weight attributes) {
+        visionTestResult.setBlurVariance(attributes.getWeight());
+        visionTestResult.setBlurPassed(true);
+
+        // The same VisionTestResult object is posted each time, and later starts clear and refill
+        // it.
+        eventBus.d(new ImageResult(image, visionTestResult));
+
+        finish();
+    }
+
+    @Subscribe
+    public void blurTestFailed(Score attributes) {
+        visionTestResult.setBlurVariance(attributes.getScore());
+        visionTestResult.setBlurPassed(false);
+
+        eventBus.d(new ImageResult(image, visionTestResult));
+
+        finish();
+    }
+
+    /**
+     * Frees the native Mat, drops the byte array and unregisters, so events after this are not
+     * handled until the next start.
+     */
+    private void finish() {
+        data.f();
+        image = null;
+
+        eventBus.c(this);
+    }
+
+}
