@@ -8,6 +8,7 @@ package server;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -40,6 +41,7 @@ final class Api {
 
     private static final String JSON = "application/json; charset=UTF-8";
     private static final JsonNodeFactory NODES = JsonNodeFactory.instance;
+    private static final ObjectMapper COMPACT = new ObjectMapper();
 
     private static final Pattern ASSIGNMENT_TODO = Pattern.compile("assignments/(-?\\d+)/stores/todo");
     private static final Pattern ASSIGNMENT_REPORTS = Pattern.compile("assignments/(-?\\d+)/reports");
@@ -398,9 +400,11 @@ final class Api {
                 StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Report</title></head><body>");
                 html.append("<h1>").append(escape(report.path("store_name").asText())).append("</h1>");
                 html.append("<p>Visit ").append(escape(report.path("visit_id").asText())).append("</p>");
-                if (!report.path("image_set_type").asText().isEmpty()) {
-                    html.append("<p>Image set ").append(escape(report.path("image_set_type").asText()))
-                            .append(" ").append(escape(report.path("image_set_id").asText())).append("</p>");
+                String imageSetType = text(report, "image_set_type");
+                if (imageSetType != null && !imageSetType.isEmpty()) {
+                    String imageSetId = text(report, "image_set_id");
+                    html.append("<p>Image set ").append(escape(imageSetType))
+                            .append(" ").append(escape(imageSetId == null ? "" : imageSetId)).append("</p>");
                 }
                 JsonNode visit = findVisit(report.path("visit_id").asText());
                 if (visit != null) {
@@ -484,7 +488,8 @@ final class Api {
         ArrayNode reports = files.array("reports.json");
         int nextId = 1;
         for (JsonNode report : reports) {
-            if (report.path("visit_id").asText().equals(visitId) && report.path("image_set_type").asText().isEmpty()) {
+            String imageSetType = text(report, "image_set_type");
+            if (report.path("visit_id").asText().equals(visitId) && (imageSetType == null || imageSetType.isEmpty())) {
                 ((ObjectNode) report).put("updated_at", Instant.now().toString());
                 files.save("reports.json", reports);
                 return;
@@ -740,7 +745,7 @@ final class Api {
 
     static Reply json(int status, JsonNode body) {
         try {
-            return new Reply(status, JSON, DataFiles.MAPPER.writeValueAsBytes(body));
+            return new Reply(status, JSON, COMPACT.writeValueAsBytes(body));
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }
