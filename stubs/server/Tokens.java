@@ -24,7 +24,7 @@ final class Tokens {
         this.files = files;
     }
 
-    /** A new grant for the auditor; answers the token response the OAuth client reads. */
+    /** A new grant for the auditor; answers the token response the app reads. */
     ObjectNode issue(int auditorId, String clientId, long accessLifetimeSeconds, long refreshLifetimeSeconds) {
         long now = System.currentTimeMillis();
         ArrayNode all = files.array(FILE);
@@ -39,10 +39,9 @@ final class Tokens {
         grant.put("refresh_expires_at", now + refreshLifetimeSeconds * 1000);
         files.save(FILE, all);
 
+        // only the two fields the app's AccessToken reads; the expiry is kept and checked here
         ObjectNode response = DataFiles.MAPPER.createObjectNode();
         response.put("access_token", grant.get("access_token").asText());
-        response.put("token_type", "bearer");
-        response.put("expires_in", accessLifetimeSeconds);
         response.put("refresh_token", grant.get("refresh_token").asText());
         return response;
     }
