@@ -1,0 +1,14 @@
+// Stand-in for Realm Java's io.realm.annotations.PrimaryKey: marks the field whose value identifies
+// a stored object; the in-memory Realm reads it at run time (copyToRealmOrUpdate updates by it,
+// copyToRealm refuses a second object with the same value).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
