@@ -166,7 +166,7 @@ public class Realm implements Closeable {
 
     public void beginTransaction() {
         checkIfValid();
-        if (inTransaction) {
+        if (inTransaction || store.writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         store.writeLock.lock();
@@ -246,8 +246,9 @@ public class Realm implements Closeable {
     }
 
     /**
-     * Runs the transaction in a Realm of its own on the calling thread, then delivers onSuccess or
-     * onError through the calling thread's Looper (directly where the thread has none).
+     * Runs the transaction in a Realm of its own on the calling thread (inside a write transaction of
+     * this thread: through the Looper, once that one has ended), then delivers onSuccess or onError
+     * through the calling thread's Looper (directly where the thread has none).
      */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess,
                                                   Transaction.OnError onError) {
@@ -255,34 +256,44 @@ public class Realm implements Closeable {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
-        Throwable failure = null;
-        Realm background = getInstance(configuration);
-        try {
-            background.executeTransaction(transaction);
-        } catch (Throwable e) {
-            failure = e;
-        } finally {
-            background.close();
-        }
         final boolean[] cancelled = new boolean[1];
-        final Throwable error = failure;
-        Runnable callback = () -> {
-            if (cancelled[0]) {
-                return;
+        Looper looper = Looper.myLooper();
+        Runnable job = () -> {
+            Throwable failure = null;
+            Realm background = getInstance(configuration);
+            try {
+                background.executeTransaction(transaction);
+            } catch (Throwable e) {
+                failure = e;
+            } finally {
+                background.close();
             }
-            if (error == null) {
-                if (onSuccess != null) {
-                    onSuccess.onSuccess();
+            final Throwable error = failure;
+            Runnable callback = () -> {
+                if (cancelled[0]) {
+                    return;
                 }
-            } else if (onError != null) {
-                onError.onError(error);
+                if (error == null) {
+                    if (onSuccess != null) {
+                        onSuccess.onSuccess();
+                    }
+                } else if (onError != null) {
+                    onError.onError(error);
+                }
+            };
+            if (looper != null) {
+                new Handler(looper).post(callback);
+            } else {
+                callback.run();
             }
         };
-        Looper looper = Looper.myLooper();
-        if (looper != null) {
-            new Handler(looper).post(callback);
+        if (!store.writeLock.isHeldByCurrentThread()) {
+            job.run();
+        } else if (looper != null) {
+            // called inside a write transaction of this thread: runs once that transaction has ended
+            new Handler(looper).post(job);
         } else {
-            callback.run();
+            throw new IllegalStateException("The Realm is already in a write transaction.");
         }
         return new RealmAsyncTask() {
             @Override
@@ -860,6 +871,12 @@ public class Realm implements Closeable {
                 for (Object o : table) {
                     if (!s.values.containsKey(o)) {
                         markRemoved(o, false);
+                        for (Field f : fields(o.getClass())) {
+                            Object value = get(f, o);
+                            if (value instanceof RealmList && !s.lists.containsKey(value)) {
+                                ((RealmList<?>) value).store = null;
+                            }
+                        }
                     }
                 }
             }
