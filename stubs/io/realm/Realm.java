@@ -683,7 +683,7 @@ public class Realm implements Closeable {
                         list.setElements(elements, this);
                     } else if (value instanceof RealmModel) {
                         set(f, existing, copyOrUpdate(value, update, done));
-                    } else if (List.class.isAssignableFrom(f.getType()) && value == null) {
+                    } else if (RealmList.class.isAssignableFrom(f.getType()) && value == null) {
                         RealmList<?> list = (RealmList<?>) get(f, existing);
                         if (list != null) {
                             list.setElements(new ArrayList<>(), this);
