@@ -1,0 +1,906 @@
+package co.galnotor.shark.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The host's part of running the app: what Android does around it (start the launcher activity,
+ * follow the activities and services it starts, deliver results, finish what finishes, run the
+ * main thread) and what a user does on the screen (tap, type, pick a menu item or a list row,
+ * press back, look at the screen). Nothing here calls into the app's own classes.
+ */
+final class Host {
+
+    /** A step that cannot be taken; the run stops with its message. */
+    static final class StepError extends Exception {
+        StepError(String message) {
+            super(message);
+        }
+
+        StepError(String message, Throwable cause) {
+            super(message, cause);
+        }
+    }
+
+    /** One activity of the task, bottom to top, and who waits for its result. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Activity resultTo;
+        final Intent requestIntent;
+        boolean resumed;
+        boolean started;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Activity resultTo, Intent requestIntent) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.resultTo = resultTo;
+            this.requestIntent = requestIntent;
+        }
+    }
+
+    private static final long FRAME_MS = 16;
+    private static final int SETTLE_MAX_FRAMES = 60;
+    private static final long SETTLE_HORIZON_MS = 300;
+    private static final long IDLE_POLL_MS = 50;
+    private static final int IDLE_QUIET_POLLS = 6;
+    private static final long DEFAULT_IDLE_SECONDS = 30;
+
+    private final PrintStream out;
+    private final Application app;
+    private final ShadowApplication shadowApp;
+    private final List<Entry> task = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+    private final Set<Thread> hostThreads = new HashSet<>();
+    private int startId;
+    private int toastsSeen;
+    private String lastTop;
+
+    Host(PrintStream out) {
+        this.out = out;
+        this.app = RuntimeEnvironment.getApplication();
+        this.shadowApp = shadowOf(app);
+        // threads that run before the app does (the JVM's, the test runner's, the server's)
+        hostThreads.addAll(Thread.getAllStackTraces().keySet());
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            crashes.add(new IllegalStateException("uncaught in thread " + thread.getName(), e));
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // starting the app
+
+    /** Starts the activity that the launcher would: the manifest's MAIN/LAUNCHER activity. */
+    void launch() throws StepError {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new StepError("the manifest declares no activity for MAIN/LAUNCHER");
+        }
+        ActivityInfo info = found.get(0).activityInfo;
+        Intent launch = Intent.makeMainActivity(new ComponentName(info.packageName, info.name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        out.println("(launching " + info.name + ")");
+        startActivity(launch, null, -1);
+        settle();
+    }
+
+    void close() {
+        for (int i = task.size() - 1; i >= 0; i--) {
+            Entry entry = task.get(i);
+            if (entry.resumed) {
+                entry.controller.pause();
+            }
+            if (!entry.activity.isDestroyed()) {
+                if (entry.started && !entry.stopped) {
+                    entry.controller.stop();
+                }
+                entry.controller.destroy();
+            }
+        }
+        task.clear();
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // steps
+
+    /**
+     * Takes one step:
+     * click ID | type ID TEXT | menu ID-OR-TITLE | row ID INDEX | back | idle [SECONDS] | texts |
+     * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
+     */
+    void step(String line) throws StepError {
+        String[] words = line.split("\\s+", 2);
+        String command = words[0];
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (command) {
+            case "click":
+                tap(findView(requireArg(rest, "click ID")));
+                break;
+            case "type": {
+                String[] parts = requireArg(rest, "type ID TEXT").split("\\s", 2);
+                type(findView(parts[0]), parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "menu":
+                menu(requireArg(rest, "menu ID-OR-TITLE"));
+                break;
+            case "row": {
+                String[] parts = requireArg(rest, "row ID INDEX").split("\\s+");
+                if (parts.length != 2 || !parts[1].matches("\\d+")) {
+                    throw new StepError("expected: row ID INDEX (INDEX counts from 0)");
+                }
+                row(findView(parts[0]), Integer.parseInt(parts[1]));
+                break;
+            }
+            case "back":
+                back();
+                break;
+            case "idle":
+                idle(rest.isEmpty() ? DEFAULT_IDLE_SECONDS : parseSeconds(rest));
+                break;
+            case "texts":
+                texts();
+                break;
+            case "screenshot":
+                screenshot(requireArg(rest, "screenshot FILE.png"));
+                break;
+            default:
+                throw new StepError("unknown step '" + command
+                        + "' (known: click, type, menu, row, back, idle, texts, screenshot)");
+        }
+        settle();
+    }
+
+    private static String requireArg(String rest, String usage) throws StepError {
+        if (rest.isEmpty()) {
+            throw new StepError("expected: " + usage);
+        }
+        return rest;
+    }
+
+    private static long parseSeconds(String text) throws StepError {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            throw new StepError("expected: idle [SECONDS]");
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // the user's part
+
+    /** A finger's tap at the middle of the view, through its window, as the touch screen gives it. */
+    private void tap(View view) throws StepError {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new StepError(describe(view) + " has no size on the screen");
+        }
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        boolean handled = root.dispatchTouchEvent(press);
+        handled |= root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        if (!handled) {
+            out.println("(the tap on " + describe(view) + " was not handled)");
+        }
+    }
+
+    /** Text typed on the soft keyboard into the view, which gets the focus first. */
+    private void type(View view, String text) throws StepError {
+        if (!(view instanceof EditText)) {
+            throw new StepError(describe(view) + " is no text field");
+        }
+        EditText field = (EditText) view;
+        if (!field.isFocused()) {
+            field.requestFocus();
+        }
+        InputConnection input = field.onCreateInputConnection(new EditorInfo());
+        if (input == null) {
+            throw new StepError(describe(view) + " takes no input");
+        }
+        input.commitText(text, 1);
+    }
+
+    /**
+     * A menu item: its view in the action bar (by id name, title or content description, e.g.
+     * "Navigate up"), else the item in the overflow menu, which is opened first.
+     */
+    private void menu(String item) throws StepError {
+        int id = idOf(item);
+        View shown = findShown(view -> (id != 0 && view.getId() == id) || matchesTitle(view, item));
+        if (shown != null) {
+            tap(shown);
+            return;
+        }
+        View overflow = findShown(view -> "More options".contentEquals(orEmpty(view.getContentDescription())));
+        if (overflow != null) {
+            tap(overflow);
+        } else {
+            top().activity.openOptionsMenu();
+        }
+        settle();
+        for (View root : reverse(windows())) {
+            for (View view : all(root)) {
+                if (view instanceof AdapterView && view.isShown()) {
+                    AdapterView<?> list = (AdapterView<?>) view;
+                    Adapter adapter = list.getAdapter();
+                    for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                        Object row = adapter.getItem(i);
+                        if (row instanceof MenuItem) {
+                            MenuItem menuItem = (MenuItem) row;
+                            if ((id != 0 && menuItem.getItemId() == id) || item.contentEquals(orEmpty(menuItem.getTitle()))) {
+                                row(list, i);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new StepError("no menu item '" + item + "' on the screen or in the options menu");
+    }
+
+    /** A tap on the row at the index of a list (scrolled to first), or the pick in a spinner. */
+    private void row(View view, int index) throws StepError {
+        if (view instanceof AbsSpinner) {
+            AbsSpinner spinner = (AbsSpinner) view;
+            checkIndex(view, index, spinner.getCount());
+            spinner.setSelection(index);
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            checkIndex(view, index, list.getCount());
+            if (index < list.getFirstVisiblePosition() || index > list.getLastVisiblePosition()) {
+                if (list instanceof AbsListView) {
+                    ((AbsListView) list).setSelection(index);
+                } else {
+                    list.setSelection(index);
+                }
+                settle();
+            }
+            View child = list.getChildAt(index - list.getFirstVisiblePosition());
+            if (child == null) {
+                throw new StepError("row " + index + " of " + describe(view) + " is not on the screen");
+            }
+            tap(child);
+        } else if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            checkIndex(view, index, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(index);
+            if (holder == null) {
+                list.scrollToPosition(index);
+                settle();
+                holder = list.findViewHolderForAdapterPosition(index);
+            }
+            if (holder == null) {
+                throw new StepError("row " + index + " of " + describe(view) + " is not on the screen");
+            }
+            tap(holder.itemView);
+        } else {
+            throw new StepError(describe(view) + " is no list");
+        }
+    }
+
+    private static void checkIndex(View view, int index, int count) throws StepError {
+        if (index >= count) {
+            throw new StepError(describe(view) + " has " + count + " rows");
+        }
+    }
+
+    /** The back key, pressed and released, given to the window on top (a dialog, else the activity). */
+    private void back() throws StepError {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            throw new StepError(task.isEmpty() ? "the app has no activity left" : "no window on the screen");
+        }
+        View root = windows.get(windows.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        root.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** Every text the screen shows (the windows of the activity on top, dialogs included). */
+    private void texts() throws StepError {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            throw new StepError(task.isEmpty() ? "the app has no activity left" : "no window on the screen");
+        }
+        out.println("--- " + top().activity.getClass().getSimpleName() + " ---");
+        Rect visible = new Rect();
+        for (View root : windows) {
+            for (View view : all(root)) {
+                if (!(view instanceof TextView) || !view.isShown() || !view.getGlobalVisibleRect(visible)) {
+                    continue;
+                }
+                TextView textView = (TextView) view;
+                CharSequence text = textView.getText();
+                if (textView.getTransformationMethod() != null && text.length() > 0) {
+                    text = textView.getTransformationMethod().getTransformation(text, textView);
+                }
+                String line = text.toString();
+                if (line.isEmpty() && textView.getHint() != null && textView.getHint().length() > 0) {
+                    line = "(" + textView.getHint() + ")";
+                }
+                if (line.isEmpty()) {
+                    continue;
+                }
+                if (view instanceof CompoundButton) {
+                    line = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + line;
+                }
+                String id = idName(view);
+                out.println(line.replace("\n", "\\n") + (id == null ? "" : "    #" + id));
+            }
+        }
+        out.println("---");
+    }
+
+    /** The screen as drawn: the activity's window with its dialogs on top, saved as a PNG file. */
+    private void screenshot(String file) throws StepError {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            throw new StepError(task.isEmpty() ? "the app has no activity left" : "no window on the screen");
+        }
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        for (View root : windows) {
+            ViewGroup.LayoutParams params = root.getLayoutParams();
+            int left = 0;
+            int top = 0;
+            if (params instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams window = (WindowManager.LayoutParams) params;
+                if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(255 * window.dimAmount), 0, 0, 0));
+                }
+                if (root.getWidth() < metrics.widthPixels || root.getHeight() < metrics.heightPixels) {
+                    Rect frame = new Rect();
+                    Gravity.apply(window.gravity == 0 ? Gravity.TOP | Gravity.START : window.gravity,
+                            root.getWidth(), root.getHeight(), new Rect(0, 0, metrics.widthPixels, metrics.heightPixels),
+                            window.x, window.y, frame);
+                    left = frame.left;
+                    top = frame.top;
+                }
+            }
+            int save = canvas.save();
+            canvas.translate(left, top);
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        File target = new File(file);
+        if (target.getAbsoluteFile().getParentFile() != null) {
+            target.getAbsoluteFile().getParentFile().mkdirs();
+        }
+        try (OutputStream png = new FileOutputStream(target)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        } catch (IOException e) {
+            throw new StepError("cannot write " + file, e);
+        }
+        out.println("(screenshot " + target.getPath() + ", " + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Android's part: the main thread, the task, services
+
+    /**
+     * Runs the main thread frame by frame, as long as something is due within a short while (a
+     * tap's click, layout, a short animation), and follows what the app started or finished.
+     */
+    private void settle() throws StepError {
+        for (int frame = 0; frame < SETTLE_MAX_FRAMES; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+            boolean changed = follow();
+            checkCrashes();
+            Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+            boolean soon = !next.isZero() && next.toMillis() - SystemClock.uptimeMillis() <= SETTLE_HORIZON_MS;
+            if (!changed && !soon) {
+                break;
+            }
+        }
+        reportToasts();
+        reportTop();
+    }
+
+    /**
+     * Waits until the app is idle: nothing due on the main thread, and none of the app's other
+     * threads running, for a while; the clock goes on as time passes. At most the given seconds.
+     */
+    private void idle(long seconds) throws StepError {
+        long deadline = System.currentTimeMillis() + seconds * 1000;
+        int quiet = 0;
+        List<String> busy = new ArrayList<>();
+        while (System.currentTimeMillis() < deadline) {
+            long before = System.currentTimeMillis();
+            try {
+                Thread.sleep(IDLE_POLL_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new StepError("interrupted");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+            boolean changed = follow();
+            checkCrashes();
+            busy = busyThreads();
+            quiet = !changed && busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            if (quiet >= IDLE_QUIET_POLLS) {
+                return;
+            }
+        }
+        out.println("(still busy after " + seconds + " s: " + (busy.isEmpty() ? "the main thread" : String.join(", ", busy)) + ")");
+    }
+
+    /** The app's threads that run Java code (native ones with no Java frames, like RenderThread, do not count). */
+    private List<String> busyThreads() {
+        List<String> busy = new ArrayList<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            Thread t = thread.getKey();
+            if (t != Thread.currentThread() && !hostThreads.contains(t) && t.getState() == Thread.State.RUNNABLE
+                    && thread.getValue().length > 0 && !t.getName().startsWith("stub-server")) {
+                busy.add(t.getName());
+            }
+        }
+        return busy;
+    }
+
+    private void checkCrashes() throws StepError {
+        if (!crashes.isEmpty()) {
+            Throwable crash = crashes.remove(0);
+            throw new StepError("the app crashed: " + crash.getCause(), crash);
+        }
+    }
+
+    /** Starts, finishes and resumes activities and services as Android would; true if any changed. */
+    private boolean follow() throws StepError {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowApp.getNextStartedActivityForResult()) != null) {
+            Activity caller = task.isEmpty() ? null : top().activity;
+            startActivity(started.intent, started.requestCode >= 0 ? caller : null, started.requestCode);
+            changed = true;
+        }
+        for (int i = task.size() - 1; i >= 0; i--) {
+            Entry entry = task.get(i);
+            if (entry.activity.isFinishing() || entry.activity.isDestroyed()) {
+                finish(entry);
+                changed = true;
+            }
+        }
+        if (!task.isEmpty() && !top().resumed) {
+            resume(top());
+            changed = true;
+        }
+        changed |= followServices();
+        return changed;
+    }
+
+    private void startActivity(Intent intent, Activity resultTo, int requestCode) throws StepError {
+        PackageManager packages = app.getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo resolved = packages.resolveActivity(intent, 0);
+            if (resolved == null || !app.getPackageName().equals(resolved.activityInfo.packageName)) {
+                out.println("(an activity of another app, not run here: " + intent + ")");
+                if (resultTo != null) {
+                    shadowOf(resultTo).receiveResult(intent, Activity.RESULT_CANCELED, null);
+                }
+                return;
+            }
+            component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
+        ActivityInfo info;
+        try {
+            info = packages.getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new StepError("ActivityNotFoundException: " + component.getClassName()
+                    + " is not declared in the manifest (Android stops the app here)");
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            finishFrom(0);
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            int found = indexOf(info.name);
+            if (found >= 0) {
+                Entry existing = task.get(found);
+                finishFrom(found + 1);
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                    newIntent(existing, intent);
+                    return;
+                }
+                existing.activity.finish();
+                finish(existing);
+            }
+        }
+        if (!task.isEmpty() && top().activity.getClass().getName().equals(info.name)
+                && ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            newIntent(top(), intent);
+            return;
+        }
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = Class.forName(info.name, true, app.getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            throw new StepError("cannot load the activity " + info.name, e);
+        }
+        Entry below = task.isEmpty() ? null : top();
+        if (below != null && below.resumed) {
+            below.controller.pause();
+            below.resumed = false;
+        }
+        Intent launched = new Intent(intent).setComponent(component);
+        Entry entry = new Entry(Robolectric.buildActivity(activityClass, launched), resultTo, requestCode >= 0 ? intent : null);
+        task.add(entry);
+        entry.controller.create();
+        if (!entry.activity.isFinishing()) {
+            entry.controller.start().postCreate(null);
+            entry.started = true;
+            if (!entry.activity.isFinishing()) {
+                entry.controller.resume().visible().topActivityResumed(true).windowFocusChanged(true);
+                entry.resumed = true;
+            }
+        }
+        if (entry.resumed && below != null && !below.activity.isDestroyed()) {
+            below.controller.windowFocusChanged(false).stop().saveInstanceState(new Bundle());
+            below.stopped = true;
+        }
+    }
+
+    /** The activities from the index up finish, the top one first. */
+    private void finishFrom(int index) {
+        List<Entry> finishing = new ArrayList<>(task.subList(index, task.size()));
+        for (Entry entry : finishing) {
+            entry.activity.finish();
+        }
+        Collections.reverse(finishing);
+        for (Entry entry : finishing) {
+            finish(entry);
+        }
+    }
+
+    private void newIntent(Entry entry, Intent intent) {
+        boolean wasResumed = entry.resumed;
+        if (wasResumed) {
+            entry.controller.pause();
+            entry.resumed = false;
+        }
+        entry.controller.newIntent(intent);
+        if (task.indexOf(entry) == task.size() - 1) {
+            resume(entry);
+        }
+    }
+
+    private void resume(Entry entry) {
+        if (entry.activity.isFinishing()) {
+            return;
+        }
+        if (entry.stopped) {
+            entry.controller.restart();
+            entry.stopped = false;
+        }
+        entry.controller.resume().topActivityResumed(true).windowFocusChanged(true);
+        entry.resumed = true;
+    }
+
+    /** An activity that finished: paused, stopped, destroyed; its result goes to the caller. */
+    private void finish(Entry entry) {
+        if (!task.contains(entry)) {
+            return;
+        }
+        boolean wasTop = task.indexOf(entry) == task.size() - 1;
+        if (entry.resumed) {
+            entry.controller.pause();
+            entry.resumed = false;
+        }
+        task.remove(entry);
+        Entry next = wasTop && !task.isEmpty() ? top() : null;
+        if (next != null && next.stopped && !next.activity.isFinishing()) {
+            // the result arrives after onRestart/onStart, before onResume
+            next.controller.restart();
+            next.stopped = false;
+        }
+        if (entry.resultTo != null && !entry.resultTo.isDestroyed()) {
+            ShadowActivity finished = shadowOf(entry.activity);
+            shadowOf(entry.resultTo).receiveResult(entry.requestIntent, finished.getResultCode(), finished.getResultIntent());
+        }
+        if (next != null) {
+            resume(next);
+        }
+        if (!entry.activity.isDestroyed()) {
+            if (entry.started && !entry.stopped) {
+                entry.controller.stop();
+                entry.stopped = true;
+            }
+            entry.controller.destroy();
+        }
+        if (task.isEmpty()) {
+            out.println("(the app's last activity has finished)");
+        }
+    }
+
+    private boolean followServices() throws StepError {
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedService()) != null) {
+            ComponentName component = serviceComponent(intent);
+            if (component == null) {
+                out.println("(a service of another app, not run here: " + intent + ")");
+                continue;
+            }
+            ServiceController<? extends Service> controller = services.get(component.getClassName());
+            if (controller == null) {
+                Class<? extends Service> serviceClass;
+                try {
+                    serviceClass = Class.forName(component.getClassName(), true, app.getClassLoader()).asSubclass(Service.class);
+                } catch (ClassNotFoundException | ClassCastException e) {
+                    throw new StepError("cannot load the service " + component.getClassName(), e);
+                }
+                controller = Robolectric.buildService(serviceClass, new Intent(intent).setComponent(component)).create();
+                services.put(component.getClassName(), controller);
+                out.println("(service started: " + serviceClass.getSimpleName() + ")");
+            }
+            controller.startCommand(0, ++startId);
+            changed = true;
+        }
+        while ((intent = shadowApp.getNextStoppedService()) != null) {
+            ComponentName component = serviceComponent(intent);
+            ServiceController<? extends Service> controller = component == null ? null : services.remove(component.getClassName());
+            if (controller != null) {
+                controller.destroy();
+                changed = true;
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            ServiceController<? extends Service> controller = services.get(name);
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private ComponentName serviceComponent(Intent intent) {
+        if (intent.getComponent() != null) {
+            return app.getPackageName().equals(intent.getComponent().getPackageName()) ? intent.getComponent() : null;
+        }
+        ResolveInfo resolved = app.getPackageManager().resolveService(intent, 0);
+        if (resolved == null || !app.getPackageName().equals(resolved.serviceInfo.packageName)) {
+            return null;
+        }
+        return new ComponentName(resolved.serviceInfo.packageName, resolved.serviceInfo.name);
+    }
+
+    private void reportToasts() {
+        List<Toast> toasts = shadowApp.getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
+            out.println("(toast) " + text);
+        }
+    }
+
+    private void reportTop() {
+        String now = task.isEmpty() ? null : top().activity.getClass().getSimpleName();
+        if (now != null && !now.equals(lastTop)) {
+            out.println("(on screen: " + now + ")");
+        }
+        lastTop = now;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // windows and views
+
+    private Entry top() throws IllegalStateException {
+        if (task.isEmpty()) {
+            throw new IllegalStateException("no activity is running");
+        }
+        return task.get(task.size() - 1);
+    }
+
+    private int indexOf(String activityClass) {
+        for (int i = task.size() - 1; i >= 0; i--) {
+            if (task.get(i).activity.getClass().getName().equals(activityClass)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The windows on the screen, bottom to top: the top activity's, its dialogs and popups. */
+    private List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        if (task.isEmpty()) {
+            return shown;
+        }
+        Activity current = top().activity;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            Activity owner = null;
+            for (Entry entry : task) {
+                if (entry.activity.getWindow() != null && entry.activity.getWindow().peekDecorView() == root) {
+                    owner = entry.activity;
+                }
+            }
+            if (owner == null) {
+                owner = activityOf(root.getContext());
+            }
+            if (owner == null || owner == current) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private View findView(String name) throws StepError {
+        int id = idOf(name);
+        if (id == 0) {
+            throw new StepError("no view id named '" + name + "'");
+        }
+        View view = findShown(candidate -> candidate.getId() == id);
+        if (view == null) {
+            throw new StepError("no view #" + name + " on the screen");
+        }
+        return view;
+    }
+
+    private interface Match {
+        boolean test(View view);
+    }
+
+    /** The first shown view that matches, searching the windows from the top one down. */
+    private View findShown(Match match) {
+        for (View root : reverse(windows())) {
+            for (View view : all(root)) {
+                if (view.isShown() && match.test(view)) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean matchesTitle(View view, String title) {
+        return (view instanceof TextView && title.contentEquals(orEmpty(((TextView) view).getText())))
+                || title.contentEquals(orEmpty(view.getContentDescription()));
+    }
+
+    private int idOf(String name) {
+        Resources resources = app.getResources();
+        if (name.startsWith("android:")) {
+            return resources.getIdentifier(name.substring("android:".length()).replace("id/", ""), "id", "android");
+        }
+        int id = resources.getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : resources.getIdentifier(name, "id", "android");
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return null;
+        }
+        try {
+            Resources resources = view.getResources();
+            String name = resources.getResourceEntryName(view.getId());
+            return "android".equals(resources.getResourcePackageName(view.getId())) ? "android:" + name : name;
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String describe(View view) {
+        String id = idName(view);
+        return id != null ? "#" + id : view.getClass().getSimpleName();
+    }
+
+    private static List<View> all(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return views;
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), views);
+            }
+        }
+    }
+
+    private static <T> List<T> reverse(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        Collections.reverse(copy);
+        return copy;
+    }
+
+    private static CharSequence orEmpty(CharSequence text) {
+        return text == null ? "" : text;
+    }
+}
