@@ -7,7 +7,7 @@ import co.galnotor.shark.domain.entities.StoreImage;
 import java.util.Date;
 
 /**
- * Accessors for a class whose storeImages and activities are lists of linked objects of type az,
+ * Accessors for a class whose storeImages and activities are lists of linked objects of type RealmList,
  * and whose store field links a single Store.
  */
 public interface ch {
@@ -148,12 +148,12 @@ public interface ch {
   *
   * @return the list mapping to RealmClass's storeImages field.
   */
-  public az<StoreImage> realmGet$storeImages();
+  public RealmList<StoreImage> realmGet$storeImages();
   /**
   * Setting the list to RealmClass's storeImages field.
   * @param value new value
   */
-  public void realmSet$storeImages(az<StoreImage> value);
+  public void realmSet$storeImages(RealmList<StoreImage> value);
   /**
   * Returns the <code>int</code> value mapping to RealmClass's syncStatus field.
   *
@@ -214,12 +214,12 @@ public interface ch {
   *
   * @return the list mapping to RealmClass's activities field.
   */
-  public az<Activity> realmGet$activities();
+  public RealmList<Activity> realmGet$activities();
   /**
   * Setting the list to RealmClass's activities field.
   * @param value new value
   */
-  public void realmSet$activities(az<Activity> value);
+  public void realmSet$activities(RealmList<Activity> value);
   /**
   * Returns the <code>boolean</code> value mapping to RealmClass's active field.
   *

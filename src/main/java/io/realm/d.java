@@ -93,12 +93,12 @@ public interface d {
   *
   * @return the list mapping to RealmClass's answers field.
   */
-  public az<Answer> realmGet$answers();
+  public RealmList<Answer> realmGet$answers();
   /**
   * Setting the list to RealmClass's answers field.
   * @param value new value
   */
-  public void realmSet$answers(az<Answer> value);
+  public void realmSet$answers(RealmList<Answer> value);
   /**
   * Returns the <code>ActivityCategory</code> value mapping to RealmClass's activityCategory field.
   *
@@ -115,12 +115,12 @@ public interface d {
   *
   * @return the list mapping to RealmClass's imageSets field.
   */
-  public az<ImageSet> realmGet$imageSets();
+  public RealmList<ImageSet> realmGet$imageSets();
   /**
   * Setting the list to RealmClass's imageSets field.
   * @param value new value
   */
-  public void realmSet$imageSets(az<ImageSet> value);
+  public void realmSet$imageSets(RealmList<ImageSet> value);
   /**
   * Returns the <code>boolean</code> value mapping to RealmClass's sealed field.
   *

@@ -1,6 +1,6 @@
 package co.galnotor.shark.domain;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * account and account manager.
  */
 public final class PersistenceModule_RealmConfigurationFactory
-    implements b_2<RealmConfiguration> {
+    implements Factory<RealmConfiguration> {
   private final Provider<Account> accountProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -39,7 +39,7 @@ public final class PersistenceModule_RealmConfigurationFactory
         accountProvider.get(), accountManagerProvider.get());
   }
 
-  public static b_2<RealmConfiguration> create(
+  public static Factory<RealmConfiguration> create(
       Provider<Account> accountProvider, Provider<AccountManager> accountManagerProvider) {
     return new PersistenceModule_RealmConfigurationFactory(accountProvider, accountManagerProvider);
   }

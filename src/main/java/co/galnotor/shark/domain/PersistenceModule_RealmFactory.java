@@ -1,6 +1,6 @@
 package co.galnotor.shark.domain;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injection factory that opens a Realm from whatever configuration the provider supplies, and may
  * return null.
  */
-public final class PersistenceModule_RealmFactory implements b_2<Realm> {
+public final class PersistenceModule_RealmFactory implements Factory<Realm> {
   private final Provider<RealmConfiguration> configurationProvider;
 
   public PersistenceModule_RealmFactory(Provider<RealmConfiguration> configurationProvider) {
@@ -25,7 +25,7 @@ public final class PersistenceModule_RealmFactory implements b_2<Realm> {
     return PersistenceModule.realm(configurationProvider.get());
   }
 
-  public static b_2<Realm> create(Provider<RealmConfiguration> configurationProvider) {
+  public static Factory<Realm> create(Provider<RealmConfiguration> configurationProvider) {
     return new PersistenceModule_RealmFactory(configurationProvider);
   }
 }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.domain;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.domain.enums.Place;
 
@@ -156,7 +156,7 @@ public class SharkRealmMigration implements RealmMigration {
                             // rather than stopping the migration.
                             obj.setDate("deviceLatestUpdatedAt", obj.getDate("latestUpdatedAt"));
                         } catch (IllegalArgumentException e) {
-                            a_2.c(e, "While versionCode & co to Version");
+                            Timber.i(e, "While versionCode & co to Version");
                         }
                     });
             version++;
@@ -293,7 +293,7 @@ public class SharkRealmMigration implements RealmMigration {
                     .transform(obj -> obj.setString("temp", String.valueOf(obj.getInt("id"))))
                     .removeField("id")
                     .renameField("temp", "id")
-                    .f("id");
+                    .addPrimaryKey("id");
             version++;
         }
 
@@ -310,7 +310,7 @@ public class SharkRealmMigration implements RealmMigration {
                             // Existing camera configs get a maximum of 3 rows.
                             obj.setInt("maxRowCount", 3);
                         } catch (Exception e) {
-                            a_2.c(e, "While maxRowCount to CameraConfig");
+                            Timber.i(e, "While maxRowCount to CameraConfig");
                         }
                     });
 
@@ -328,7 +328,7 @@ public class SharkRealmMigration implements RealmMigration {
                     // survey is missing, the error is logged and surveyId stays 0.
                     obj.setInt("surveyId", ((DynamicRealmObject) realm.where("Assignment").equalTo("id", obj.getInt("assignmentId")).findFirst()).getObject("survey").getInt("id"));
                 } catch (Exception e) {
-                    a_2.c(e,"While surveyId to Visit");
+                    Timber.i(e,"While surveyId to Visit");
                 }
             });
 
@@ -343,7 +343,7 @@ public class SharkRealmMigration implements RealmMigration {
                     obj.setInt("surveyId", ((DynamicRealmObject) realm.where("Assignment")
                             .equalTo("id", visit.getInt("assignmentId")).findFirst()).getObject("survey").getInt("id"));
                 } catch (Exception e) {
-                    a_2.c(e,"While surveyId to Answer");
+                    Timber.i(e,"While surveyId to Answer");
                 }
             });
             version++;
@@ -370,7 +370,7 @@ public class SharkRealmMigration implements RealmMigration {
                             // When no Store has this code, the link is set to null.
                             obj.setObject("store", realm.where("Store").equalTo("code", obj.getString("storeCode")).findFirst());
                         } catch (Exception e) {
-                            a_2.c(e, "While adding Store to Visit");
+                            Timber.i(e, "While adding Store to Visit");
                         }
                     });
 
@@ -392,7 +392,7 @@ public class SharkRealmMigration implements RealmMigration {
                             // category matches, the link stays null.
                             obj.setObject("activityCategory", realm.where("ActivityCategory").equalTo("id", obj.getInt("activityCategoryId")).findFirst());
                         } catch (Exception e) {
-                            a_2.c(e, "While adding ActivityCategory to Activity");
+                            Timber.i(e, "While adding ActivityCategory to Activity");
                         }
                     });
 
@@ -417,7 +417,7 @@ public class SharkRealmMigration implements RealmMigration {
                         obj.setBlob("storePoolIds", new byte[0]);
                     }
                 } catch (Exception e) {
-                    a_2.c(e, "While migrating 50->51, adding store pool ids");
+                    Timber.i(e, "While migrating 50->51, adding store pool ids");
                 }
             });
             version++;

@@ -5,13 +5,13 @@ import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Expression;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.miscellaneous.Rules.RuleContext;
+import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator.RuleContext;
 
 import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.bb;
-import io.realm.bc;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -118,17 +118,17 @@ public final class Evaluator {
                     switch (expr.getName()) {
                         case "Answer": {
                             RealmQuery<Answer> answers;
-                            answers = db.a(Answer.class);
+                            answers = db.where(Answer.class);
 
                             // Any other scope leaves the query unfiltered, so it spans answers of
                             // every activity and visit.
                             switch (rc.getScope()) {
                                 case ACTIVITY: {
-                                    answers.a("activityId", rc.getActivity().getId());
+                                    answers.equalTo("activityId", rc.getActivity().getId());
                                     break;
                                 }
                                 case VISIT: {
-                                    answers.a("visitId", rc.getVisit().getId());
+                                    answers.equalTo("visitId", rc.getVisit().getId());
                                     break;
                                 }
                             }
@@ -143,8 +143,8 @@ public final class Evaluator {
                         case "Visit": {
                             // Visit properties are always read from the current visit, whatever
                             // the scope.
-                            RealmQuery<Visit> visits = db.a(Visit.class)
-                                    .a("id", rc.getVisit().getId());
+                            RealmQuery<Visit> visits = db.where(Visit.class)
+                                    .equalTo("id", rc.getVisit().getId());
 
                             if (expr.getOperands().size() > 0)
                                 visits = applyEqualityFilters(db, visits, expr.getOperands(), rc);
@@ -164,54 +164,54 @@ public final class Evaluator {
                     switch (expr.getName()) {
                         case "Answer": {
                             RealmQuery<Answer> answers;
-                            answers = db.a(Answer.class);
+                            answers = db.where(Answer.class);
 
                             switch (rc.getScope()) {
                                 case ACTIVITY: {
-                                    answers.a("activityId", rc.getActivity().getId());
+                                    answers.equalTo("activityId", rc.getActivity().getId());
                                     break;
                                 }
                                 case VISIT: {
-                                    answers.a("visitId", rc.getVisit().getId());
+                                    answers.equalTo("visitId", rc.getVisit().getId());
                                     break;
                                 }
                             }
                             // True when at least one row passes the scope and equality filters;
                             // with no operands, any row in scope counts.
-                            result = applyEqualityFilters(db, answers, expr.getOperands(), rc).f() != null;
+                            result = applyEqualityFilters(db, answers, expr.getOperands(), rc).findFirst() != null;
                             ev = new BooleanValue(result);
                             break;
                         }
                         case "ImageSet": {
                             RealmQuery<ImageSet> imageSets;
-                            imageSets = db.a(ImageSet.class);
+                            imageSets = db.where(ImageSet.class);
 
                             switch (rc.getScope()) {
                                 case ACTIVITY: {
-                                    imageSets.a("activityId", rc.getActivity().getId());
+                                    imageSets.equalTo("activityId", rc.getActivity().getId());
                                     break;
                                 }
                                 case VISIT: {
-                                    imageSets.a("visitId", rc.getVisit().getId());
+                                    imageSets.equalTo("visitId", rc.getVisit().getId());
                                     break;
                                 }
                             }
-                            result = applyEqualityFilters(db, imageSets, expr.getOperands(), rc).f() != null;
+                            result = applyEqualityFilters(db, imageSets, expr.getOperands(), rc).findFirst() != null;
                             ev = new BooleanValue(result);
                             break;
                         }
                         case "Activity": {
-                            RealmQuery<Activity> activities = db.a(Activity.class);
+                            RealmQuery<Activity> activities = db.where(Activity.class);
 
                             // activities are always filtered by the visit, whatever the scope
                             switch (rc.getScope()) {
                                 case VISIT:
                                 default: {
-                                    activities.a("visitId", rc.getVisit().getId());
+                                    activities.equalTo("visitId", rc.getVisit().getId());
                                     break;
                                 }
                             }
-                            result = applyEqualityFilters(db, activities, expr.getOperands(), rc).f() != null;
+                            result = applyEqualityFilters(db, activities, expr.getOperands(), rc).findFirst() != null;
                             ev = new BooleanValue(result);
                             break;
                         }
@@ -234,20 +234,20 @@ public final class Evaluator {
          * operand 1 a literal value. Other constraint types and non-literal values are ignored,
          * and the filters are ANDed.
          */
-        private static <T extends bc> RealmQuery<T> applyEqualityFilters(Realm db, RealmQuery<T> results, List<Expression> constraints, RuleContext rc) throws EvaluationException {
+        private static <T extends RealmObject> RealmQuery<T> applyEqualityFilters(Realm db, RealmQuery<T> results, List<Expression> constraints, RuleContext rc) throws EvaluationException {
             for (Expression expr : constraints) {
                 if (expr.getType().equals("Equals")) {
-                    String fieldName = ((Expression) expr.getOperands().b(0)).getContent();
-                    ExpressionValue filterValue = fromExpression(db, (Expression) expr.getOperands().b(1), rc);
+                    String fieldName = ((Expression) expr.getOperands().get(0)).getContent();
+                    ExpressionValue filterValue = fromExpression(db, (Expression) expr.getOperands().get(1), rc);
 
                     if (filterValue instanceof IntegerValue) {
-                        results.a(fieldName, ((IntegerValue) filterValue).getValue());
+                        results.equalTo(fieldName, ((IntegerValue) filterValue).getValue());
                     } else if (filterValue instanceof FloatValue) {
-                        results.a(fieldName, ((FloatValue) filterValue).getValue());
+                        results.equalTo(fieldName, ((FloatValue) filterValue).getValue());
                     } else if (filterValue instanceof StringValue) {
-                        results.a(fieldName, ((StringValue) filterValue).getValue());
+                        results.equalTo(fieldName, ((StringValue) filterValue).getValue());
                     } else if (filterValue instanceof BooleanValue) {
-                        results.a(fieldName, ((BooleanValue) filterValue).getValue());
+                        results.equalTo(fieldName, ((BooleanValue) filterValue).getValue());
                     }
                 }
             }
@@ -400,7 +400,7 @@ public final class Evaluator {
                         switch (propertyName) {
                             case "value": {
                                 if (modelClass == Answer.class) {
-                                    bb model = getValue().f();
+                                    RealmModel model = getValue().findFirst();
 
                                     if (model instanceof Answer) {
                                         String value = ((Answer) model).getValue();
@@ -426,20 +426,20 @@ public final class Evaluator {
 
                         // Any other property is tested by filtering the query on it; a hit means
                         // equal and a miss gives -1, so ordering operators see only 0 or -1 here.
-                        bb model = null;
+                        RealmModel model = null;
                         if (piece instanceof IntegerValue)
-                            model = getValue().a(propertyName, ((IntegerValue) piece).getValue()).f();
+                            model = getValue().equalTo(propertyName, ((IntegerValue) piece).getValue()).findFirst();
                         else if (piece instanceof FloatValue)
-                            model = getValue().a(propertyName, ((FloatValue) piece).getValue()).f();
+                            model = getValue().equalTo(propertyName, ((FloatValue) piece).getValue()).findFirst();
                         else if (piece instanceof StringValue)
-                            model = getValue().a(propertyName, ((StringValue) piece).getValue(), Case.INSENSITIVE).f();
+                            model = getValue().equalTo(propertyName, ((StringValue) piece).getValue(), Case.INSENSITIVE).findFirst();
                         else if (piece instanceof BooleanValue)
-                            model = getValue().a(propertyName, ((BooleanValue) piece).getValue()).f();
+                            model = getValue().equalTo(propertyName, ((BooleanValue) piece).getValue()).findFirst();
 
                         if (model != null)
                             result = 0;
                         else {
-                            c.a.a_2.b("Query Value compare error.");
+                            timber.log.Timber.d("Query Value compare error.");
                             result = -1;
                         }
                     }
@@ -453,7 +453,7 @@ public final class Evaluator {
                 // Includes on a query holds when the property contains the text, ignoring case, in
                 // at least one row.
                 return filterValue instanceof StringValue &&
-                        getValue().c(propertyName, ((StringValue) filterValue).getValue(), Case.INSENSITIVE).f() != null;
+                        getValue().contains(propertyName, ((StringValue) filterValue).getValue(), Case.INSENSITIVE).findFirst() != null;
             }
 
         }

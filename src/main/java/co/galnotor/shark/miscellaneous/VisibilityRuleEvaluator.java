@@ -130,14 +130,14 @@ public class VisibilityRuleEvaluator {
             if (rule != null) {
                 // The cast assumes the expression yields a boolean result; the rule's own scope
                 // decides what the expression sees.
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), null, RuleScope.fromScope(rule.getScope())));
                 visible = result.getValue();
             } else {
                 visible = type.isVisible();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is visible, activityCategory.");
+            timber.log.Timber.v(e, "Is visible, activityCategory.");
             visible = type.isVisible();
         }
         return visible;
@@ -152,14 +152,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findCategoryRule(category);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), null, RuleScope.VISIT));
                 visible = result.getValue();
             } else {
                 visible = category.isVisible();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is visible, activityCategory.");
+            timber.log.Timber.v(e, "Is visible, activityCategory.");
             visible = category.isVisible();
         }
         return visible;
@@ -174,14 +174,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findQuestionRule(question);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), question, RuleScope.fromScope(rule.getScope())));
                 visible = result.getValue();
             } else {
                 visible = question.isVisible();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is visible, question.");
+            timber.log.Timber.v(e, "Is visible, question.");
             visible = question.isVisible();
         }
         return visible;
@@ -195,14 +195,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findSectionRule(section);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), question, RuleScope.fromScope(rule.getScope())));
                 visible = result.getValue();
             } else {
                 visible = section.isVisible();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is visible, choice.");
+            timber.log.Timber.v(e, "Is visible, choice.");
             visible = section.isVisible();
         }
         return visible;
@@ -216,14 +216,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findChoiceRule(choice);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), question, RuleScope.fromScope(rule.getScope())));
                 visible = result.getValue();
             } else {
                 visible = choice.isVisible();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is visible, choice.");
+            timber.log.Timber.v(e, "Is visible, choice.");
             visible = choice.isVisible();
         }
         return visible;
@@ -238,7 +238,7 @@ public class VisibilityRuleEvaluator {
         Rule rule = findCategoryConstraint(category);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), null, RuleScope.fromScope(rule.getScope())));
                 required = result.getValue();
             } else {
@@ -246,7 +246,7 @@ public class VisibilityRuleEvaluator {
                 required = category.getMinActivityCount() > 0;
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Is required, activity category.");
+            timber.log.Timber.v(e, "Is required, activity category.");
             required = category.getMinActivityCount() > 0;
         }
         return required;
@@ -261,14 +261,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findQuestionConstraint(question);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), question, RuleScope.fromScope(rule.getScope())));
                 required = result.getValue();
             } else {
                 required = question.isMust();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Should be answered, question.");
+            timber.log.Timber.v(e, "Should be answered, question.");
             required = question.isMust();
         }
         return required;
@@ -283,14 +283,14 @@ public class VisibilityRuleEvaluator {
         Rule rule = findSectionConstraint(section);
         try {
             if (rule != null) {
-                Evaluator.Evaluation.EvaluationResult result = (Evaluator.Evaluation.EvaluationResult) Evaluator.evaluate(realm, rule.getExpression(),
+                Evaluator.ExpressionValue.BooleanValue result = (Evaluator.ExpressionValue.BooleanValue) Evaluator.evaluate(realm, rule.getExpression(),
                         new RuleContext(getVisit(), getActivity(), getQuestionnaire(), question, RuleScope.fromScope(rule.getScope())));
                 required = result.getValue();
             } else {
                 required = section.isRequired();
             }
         } catch (Evaluator.EvaluationException e) {
-            c.a.a_2.a(e, "Should be answered, choice.");
+            timber.log.Timber.v(e, "Should be answered, choice.");
             required = section.isRequired();
         }
         return required;

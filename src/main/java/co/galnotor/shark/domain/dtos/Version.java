@@ -22,7 +22,7 @@ public class Version extends RealmObject implements cf {
      */
     public Version() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -25,7 +25,7 @@ public class Activity extends RealmObject implements Providable, d {
 
     public Activity() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reset to null after the proxy hook, so visits stays unset until something assigns it.
         realmSet$visits(null);
@@ -37,7 +37,7 @@ public class Activity extends RealmObject implements Providable, d {
      */
     public Activity(ActivityCategory _activityCategory, String _visitId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$visits(null);
         setId(UUID.randomUUID().toString());
@@ -153,10 +153,10 @@ public class Activity extends RealmObject implements Providable, d {
      */
     public void clearSelf() {
         for (int i=getImageSets().size()-1; i>=0; i--) {
-            getImageSets().b(i).clearSelf();
+            getImageSets().get(i).clearSelf();
         }
         for (int i=getAnswers().size()-1; i>=0; i--) {
-            getAnswers().b(i).clearSelf();
+            getAnswers().get(i).clearSelf();
         }
         deleteFromRealm();
     }
@@ -167,13 +167,13 @@ public class Activity extends RealmObject implements Providable, d {
      */
     @JsonIgnore
     public RealmResults<Answer> getVisualAnswers(Realm realm, int questionId) {
-        return realm.a(Answer.class)
-                .a("questionId", questionId)
-                .a("activityId", realmGet$id())
-                .a().a("type", AnswerType.PHOTO.getType())
-                .c().a("type", AnswerType.VIDEO.getType())
-                .b()
-                .c("answeredAt");
+        return realm.where(Answer.class)
+                .equalTo("questionId", questionId)
+                .equalTo("activityId", realmGet$id())
+                .beginGroup().equalTo("type", AnswerType.PHOTO.getType())
+                .or().equalTo("type", AnswerType.VIDEO.getType())
+                .endGroup()
+                .findAllSorted("answeredAt");
     }
 
     public ActivityCategory getActivityCategory() {
@@ -199,7 +199,7 @@ public class Activity extends RealmObject implements Providable, d {
      */
     @JsonIgnore
     public ImageSet getUnsealedImageSet() {
-        return RealmQuery.a(getImageSets()).a("sealed", false).f();
+        return getImageSets().where().equalTo("sealed", false).findFirst();
     }
 
     /**
@@ -207,9 +207,9 @@ public class Activity extends RealmObject implements Providable, d {
      * indexOf and equals, which compare ids.
      */
     public int indexInActivityCategory(Realm realm) {
-        return realm.a(Activity.class)
-                .a("activityCategoryId", getActivityCategoryId())
-                .e().indexOf(this);
+        return realm.where(Activity.class)
+                .equalTo("activityCategoryId", getActivityCategoryId())
+                .findAll().indexOf(this);
     }
 
     /**

@@ -4,14 +4,14 @@ import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b_2;
+import io.realm.ActivityCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted definition of an activity category: activity and image set count bounds, display
  * settings, its questionnaire and its product groups.
  */
-public class ActivityCategory extends RealmObject implements b_2 {
+public class ActivityCategory extends RealmObject implements ActivityCategoryRealmProxyInterface {
 
     private int id;
     private String name;
@@ -37,7 +37,7 @@ public class ActivityCategory extends RealmObject implements b_2 {
      */
     public ActivityCategory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -8,7 +8,7 @@ import co.galnotor.shark.util.FileUtils;
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 import co.galnotor.shark.domain.enums.AnswerType;
 
-import com.facebook.drawee.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
@@ -330,7 +330,7 @@ public class Answer extends RealmObject implements Parcelable, PresentableInGall
         // inside a Realm write transaction.
         if (this.getFilePath() != null) {
             Uri mediaContentUri = Uri.parse("file://" + this.getFilePath());
-            b_2.c().c(mediaContentUri);
+            Fresco.getImagePipeline().evictFromCache(mediaContentUri);
 
             FileUtils.deleteFile(this.getFilePath());
         }

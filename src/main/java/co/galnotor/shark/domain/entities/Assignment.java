@@ -154,10 +154,10 @@ public class Assignment extends RealmObject implements Providable {
     public boolean canAddVisit(Realm realm) {
         return !SealStrategy.MANUAL.equals(SealStrategy.fromStrategy(this.getSurvey().getVisitSealStrategy())) ||
                 realm
-                        .a(Visit.class)
-                        .a("sealed", false)
-                        .a("assignmentId", this.getId())
-                        .d() <= 0;
+                        .where(Visit.class)
+                        .equalTo("sealed", false)
+                        .equalTo("assignmentId", this.getId())
+                        .count() <= 0;
     }
 
     /**
@@ -167,12 +167,12 @@ public class Assignment extends RealmObject implements Providable {
     public void clearSelf() {
         // delete reference image sets
         for (int i = this.getReferenceImageSets().size() - 1; i >= 0; i--) {
-            this.getReferenceImageSets().b(i).clearSelf();
+            this.getReferenceImageSets().get(i).clearSelf();
         }
 
         // delete stores todo codes
         for (int i = this.getStoresTodoCodes().size() - 1; i >= 0; i--) {
-            this.getStoresTodoCodes().b(i).clearSelf();
+            this.getStoresTodoCodes().get(i).clearSelf();
         }
 
         // The assignment itself is deleted last, since its lists can no longer be read once it is
@@ -185,20 +185,20 @@ public class Assignment extends RealmObject implements Providable {
      * using the "updatedAt" field.
      */
     public static Assignment getLastActiveAssignmentOfStore(Realm realm, String storeCode) {
-        return realm.a(Assignment.class)
-                .a("route.stores.code", storeCode)
-                .a("active", true)
-                .c("updatedAt")
-                .a();
+        return realm.where(Assignment.class)
+                .equalTo("route.stores.code", storeCode)
+                .equalTo("active", true)
+                .findAllSorted("updatedAt")
+                .last();
     }
 
     /**
      * Same as getLastActiveAssignmentOfStore, but without the store filter.
      */
     public static Assignment getLastActiveAssignment(Realm realm) {
-        return realm.a(Assignment.class)
-                .a("active", true)
-                .c("updatedAt")
-                .a();
+        return realm.where(Assignment.class)
+                .equalTo("active", true)
+                .findAllSorted("updatedAt")
+                .last();
     }
 }

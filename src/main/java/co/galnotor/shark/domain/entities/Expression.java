@@ -2,10 +2,10 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.ExpressionRealmProxyInterface;
 
 //Represents Expression which is constructed recursively from smaller Expressions.
-public class Expression extends RealmObject implements t {
+public class Expression extends RealmObject implements ExpressionRealmProxyInterface {
     //Type of the expression.
     private String type;
     //Name of the expression.

@@ -5,7 +5,7 @@ import co.galnotor.shark.util.StringUtils;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.realm.RealmObject;
-import io.realm.v;
+import io.realm.ExtraInformationRealmProxyInterface;
 
 import java.util.Date;
 
@@ -14,7 +14,7 @@ import java.util.Date;
  * callers and toString never see null. The raw values are kept in the fields, and realmGet$ still
  * returns null.
  */
-public class ExtraInformation extends RealmObject implements v {
+public class ExtraInformation extends RealmObject implements ExtraInformationRealmProxyInterface {
 
     private String city;
     private String country;

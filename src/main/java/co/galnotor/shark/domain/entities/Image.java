@@ -8,12 +8,12 @@ import co.galnotor.shark.domain.entities.notpersistent.Providable;
 import co.galnotor.shark.miscellaneous.ByteArrayToFloatArraySerializer;
 import co.galnotor.shark.util.FileUtils;
 
-import com.facebook.drawee.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import io.realm.RealmObject;
-import io.realm.y;
+import io.realm.ImageRealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
@@ -22,7 +22,7 @@ import java.util.UUID;
  * Persistent record of one captured photo, placed on a grid by horizontalIndex and verticalIndex.
  * fileSize and visitId are excluded from JSON.
  */
-public class Image extends RealmObject implements PresentableInGallery, PresentableInGridGallery, Providable, y {
+public class Image extends RealmObject implements PresentableInGallery, PresentableInGridGallery, Providable, ImageRealmProxyInterface {
 
     private String id;
     private String imageSetId;
@@ -176,7 +176,7 @@ public class Image extends RealmObject implements PresentableInGallery, Presenta
      * fields of a managed object can no longer be read.
      */
     public void clearSelf() {
-        b_2.c().c(Uri.parse("file://".concat(getFilePath())));
+        Fresco.getImagePipeline().evictFromCache(Uri.parse("file://".concat(getFilePath())));
         FileUtils.deleteFile(getFilePath());
         deleteFromRealm();
     }

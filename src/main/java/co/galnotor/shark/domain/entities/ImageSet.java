@@ -15,7 +15,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.Sort;
-import io.realm.bf;
+import io.realm.RealmQuery;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -196,7 +196,7 @@ public class ImageSet extends RealmObject implements Providable {
      */
     public void clearSelf(){
         for (int i = getImages().size() - 1; i >= 0; i--) {
-            getImages().b(i).clearSelf();
+            getImages().get(i).clearSelf();
         }
         deleteFromRealm();
     }
@@ -221,17 +221,17 @@ public class ImageSet extends RealmObject implements Providable {
      * false rather than an error.
      */
     public boolean canSurveySelectReference(Realm db){
-        Activity activity = db.a(Activity.class)
-                .a("id", this.getActivityId())
-                .f();
+        Activity activity = db.where(Activity.class)
+                .equalTo("id", this.getActivityId())
+                .findFirst();
         if(activity != null){
-            Visit visit = db.a(Visit.class)
-                    .a("id", activity.getVisitId())
-                    .f();
+            Visit visit = db.where(Visit.class)
+                    .equalTo("id", activity.getVisitId())
+                    .findFirst();
             if(visit != null){
-                Assignment ass = db.a(Assignment.class)
-                        .a("id", visit.getAssignmentId())
-                        .f();
+                Assignment ass = db.where(Assignment.class)
+                        .equalTo("id", visit.getAssignmentId())
+                        .findFirst();
                 if(ass != null){
                     return ass.getSurvey().isCanSelectReferenceImageSet();
                 }
@@ -273,12 +273,12 @@ public class ImageSet extends RealmObject implements Providable {
      */
     public void orderByPosition(Realm db) {
         if (getImages().size() > 0) {
-            db.a(ir -> {
+            db.executeTransaction(ir -> {
                 List<Image> imageList = this.getImages();
                 imageList.clear();
-                List<Image> results = ir.a(Image.class)
-                        .a("imageSetId", this.getId())
-                        .a(new String[]{"horizontalIndex", "verticalIndex"},
+                List<Image> results = ir.where(Image.class)
+                        .equalTo("imageSetId", this.getId())
+                        .findAllSorted(new String[]{"horizontalIndex", "verticalIndex"},
                                 new Sort[]{Sort.ASCENDING, Sort.ASCENDING});
                 for (int i = 0; i < results.size(); i++) {
                     results.get(i).setPosition(i + 1);
@@ -346,9 +346,9 @@ public class ImageSet extends RealmObject implements Providable {
     public void castGridIndicesToLTR(Realm db) {
         int maxImageX = getMaxImageX();
         if (maxImageX > 0) {
-            db.a(ir -> {
+            db.executeTransaction(ir -> {
                 for (int i = 0; i < this.getImages().size(); i++) {
-                    Image image = this.getImages().b(i);
+                    Image image = this.getImages().get(i);
                     image.setHorizontalIndex(maxImageX - image.getHorizontalIndex());
                 }
                 this.setIndicesFixed(true);
@@ -390,7 +390,7 @@ public class ImageSet extends RealmObject implements Providable {
 
     @JsonIgnore
     public int getMaxImageX() {
-        Number maxX = bf.a(this.getImages()).b("horizontalIndex");
+        Number maxX = this.getImages().where().max("horizontalIndex");
         // Returns -1 for an empty set, so callers can tell that case apart from a largest index of
         // 0.
         return maxX != null ? maxX.intValue() : -1;
@@ -398,13 +398,13 @@ public class ImageSet extends RealmObject implements Providable {
 
     @JsonIgnore
     public int getMaxImageY() {
-        Number maxY = bf.a(this.getImages()).b("verticalIndex");
+        Number maxY = this.getImages().where().max("verticalIndex");
         return maxY != null ? maxY.intValue() : -1;
     }
 
     @JsonIgnore
     public int getMinImageY() {
-        Number minY = bf.a(this.getImages()).a("verticalIndex");
+        Number minY = this.getImages().where().min("verticalIndex");
         // An empty set yields 1 here, unlike the -1 returned by the maximum getters.
         return minY != null ? minY.intValue() : 1;
     }

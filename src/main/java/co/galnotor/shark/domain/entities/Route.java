@@ -4,7 +4,7 @@ import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bp;
+import io.realm.RouteRealmProxyInterface;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * realmGet$/realmSet$ accessors rather than the fields, so the same code works whether the object
  * is managed or unmanaged.
  */
-public class Route extends RealmObject implements bp {
+public class Route extends RealmObject implements RouteRealmProxyInterface {
     private Date updatedAt;
     private RealmList<Store> stores;
     private String key;

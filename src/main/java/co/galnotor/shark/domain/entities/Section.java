@@ -4,14 +4,14 @@ import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bu;
+import io.realm.SectionRealmProxyInterface;
 
 /**
  * Persisted section carrying its choices and combo items, a position and visibility and required
  * flags. Getters and setters go through the realmGet$/realmSet$ accessors so managed and unmanaged
  * instances behave alike.
  */
-public class Section extends RealmObject implements bu {
+public class Section extends RealmObject implements SectionRealmProxyInterface {
     private int id;
     private String title;
     /**

@@ -6,7 +6,7 @@ import android.net.Uri;
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 import co.galnotor.shark.util.FileUtils;
 
-import com.facebook.drawee.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
@@ -119,7 +119,7 @@ public class StoreImage extends RealmObject implements
     public void clearSelf() {
         if (getFilePath() != null) {
             Uri uri = Uri.parse("file://" + getFilePath());
-            b_2.c().c(uri);
+            Fresco.getImagePipeline().evictFromCache(uri);
             FileUtils.deleteFile(getFilePath());
         }
         deleteFromRealm();

@@ -64,7 +64,7 @@ public class Survey extends RealmObject implements cd{
     public Survey() {
         // Managed proxies need their Realm context injected on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

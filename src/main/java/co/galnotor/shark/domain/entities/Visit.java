@@ -2,7 +2,7 @@ package co.galnotor.shark.domain.entities;
 
 import android.location.Location;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.domain.entities.notpersistent.Providable;
 import co.galnotor.shark.domain.entities.notpersistent.UploadProgress;
@@ -75,7 +75,7 @@ public class Visit extends RealmObject implements Providable, ch{
     public Visit(){
         // Managed proxies need their Realm context injected on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -93,7 +93,7 @@ public class Visit extends RealmObject implements Providable, ch{
         // The proxy context is injected before any realmSet$ call, so that on a proxy those
         // setters have a context to work with.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$startedAt(new Date());
@@ -291,10 +291,10 @@ public class Visit extends RealmObject implements Providable, ch{
         for (int i = getActivities().size() - 1; i >= 0; --i){
             // Child lists are walked from the highest index down. Each child's clearSelf may
             // remove it from the list, so walking forward would skip elements or run past the end.
-            getActivities().b(i).clearSelf();
+            getActivities().get(i).clearSelf();
         }
         for (int i = getStoreImages().size() - 1; i >= 0; --i){
-            getStoreImages().b(i).clearSelf();
+            getStoreImages().get(i).clearSelf();
         }
         // The visit is deleted last, after all its children. Deleting it first would invalidate
         // the lists being walked. This must run inside a Realm write transaction.
@@ -310,7 +310,7 @@ public class Visit extends RealmObject implements Providable, ch{
         setEndedAt(new Date());
         // The location, which may be null, is passed to analytics before the null check.
         AnalyticsLogger.logVisitLocationRecorded(location);
-        Logger.log("Last location not null? %b", location != null);
+        Timber.d("Last location not null? %b", location != null);
         if (location != null) {
             setEndLatitude(location.getLatitude());
             setEndLongitude(location.getLongitude());

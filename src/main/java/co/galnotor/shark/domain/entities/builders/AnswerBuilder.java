@@ -1,6 +1,6 @@
 package co.galnotor.shark.domain.entities.builders;
 
-import common.logging.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
@@ -118,7 +118,7 @@ public class AnswerBuilder {
      */
     public Answer build() {
         if (visitId == null && activityId == null) {
-            Logger.d("AnswerBuilder.build() called w/o setting visitId or activityId");
+            Timber.d("AnswerBuilder.build() called w/o setting visitId or activityId");
             return null;
         }
 
