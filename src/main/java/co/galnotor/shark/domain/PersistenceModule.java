@@ -41,7 +41,7 @@ public final class PersistenceModule {
                 } else {
                     // A different auditor is signed in: switch to that auditor's realm file
                     if (!REALM_CONFIGURATION.getRealmFileName().equals(accountManager.getUserData(account, "co.galnotor.shark.auditorId"))) {
-                        Realm.q();
+                        Realm.removeDefaultConfiguration();
                         REALM_CONFIGURATION = new RealmConfiguration.Builder()
                                 .name(accountManager.getUserData(account, "co.galnotor.shark.auditorId"))
                                 .schemaVersion(58L)

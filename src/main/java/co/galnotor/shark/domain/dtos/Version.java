@@ -3,6 +3,7 @@ package co.galnotor.shark.domain.dtos;
 import io.realm.RealmObject;
 import io.realm.cf;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
  */
 public class Version extends RealmObject implements cf {
 
+    @PrimaryKey
     private String resourceKey;
     private Date latestUpdateAt;
     private int minVersionCode;

@@ -13,6 +13,8 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.d;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.LinkingObjects;
 
 import java.util.Date;
 import java.util.UUID;
@@ -47,6 +49,7 @@ public class Activity extends RealmObject implements Providable, d {
         setStatus(ActivityStatus.NEW.getStatus());
     }
 
+    @PrimaryKey
     private String id;
     private Integer activityCategoryId;
     @JsonIgnore
@@ -64,6 +67,7 @@ public class Activity extends RealmObject implements Providable, d {
     @JsonIgnore
     private String status;
     @JsonIgnore
+    @LinkingObjects("activities")
     private RealmResults<Visit> visits;
     @JsonIgnore
     private ActivityCategory activityCategory;

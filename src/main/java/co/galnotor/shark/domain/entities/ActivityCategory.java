@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.ActivityCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted definition of an activity category: activity and image set count bounds, display
@@ -13,6 +14,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ActivityCategory extends RealmObject implements ActivityCategoryRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
     private String name;
     private String title;

@@ -12,12 +12,14 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
 
 @SuppressWarnings("unused")
 public class Answer extends RealmObject implements Parcelable, PresentableInGallery {
+    @PrimaryKey
     private String id;
     private int surveyId;
     private String visitId;

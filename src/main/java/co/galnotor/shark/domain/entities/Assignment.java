@@ -9,12 +9,14 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
 @SuppressWarnings("unused")
 public class Assignment extends RealmObject implements Providable {
 
+    @PrimaryKey
     private int id;
     private String name;
     private String description;

@@ -4,6 +4,7 @@ import co.galnotor.shark.domain.entities.notpersistent.Providable;
 
 import io.realm.RealmObject;
 import io.realm.n;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persistent choice entity. Public getters and setters go through the realmGet$/realmSet$
@@ -12,6 +13,7 @@ import io.realm.n;
  */
 public class Choice extends RealmObject implements Providable, n {
 
+    @PrimaryKey
     private int id;
     private int position;
     private String value;

@@ -2,12 +2,14 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmObject;
 import io.realm.p;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persistent list entry made of an id, a display value, a sort position and a key.
  */
 public class ComboItem extends RealmObject implements p {
 
+    @PrimaryKey
     private int id;
     private String value;
     private int position;

@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import io.realm.RealmObject;
 import io.realm.ImageRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
@@ -24,6 +25,7 @@ import java.util.UUID;
  */
 public class Image extends RealmObject implements PresentableInGallery, PresentableInGridGallery, Providable, ImageRealmProxyInterface {
 
+    @PrimaryKey
     private String id;
     private String imageSetId;
     private String imagePath;

@@ -16,6 +16,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.Sort;
 import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import java.util.UUID;
  */
 public class ImageSet extends RealmObject implements Providable {
 
+    @PrimaryKey
     private String id;
 
     private String activityId;

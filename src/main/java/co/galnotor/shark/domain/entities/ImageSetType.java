@@ -2,12 +2,14 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * An image set type groups a named, titled kind of image set with its rules and a visibility flag.
  */
 public class ImageSetType extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private String name;

@@ -4,6 +4,7 @@ import co.galnotor.shark.domain.entities.notpersistent.Providable;
 import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -12,6 +13,7 @@ import java.util.Date;
  */
 public class Message extends RealmObject implements Providable {
 
+    @PrimaryKey
     private String id;
 
     private String title;

@@ -3,9 +3,11 @@ package co.galnotor.shark.domain.entities;
 import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class ProductGroup extends RealmObject {
 
+    @PrimaryKey
     private String id;
 
     private String name;

@@ -1,12 +1,14 @@
 package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A project record with a numeric id, name, description and key.
  */
 public class Project extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private String name;

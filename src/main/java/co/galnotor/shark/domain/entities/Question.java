@@ -2,12 +2,14 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A question of a questionnaire: its phrase, input limits and flags, with its answer sections and hint photos.
  */
 public class Question extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private String type;
     private String phrase;

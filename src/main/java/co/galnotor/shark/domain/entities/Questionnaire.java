@@ -2,12 +2,14 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * A questionnaire: its questions and the rules deciding which of them are shown or required.
  */
 public class Questionnaire extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private String key;
     private String name;

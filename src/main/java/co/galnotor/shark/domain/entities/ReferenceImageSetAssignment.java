@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Ignore;
 
 import java.util.Date;
 
@@ -17,6 +19,7 @@ import java.util.Date;
  */
 public class ReferenceImageSetAssignment extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private int surveyId;
     private int activityCategoryId;
@@ -32,6 +35,7 @@ public class ReferenceImageSetAssignment extends RealmObject {
     private String description;
     private Date createdAt;
     @JsonIgnore
+    @Ignore
     private boolean selected;
 
     public ReferenceImageSetAssignment() {

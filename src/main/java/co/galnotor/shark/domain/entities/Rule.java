@@ -2,6 +2,7 @@ package co.galnotor.shark.domain.entities;
 
 import io.realm.RealmObject;
 import io.realm.br;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted rule that attaches an Expression to a "ruleable" target and to a container. Each
@@ -12,6 +13,7 @@ public class Rule extends RealmObject implements br {
     /**
      * The int fields default to 0 until set, so 0 cannot be told apart from "never assigned".
      */
+    @PrimaryKey
     private int id;
     private String type;
     private int ruleableId;

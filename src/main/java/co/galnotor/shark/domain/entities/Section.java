@@ -5,6 +5,7 @@ import co.galnotor.shark.util.StringUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.SectionRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted section carrying its choices and combo items, a position and visibility and required
@@ -12,6 +13,7 @@ import io.realm.SectionRealmProxyInterface;
  * instances behave alike.
  */
 public class Section extends RealmObject implements SectionRealmProxyInterface {
+    @PrimaryKey
     private int id;
     private String title;
     /**

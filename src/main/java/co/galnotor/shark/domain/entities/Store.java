@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import io.realm.RealmObject;
 import io.realm.cb;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted store record, also exposed as Providable. Text fields start as empty strings, and most
@@ -18,6 +19,7 @@ import io.realm.cb;
  */
 public class Store extends RealmObject implements
         Providable, cb {
+    @PrimaryKey
     private String code;
     private String name;
     private String description;

@@ -11,6 +11,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
 import io.realm.bz;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -20,6 +21,7 @@ import java.util.UUID;
  */
 public class StoreImage extends RealmObject implements
         PresentableInGallery, bz {
+    @PrimaryKey
     private String id;
     private String visitId;
     private String imagePath;

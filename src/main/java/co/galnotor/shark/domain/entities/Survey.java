@@ -8,6 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.cd;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity for a survey definition. Every public accessor routes through the
@@ -23,6 +24,7 @@ public class Survey extends RealmObject implements cd{
     @JsonIgnore
     private static CameraConfig DEFAULT_CAMERA_CONFIG;
 
+    @PrimaryKey
     private int id;
 
     private String key;

@@ -15,6 +15,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.ch;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -26,6 +27,7 @@ import java.util.UUID;
  */
 public class Visit extends RealmObject implements Providable, ch{
 
+    @PrimaryKey
     private String id;
 
     private int surveyId;

@@ -83,39 +83,39 @@ public class SealValidator {
                         if (unanswered.isEmpty()) {
                             if (hasNoImageSets(activity1)) {
                                 DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_no_image_sets_for_visit_submit, activity1.getActivityCategoryTitle()));
-                                Timber.c("Seal failed because activity has no image sets");
+                                Timber.i("Seal failed because activity has no image sets");
                                 return false;
                             } else if (hasEmptyImageSet(activity1)) {
                                 DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_empty_image_set));
-                                Timber.c("Seal failed because empty image set present");
+                                Timber.i("Seal failed because empty image set present");
                                 return false;
                             } else if (hasTooFewImageSets(activity1)) {
                                 DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_min_image_count_not_satisfied,
                                         activity1.getActivityCategory().getDisplayName(),
                                         activity1.getActivityCategory().getMinImageSetCount()));
-                                Timber.c("Seal failed because min img set count not satisfied for %s", activity1.getActivityCategory().getDisplayName());
+                                Timber.i("Seal failed because min img set count not satisfied for %s", activity1.getActivityCategory().getDisplayName());
                                 return false;
                             }
                         } else {
                             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_unanswered_must_question_present, unanswered));
-                            Timber.c("Seal failed because %s was/were unanswered", unanswered);
+                            Timber.i("Seal failed because %s was/were unanswered", unanswered);
                             return false;
                         }
                         break;
                     case IMAGE:
                         if (hasNoImageSets(activity1)) {
                             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_no_image_sets_for_activity));
-                            Timber.c("Seal failed because activity has no image sets");
+                            Timber.i("Seal failed because activity has no image sets");
                             return false;
                         } else if (hasEmptyImageSet(activity1)) {
                             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_empty_image_set));
-                            Timber.c("Seal failed because empty image set present");
+                            Timber.i("Seal failed because empty image set present");
                             return false;
                         } else if (hasTooFewImageSets(activity1)) {
                             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_min_image_count_not_satisfied,
                                     activity1.getActivityCategory().getDisplayName(),
                                     activity1.getActivityCategory().getMinImageSetCount()));
-                            Timber.c("Seal failed because min img set count not satisfied for %s", activity1.getActivityCategory().getDisplayName());
+                            Timber.i("Seal failed because min img set count not satisfied for %s", activity1.getActivityCategory().getDisplayName());
                             return false;
                         }
                         break;
@@ -128,7 +128,7 @@ public class SealValidator {
                         unanswered = getUnansweredQuestions(realm, activity1, visit);
                         if (!unanswered.isEmpty()) {
                             DialogUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_unanswered_must_question_present, unanswered));
-                            Timber.c("Seal failed because %s was/were unanswered", unanswered);
+                            Timber.i("Seal failed because %s was/were unanswered", unanswered);
                             return false;
                         }
                         break;
