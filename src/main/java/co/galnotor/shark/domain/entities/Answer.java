@@ -8,16 +8,18 @@ import co.galnotor.shark.util.FileUtils;
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 import co.galnotor.shark.domain.enums.AnswerType;
 
-import com.facebook.drawee.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 import java.util.UUID;
 
 @SuppressWarnings("unused")
 public class Answer extends RealmObject implements Parcelable, PresentableInGallery {
+    @PrimaryKey
     private String id;
     private int surveyId;
     private String visitId;
@@ -330,7 +332,7 @@ public class Answer extends RealmObject implements Parcelable, PresentableInGall
         // inside a Realm write transaction.
         if (this.getFilePath() != null) {
             Uri mediaContentUri = Uri.parse("file://" + this.getFilePath());
-            b_2.c().c(mediaContentUri);
+            Fresco.getImagePipeline().evictFromCache(mediaContentUri);
 
             FileUtils.deleteFile(this.getFilePath());
         }

@@ -6,11 +6,12 @@ import android.net.Uri;
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 import co.galnotor.shark.util.FileUtils;
 
-import com.facebook.drawee.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
 import io.realm.bz;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -20,6 +21,7 @@ import java.util.UUID;
  */
 public class StoreImage extends RealmObject implements
         PresentableInGallery, bz {
+    @PrimaryKey
     private String id;
     private String visitId;
     private String imagePath;
@@ -119,7 +121,7 @@ public class StoreImage extends RealmObject implements
     public void clearSelf() {
         if (getFilePath() != null) {
             Uri uri = Uri.parse("file://" + getFilePath());
-            b_2.c().c(uri);
+            Fresco.getImagePipeline().evictFromCache(uri);
             FileUtils.deleteFile(getFilePath());
         }
         deleteFromRealm();
