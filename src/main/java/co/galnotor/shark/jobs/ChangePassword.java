@@ -4,7 +4,7 @@ import c.a.a_2;
 
 import co.galnotor.shark.domain.entities.PasswordChange;
 import co.galnotor.shark.domain.valueobjects.OceanResponse;
-import co.galnotor.shark.events.PasswordChangeFailedEvent;
+import co.galnotor.shark.events.ChangePasswordErrorEvent;
 import co.galnotor.shark.events.ResponseHolder;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.AuditorApi;
@@ -64,6 +64,6 @@ public class ChangePassword extends NetworkJob {
     @Override
     protected void onCancel(int i, Throwable e) {
         a_2.b("Password Change failed");
-        eventBus.e(new PasswordChangeFailedEvent());
+        eventBus.e(new ChangePasswordErrorEvent());
     }
 }

@@ -8,9 +8,9 @@ import co.galnotor.shark.domain.dtos.Version;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.InitialDataCancelledEvent;
-import co.galnotor.shark.events.InitialDataSavedEvent;
-import co.galnotor.shark.events.NoAssignmentsEvent;
+import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
+import co.galnotor.shark.events.InitialDataDownloadedEvent;
+import co.galnotor.shark.events.NoAssignmentFoundEvent;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.AssignmentApi;
 import co.galnotor.shark.api.DataApi;
@@ -77,7 +77,7 @@ public final class DownloadInitialData extends NetworkJob {
 
       if (code == 404) {
         // No assignments defined
-        eventBus.e(new NoAssignmentsEvent());
+        eventBus.e(new NoAssignmentFoundEvent());
       }
 
       throw new HttpError(code);
@@ -91,7 +91,7 @@ public final class DownloadInitialData extends NetworkJob {
       final List<Assignment> assignments = assignmentsResponse.body();
 
       if (CollectionUtils.isEmpty(assignments)) {
-        eventBus.e(new NoAssignmentsEvent());
+        eventBus.e(new NoAssignmentFoundEvent());
         a_2.b("No assignments defined!");
       } else {
         a_2.b("Initial data fetched.");
@@ -123,7 +123,7 @@ public final class DownloadInitialData extends NetworkJob {
         a_2.b("Updating on-disk Version");
         RealmQueries.replaceVersion(realm, newVersion);
 
-        eventBus.e(new InitialDataSavedEvent());
+        eventBus.e(new InitialDataDownloadedEvent());
       }
     } finally {
       if (realm != null) {
@@ -181,7 +181,7 @@ public final class DownloadInitialData extends NetworkJob {
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
     a_2.b("Initial Data Download cancelled");
-    eventBus.e(new InitialDataCancelledEvent());
+    eventBus.e(new InitialDataDownloadFailedEvent());
   }
 
   @Override protected int getRetryLimit() {

@@ -6,7 +6,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.RealmString;
 import co.galnotor.shark.domain.entities.Store;
-import co.galnotor.shark.events.TodoStoresFinishedEvent;
+import co.galnotor.shark.events.ToDoStoresReadyEvent;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.AssignmentApi;
 
@@ -59,7 +59,7 @@ public class DownloadTodoStores extends NetworkJob {
         a_2.d("Error while downloading todo stores. Status code : %d: \n\t", code);
 
         if (code == 404) {
-          eventBus.e(new TodoStoresFinishedEvent());
+          eventBus.e(new ToDoStoresReadyEvent());
         }
 
         throw new HttpError(code);
@@ -84,7 +84,7 @@ public class DownloadTodoStores extends NetworkJob {
 
       a_2.b("Todo store data save complete.");
 
-      eventBus.e(new TodoStoresFinishedEvent());
+      eventBus.e(new ToDoStoresReadyEvent());
     } finally {
       if (realm != null) {
         realm.close();
@@ -93,6 +93,6 @@ public class DownloadTodoStores extends NetworkJob {
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    eventBus.e(new TodoStoresFinishedEvent());
+    eventBus.e(new ToDoStoresReadyEvent());
   }
 }

@@ -4,8 +4,8 @@ import c.a.a_2;
 
 import co.galnotor.shark.annotations.AppVersion;
 import co.galnotor.shark.domain.dtos.Version;
-import co.galnotor.shark.events.NoAssignmentsEvent;
-import co.galnotor.shark.events.VersionCheckCancelledEvent;
+import co.galnotor.shark.events.NoAssignmentFoundEvent;
+import co.galnotor.shark.events.VersionDownloadFailedEvent;
 import co.galnotor.shark.events.VersionHolder;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.DataApi;
@@ -42,7 +42,7 @@ public final class DownloadVersion extends NetworkJob {
 
       if (code == 404) {
         a_2.d("Error while downloading initial version information. Status code : %d: \n\t", code);
-        eventBus.e(new NoAssignmentsEvent());
+        eventBus.e(new NoAssignmentFoundEvent());
       }
       throw new HttpError(code);
     }
@@ -53,7 +53,7 @@ public final class DownloadVersion extends NetworkJob {
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
     a_2.b("VersionCheck cancelled");
-    eventBus.e(new VersionCheckCancelledEvent());
+    eventBus.e(new VersionDownloadFailedEvent());
   }
 
   @Override protected int getRetryLimit() {

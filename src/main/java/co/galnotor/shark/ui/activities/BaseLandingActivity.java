@@ -16,15 +16,15 @@ import co.galnotor.shark.authentication.AccountUtils;
 import co.galnotor.shark.domain.dtos.Version;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.events.AccountToken;
-import co.galnotor.shark.events.InitialDataDownloadFailed;
-import co.galnotor.shark.events.InitialDataDownloaded;
-import co.galnotor.shark.events.LoggedOut;
-import co.galnotor.shark.events.LoginFailed;
-import co.galnotor.shark.events.LogoutFailed;
-import co.galnotor.shark.events.NoAssignmentFound;
-import co.galnotor.shark.events.PingFailed;
-import co.galnotor.shark.events.PingSucceeded;
-import co.galnotor.shark.events.VersionDownloadFailed;
+import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
+import co.galnotor.shark.events.InitialDataDownloadedEvent;
+import co.galnotor.shark.events.LoggedOutEvent;
+import co.galnotor.shark.events.LoginFailedEvent;
+import co.galnotor.shark.events.LogoutFailedEvent;
+import co.galnotor.shark.events.NoAssignmentFoundEvent;
+import co.galnotor.shark.events.PingFailedEvent;
+import co.galnotor.shark.events.PingSuccessEvent;
+import co.galnotor.shark.events.VersionDownloadFailedEvent;
 import co.galnotor.shark.events.VersionHolder;
 import co.galnotor.shark.jobs.CleanDatabase;
 import co.galnotor.shark.jobs.DownloadInitialData;
@@ -282,7 +282,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void pingSuccess(PingSucceeded event) {
+    public void pingSuccess(PingSuccessEvent event) {
         c.a.a_2.b("Ocean ping successful, checking Auth");
         // Every handler removes its sticky event first, so a later resume does not replay the same
         // step.
@@ -359,7 +359,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void initialDataDownloaded(InitialDataDownloaded event) {
+    public void initialDataDownloaded(InitialDataDownloadedEvent event) {
         eventBus.f(event);
         c.a.a_2.b("Initial data downloaded");
         DialogUtils.showErrorToast(this, getString(R.string.message_toast_update_successful));
@@ -367,7 +367,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void pingFail(PingFailed event) {
+    public void pingFail(PingFailedEvent event) {
         eventBus.f(event);
         c.a.a_2.b("Ocean ping not successful");
         handleOffline();
@@ -443,7 +443,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void loginFailed(LoginFailed event) {
+    public void loginFailed(LoginFailedEvent event) {
         eventBus.f(event);
         // A failed login is reported through the same callback as a successful sync; the
         // SyncCallback implementation decides what follows.
@@ -451,7 +451,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void noAssignmentFound(NoAssignmentFound event) {
+    public void noAssignmentFound(NoAssignmentFoundEvent event) {
         eventBus.f(event);
         onNoAssignment();
     }
@@ -465,7 +465,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void versionDownloadFailed(VersionDownloadFailed event) {
+    public void versionDownloadFailed(VersionDownloadFailedEvent event) {
         eventBus.f(event);
         onVersionDownloadError();
     }
@@ -478,7 +478,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void initialDataDownloadFailed(InitialDataDownloadFailed event) {
+    public void initialDataDownloadFailed(InitialDataDownloadFailedEvent event) {
         // Removed by class instead of instance, so every sticky event of that type is dropped.
         eventBus.b(event.getClass());
         onDataDownloadError();
@@ -501,7 +501,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void loggedOut(LoggedOut event) {
+    public void loggedOut(LoggedOutEvent event) {
         eventBus.f(event);
         onLogoutComplete();
     }
@@ -511,7 +511,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void logOutFailed(LogoutFailed event) {
+    public void logOutFailed(LogoutFailedEvent event) {
         eventBus.f(event);
         // Logout failure still ends the activity, so the user is never left on a half-finished
         // landing screen.

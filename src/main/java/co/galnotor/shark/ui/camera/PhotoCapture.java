@@ -11,7 +11,7 @@ import co.galnotor.shark.domain.entities.CameraConfig;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.VisualDataType;
-import co.galnotor.shark.events.CaptureFinished;
+import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.Tag;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.CameraSizes;
@@ -118,7 +118,7 @@ public class PhotoCapture extends BaseCameraCallback {
         }
 
         // With no Realm, nothing is stored and the written file is never created, but the preview
-        // still restarts and CaptureFinished is still posted.
+        // still restarts and CaptureEndedEvent is still posted.
         if (realm != null) {
             if (imageId != null)
                 realm.executeTransactionAsync(r -> {
@@ -166,11 +166,11 @@ public class PhotoCapture extends BaseCameraCallback {
                         if (image.exists()) Timber.a(error, "processImage %b", image.delete());
                     });
         }
-        // The preview restarts and CaptureFinished is posted straight away, before the async
+        // The preview restarts and CaptureEndedEvent is posted straight away, before the async
         // transaction has finished.
         camera.startPreview();
         ready = true;
-        eventBus.d(new CaptureFinished());
+        eventBus.d(new CaptureEndedEvent());
     }
 
     /**
@@ -183,12 +183,12 @@ public class PhotoCapture extends BaseCameraCallback {
             Timber.c("Uncompressed image saved.");
             storeImage.setImagePath(image.getPath());
         } catch (IOException e) {
-            // The toast and the second CaptureFinished are only issued when a partial file exists
+            // The toast and the second CaptureEndedEvent are only issued when a partial file exists
             // to delete.
             if (image.exists()) {
                 DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_image_save_failed));
                 Timber.c(e, "processImage %b", image.delete());
-                eventBus.d(new CaptureFinished());
+                eventBus.d(new CaptureEndedEvent());
             }
         }
     }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.AnswerChangedEvent;
-import co.galnotor.shark.events.AnswersUpdatedEvent;
+import co.galnotor.shark.events.AnswerEnteredEvent;
 import co.galnotor.shark.events.ChoiceIndex;
 import co.galnotor.shark.events.ChoiceSelection;
 import co.galnotor.shark.events.IdentifierCount;
@@ -958,6 +958,6 @@ public class QuestionFragment extends BaseFragment
      */
     private void postDataChanged() {
         RealmQueries.markActivityPartial(realm, activity);
-        eventBus.d(new AnswersUpdatedEvent());
+        eventBus.d(new AnswerEnteredEvent());
     }
 }

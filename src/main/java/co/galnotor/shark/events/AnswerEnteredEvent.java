@@ -1,0 +1,8 @@
+package co.galnotor.shark.events;
+
+/**
+ * Empty event. Only its type carries meaning to receivers.
+ */
+public final class AnswerEnteredEvent {
+
+}
