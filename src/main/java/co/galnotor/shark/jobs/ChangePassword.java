@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.domain.entities.PasswordChange;
 import co.galnotor.shark.domain.valueobjects.OceanResponse;
@@ -34,7 +34,7 @@ public class ChangePassword extends NetworkJob {
     public ChangePassword(PasswordChange passwordChange) {
         // Priority 7, in the "password_change" group.
         super(new Params(7)
-                .a("password_change")
+                .groupBy("password_change")
         );
 
         this.passwordChange = passwordChange;
@@ -48,22 +48,22 @@ public class ChangePassword extends NetworkJob {
     @Override
     public void onRun() throws Throwable {
         // The call runs synchronously on the job thread.
-        Response<OceanResponse> response = auditorService.changePassword(passwordChange).a();
+        Response<OceanResponse> response = auditorService.changePassword(passwordChange).execute();
         // A successful response logs the server message and posts it wrapped in a ResponseHolder.
-        if (response.c()) {
-            OceanResponse oceanResponse = response.d();
-            a_2.b(oceanResponse.getMessage());
-            eventBus.e(new ResponseHolder(oceanResponse));
+        if (response.isSuccessful()) {
+            OceanResponse oceanResponse = response.body();
+            Timber.d(oceanResponse.getMessage());
+            eventBus.postSticky(new ResponseHolder(oceanResponse));
         } else {
             // Any other status is thrown as HttpError, which lets the job queue retry or cancel
             // the job.
-            throw new HttpError(response.a());
+            throw new HttpError(response.code());
         }
     }
 
     @Override
     protected void onCancel(int i, Throwable e) {
-        a_2.b("Password Change failed");
-        eventBus.e(new ChangePasswordErrorEvent());
+        Timber.d("Password Change failed");
+        eventBus.postSticky(new ChangePasswordErrorEvent());
     }
 }

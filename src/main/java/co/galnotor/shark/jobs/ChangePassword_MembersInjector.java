@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import co.galnotor.shark.api.AuditorApi;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Sets the two transient fields on a ChangePassword instance from their providers.
  */
-public final class ChangePassword_MembersInjector implements b_2<ChangePassword> {
+public final class ChangePassword_MembersInjector implements MembersInjector<ChangePassword> {
   private final Provider<AuditorApi> auditorServiceProvider;
   private final Provider<EventBus> eventBusProvider;
 
@@ -32,7 +32,7 @@ public final class ChangePassword_MembersInjector implements b_2<ChangePassword>
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static b_2<ChangePassword> create(
+  public static MembersInjector<ChangePassword> create(
       Provider<AuditorApi> auditorServiceProvider, Provider<EventBus> eventBusProvider) {
     return new ChangePassword_MembersInjector(auditorServiceProvider, eventBusProvider);
   }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
@@ -32,9 +32,9 @@ public class CleanDatabase extends Job {
     public CleanDatabase() {
         // Priority 6, in the "initial" group; the two boolean flags are set to false.
         super(new Params(6)
-                .b(false)
-                .a(false)
-                .a("initial")
+                .setPersistent(false)
+                .setRequiresNetwork(false)
+                .groupBy("initial")
         );
     }
 
@@ -53,7 +53,7 @@ public class CleanDatabase extends Job {
                 // seconds. For example, at 14:25:10 it becomes 06:25:10 today.
                 Calendar today = Calendar.getInstance();
                 today.set(Calendar.HOUR_OF_DAY, 6);
-                a_2.b("Time : %s", today.toString());
+                Timber.d("Time : %s", today.toString());
                 RealmResults<Assignment> assignments = realm.a(Assignment.class).e();
                 for (int i = 0; i < assignments.size(); i++) {
                     Assignment assignment = assignments.a(i);
@@ -84,7 +84,7 @@ public class CleanDatabase extends Job {
                 realm.close();
             }
         }
-        a_2.b("Clean database job finished");
+        Timber.d("Clean database job finished");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CleanDatabase extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable e, int i, int i1) {
-        a_2.c(e, "Clean database, unexpected error.");
-        return RetryConstraint.b;
+        Timber.i(e, "Clean database, unexpected error.");
+        return RetryConstraint.CANCEL;
     }
 }

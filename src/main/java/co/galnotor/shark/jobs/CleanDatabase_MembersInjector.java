@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Sets the transient JobManager on a CleanDatabase instance from its provider.
  */
-public final class CleanDatabase_MembersInjector implements b_2<CleanDatabase> {
+public final class CleanDatabase_MembersInjector implements MembersInjector<CleanDatabase> {
   private final Provider<JobManager> jobManagerProvider;
 
   public CleanDatabase_MembersInjector(Provider<JobManager> jobManagerProvider) {
@@ -26,7 +26,7 @@ public final class CleanDatabase_MembersInjector implements b_2<CleanDatabase> {
     instance.jobManager = jobManagerProvider.get();
   }
 
-  public static b_2<CleanDatabase> create(Provider<JobManager> jobManagerProvider) {
+  public static MembersInjector<CleanDatabase> create(Provider<JobManager> jobManagerProvider) {
     return new CleanDatabase_MembersInjector(jobManagerProvider);
   }
 

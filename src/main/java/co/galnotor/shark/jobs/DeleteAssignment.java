@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
@@ -32,7 +32,7 @@ public class DeleteAssignment extends Job {
   @Inject protected transient EventBus eventBus;
 
   public DeleteAssignment(int assignmentId) {
-    super(new Params(1).b(false).a());
+    super(new Params(1).setPersistent(false).requireNetwork());
 
     this.assignmentId = assignmentId;
   }
@@ -47,12 +47,12 @@ public class DeleteAssignment extends Job {
   @Override
   protected RetryConstraint shouldReRunOnThrowable(
       Throwable throwable, int runCount, int maxRunCount) {
-    return RetryConstraint.a;
+    return RetryConstraint.RETRY;
   }
 
   @Override
   public void onAdded() {
-    a_2.c("Delete Assignment added.");
+    Timber.i("Delete Assignment added.");
   }
 
   @Override
@@ -72,15 +72,15 @@ public class DeleteAssignment extends Job {
                 // A missing assignment is logged rather than thrown, so deleting the same id twice
                 // does not fail the job.
                 assignment.clearSelf();
-                a_2.c("Assignment %d deleted", assignmentId);
-              } else a_2.d("Tried to delete a null assignment, %d", assignmentId);
+                Timber.i("Assignment %d deleted", assignmentId);
+              } else Timber.w("Tried to delete a null assignment, %d", assignmentId);
             });
 
         // Collects the ids of all deleted assignments into a single sticky event
-        IntegerList integerListEvent = eventBus.a(IntegerList.class);
+        IntegerList integerListEvent = eventBus.getStickyEvent(IntegerList.class);
         ArrayList<Integer> deletedAssignments;
         if (integerListEvent != null) {
-          eventBus.f(integerListEvent);
+          eventBus.removeStickyEvent(integerListEvent);
           deletedAssignments = integerListEvent.getValues();
           deletedAssignments.add(assignmentId);
         }
@@ -88,7 +88,7 @@ public class DeleteAssignment extends Job {
           deletedAssignments = new ArrayList<>();
           deletedAssignments.add(assignmentId);
         }
-        eventBus.e(new IntegerList(deletedAssignments));
+        eventBus.postSticky(new IntegerList(deletedAssignments));
 
       } finally {
         realm.close();
@@ -98,6 +98,6 @@ public class DeleteAssignment extends Job {
 
   @Override
   protected void onCancel(int cancelReason, Throwable throwable) {
-    a_2.c("Delete Assignment job cancelled.");
+    Timber.i("Delete Assignment job cancelled.");
   }
 }

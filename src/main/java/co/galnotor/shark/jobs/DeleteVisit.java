@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Visit;
@@ -23,9 +23,9 @@ public class DeleteVisit extends Job {
     // The tag is built from the visit id, for example visit-42, so this job can be looked up or
     // cancelled by visit.
     super(new Params(1)
-              .b(false)
-              .a()
-              .a(String.format("visit-%s", visitId)));
+              .setPersistent(false)
+              .requireNetwork()
+              .groupBy(String.format("visit-%s", visitId)));
 
     this.visitId = visitId;
   }
@@ -38,7 +38,7 @@ public class DeleteVisit extends Job {
   @Override
   protected RetryConstraint shouldReRunOnThrowable(
       Throwable throwable, int runCount, int maxRunCount) {
-    return RetryConstraint.a;
+    return RetryConstraint.RETRY;
   }
 
   @Override
@@ -57,8 +57,8 @@ public class DeleteVisit extends Job {
               // job still ends without error, so it is not retried.
               if (visit != null && SyncStatus.fromCode(visit.getSyncStatus()).equals(SyncStatus.SYNCED)) {
                 visit.clearSelf();
-                a_2.b("Visit %s deleted", visitId);
-              } else a_2.d("Tried to delete a not synced visit, %s", visitId);
+                Timber.d("Visit %s deleted", visitId);
+              } else Timber.w("Tried to delete a not synced visit, %s", visitId);
             });
       } finally {
         // Closed in every case, because the job component opens a new Realm for each call.
@@ -69,6 +69,6 @@ public class DeleteVisit extends Job {
 
   @Override
   protected void onCancel(int cancelReason, Throwable throwable) {
-    a_2.b("Delete Visit job cancelled.");
+    Timber.d("Delete Visit job cancelled.");
   }
 }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.annotations.AppVersion;
@@ -57,7 +57,7 @@ public final class DownloadInitialData extends NetworkJob {
    * @param newVersion a {@link Version} object to be persisted if initial data is saved successfully.
    */
   public DownloadInitialData(Version newVersion) {
-    super(new Params(6).a("initial"));
+    super(new Params(6).groupBy("initial"));
     this.newVersion = newVersion;
   }
 
@@ -66,18 +66,18 @@ public final class DownloadInitialData extends NetworkJob {
   }
 
   @Override public void onRun() throws Throwable {
-    a_2.b("Fetching initial data...");
+    Timber.d("Fetching initial data...");
 
     final Response<List<Assignment>> assignmentsResponse =
-        assignmentService.getAssignments().a();
+        assignmentService.getAssignments().execute();
 
     if (!assignmentsResponse.isSuccessful()) {
       final int code = assignmentsResponse.code();
-      a_2.d("Error while downloading initial items Status code : %d: \n\t", code);
+      Timber.w("Error while downloading initial items Status code : %d: \n\t", code);
 
       if (code == 404) {
         // No assignments defined
-        eventBus.e(new NoAssignmentFoundEvent());
+        eventBus.postSticky(new NoAssignmentFoundEvent());
       }
 
       throw new HttpError(code);
@@ -91,13 +91,13 @@ public final class DownloadInitialData extends NetworkJob {
       final List<Assignment> assignments = assignmentsResponse.body();
 
       if (CollectionUtils.isEmpty(assignments)) {
-        eventBus.e(new NoAssignmentFoundEvent());
-        a_2.b("No assignments defined!");
+        eventBus.postSticky(new NoAssignmentFoundEvent());
+        Timber.d("No assignments defined!");
       } else {
-        a_2.b("Initial data fetched.");
+        Timber.d("Initial data fetched.");
 
         // Remove already existing assignments before saving the new ones
-        a_2.b("Deleting assignments that will be updated");
+        Timber.d("Deleting assignments that will be updated");
 
         for (Assignment assignment : assignments) {
           RealmQuery<Assignment> query =
@@ -110,20 +110,20 @@ public final class DownloadInitialData extends NetworkJob {
               oldAssignment.clearSelf();
             });
 
-            a_2.b("Deleted %s", assignment.getId());
+            Timber.d("Deleted %s", assignment.getId());
           }
         }
 
-        a_2.b("Saving initial data.");
+        Timber.d("Saving initial data.");
         realm.a(txRealm -> txRealm.a(assignments));
-        a_2.b("Initial data save complete.");
+        Timber.d("Initial data save complete.");
 
         wrapUpInactiveAssignments(realm);
 
-        a_2.b("Updating on-disk Version");
+        Timber.d("Updating on-disk Version");
         RealmQueries.replaceVersion(realm, newVersion);
 
-        eventBus.e(new InitialDataDownloadedEvent());
+        eventBus.postSticky(new InitialDataDownloadedEvent());
       }
     } finally {
       if (realm != null) {
@@ -133,7 +133,7 @@ public final class DownloadInitialData extends NetworkJob {
   }
 
   private void wrapUpInactiveAssignments(Realm realm) {
-    a_2.b("Checking for unfinished visits of inactive assignments");
+    Timber.d("Checking for unfinished visits of inactive assignments");
 
     RealmResults<Assignment> inactiveAssignments =
         realm.where(Assignment.class).a("active", false).e();
@@ -150,7 +150,7 @@ public final class DownloadInitialData extends NetworkJob {
 
       final RealmResults<Visit> visits = query.b().e();
 
-      a_2.b("%d such visits found", visits.size());
+      Timber.d("%d such visits found", visits.size());
 
       for (final Visit visit : visits) {
         realm.a(txRealm -> {
@@ -161,12 +161,12 @@ public final class DownloadInitialData extends NetworkJob {
         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
       }
 
-      a_2.b("Jobs started for these visits'");
+      Timber.d("Jobs started for these visits'");
     }
   }
 
   private void deActivateCurrentAssignments(Realm realm) {
-    a_2.b("Deactivating current assignments");
+    Timber.d("Deactivating current assignments");
 
     realm.a(txRealm -> {
       RealmResults<Assignment> assignments = txRealm.where(Assignment.class).e();
@@ -176,12 +176,12 @@ public final class DownloadInitialData extends NetworkJob {
       }
     });
 
-    a_2.b("Assignment deactivation finished");
+    Timber.d("Assignment deactivation finished");
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    a_2.b("Initial Data Download cancelled");
-    eventBus.e(new InitialDataDownloadFailedEvent());
+    Timber.d("Initial Data Download cancelled");
+    eventBus.postSticky(new InitialDataDownloadFailedEvent());
   }
 
   @Override protected int getRetryLimit() {

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
@@ -50,24 +50,24 @@ public class DownloadTodoStores extends NetworkJob {
 
     try {
 
-      a_2.b("Downloading Todo Store list");
+      Timber.d("Downloading Todo Store list");
 
       final retrofit2.Response<List<Store>> storesResponse =
-          assignmentService.getTodoStores(assignmentId).a();
+          assignmentService.getTodoStores(assignmentId).execute();
       if (!storesResponse.isSuccessful()) {
         final int code = storesResponse.code();
-        a_2.d("Error while downloading todo stores. Status code : %d: \n\t", code);
+        Timber.w("Error while downloading todo stores. Status code : %d: \n\t", code);
 
         if (code == 404) {
-          eventBus.e(new ToDoStoresReadyEvent());
+          eventBus.postSticky(new ToDoStoresReadyEvent());
         }
 
         throw new HttpError(code);
       }
       final List<Store> stores = storesResponse.body();
 
-      a_2.b("Todo store data fetched.");
-      a_2.b("Saving todo store data.");
+      Timber.d("Todo store data fetched.");
+      Timber.d("Saving todo store data.");
 
       realm.a(realm1 -> {
         Assignment assignment =
@@ -82,9 +82,9 @@ public class DownloadTodoStores extends NetworkJob {
         realm1.a(stores);
       });
 
-      a_2.b("Todo store data save complete.");
+      Timber.d("Todo store data save complete.");
 
-      eventBus.e(new ToDoStoresReadyEvent());
+      eventBus.postSticky(new ToDoStoresReadyEvent());
     } finally {
       if (realm != null) {
         realm.close();
@@ -93,6 +93,6 @@ public class DownloadTodoStores extends NetworkJob {
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    eventBus.e(new ToDoStoresReadyEvent());
+    eventBus.postSticky(new ToDoStoresReadyEvent());
   }
 }

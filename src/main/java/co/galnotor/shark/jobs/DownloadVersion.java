@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.annotations.AppVersion;
 import co.galnotor.shark.domain.dtos.Version;
@@ -28,32 +28,32 @@ public final class DownloadVersion extends NetworkJob {
   @Inject @AppVersion protected int appVersion;
 
   public DownloadVersion() {
-    super(new Params(7).a("initial"));
+    super(new Params(7).groupBy("initial"));
   }
 
   @Override public void onAdded() {
   }
 
   @Override public void onRun() throws Throwable {
-    final Response<Version> versionResponse = dataService.getVersion().a();
+    final Response<Version> versionResponse = dataService.getVersion().execute();
 
     if (!versionResponse.isSuccessful()) {
       final int code = versionResponse.code();
 
       if (code == 404) {
-        a_2.d("Error while downloading initial version information. Status code : %d: \n\t", code);
-        eventBus.e(new NoAssignmentFoundEvent());
+        Timber.w("Error while downloading initial version information. Status code : %d: \n\t", code);
+        eventBus.postSticky(new NoAssignmentFoundEvent());
       }
       throw new HttpError(code);
     }
 
     final Version version = versionResponse.body();
-    eventBus.e(new VersionHolder(version));
+    eventBus.postSticky(new VersionHolder(version));
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    a_2.b("VersionCheck cancelled");
-    eventBus.e(new VersionDownloadFailedEvent());
+    Timber.d("VersionCheck cancelled");
+    eventBus.postSticky(new VersionDownloadFailedEvent());
   }
 
   @Override protected int getRetryLimit() {

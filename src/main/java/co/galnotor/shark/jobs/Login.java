@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Config;
 import co.galnotor.shark.authentication.AccountUtils;
@@ -49,7 +49,7 @@ public class Login extends PersistentNetworkJob {
   private transient Account account;
 
   public Login(String auditorUsername, String auditorPassword) {
-    super(new Params(7).a("authentication"));
+    super(new Params(7).groupBy("authentication"));
     this.auditorUsername = auditorUsername;
     this.auditorPassword = auditorPassword;
   }
@@ -59,16 +59,16 @@ public class Login extends PersistentNetworkJob {
   }
 
   @Override public void onAdded() {
-    a_2.b("LOGIN JOB ADDED");
+    Timber.d("LOGIN JOB ADDED");
   }
 
   @Override public void onRun() throws Throwable {
     final Config.Environment environment = sharedPreferencesHelper.getOceanConfig();
 
-    a_2.b("Fetching token...");
+    Timber.d("Fetching token...");
 
     final Response<AccessToken> tokenResponse = tokenService.requestAccessToken(environment.getPublicKey(),
-        environment.getSigningKey(), "password", "shark", auditorUsername, auditorPassword).a();
+        environment.getSigningKey(), "password", "shark", auditorUsername, auditorPassword).execute();
 
     if (!tokenResponse.isSuccessful()) {
       throw new HttpError(tokenResponse.code());
@@ -77,11 +77,11 @@ public class Login extends PersistentNetworkJob {
     final AccessToken token = tokenResponse.body();
 
     if (token == null || token.getAccessToken() == null || token.getRefreshToken() == null) {
-      a_2.b("Token or one if its contents is null.");
+      Timber.d("Token or one if its contents is null.");
       throw new Throwable();
     }
 
-    a_2.b("Token fetched successfully!");
+    Timber.d("Token fetched successfully!");
 
     if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
       final Account[] accounts = accountManager.getAccountsByType("co.galnotor.shark");
@@ -90,22 +90,22 @@ public class Login extends PersistentNetworkJob {
         this.account = new Account(auditorUsername, "co.galnotor.shark");
         accountManager.addAccountExplicitly(account, null, null);
 
-        a_2.b("New account created.");
+        Timber.d("New account created.");
       } else {
         this.account = accounts[0];
-        a_2.b("Using existing account.");
+        Timber.d("Using existing account.");
       }
 
       if (account == null) {
-        a_2.b("Cannot create account.");
+        Timber.d("Cannot create account.");
         onCancel(3, null);
       } else {
-        a_2.b("Account creation successful.");
+        Timber.d("Account creation successful.");
 
         accountManager.setAuthToken(account, "co.galnotor.shark", token.getAccessToken());
         accountManager.setUserData(account, "co.galnotor.shark.resfreshtoken", token.getRefreshToken());
 
-        final Response<Auditor> auditorResponse = auditorService.getAuditor().a();
+        final Response<Auditor> auditorResponse = auditorService.getAuditor().execute();
 
         if (!auditorResponse.isSuccessful()) {
           throw new HttpError(auditorResponse.code());
@@ -129,7 +129,7 @@ public class Login extends PersistentNetworkJob {
           Crashlytics.setUserName(auditor.getUsername());
 
           jobManager.addJobInBackground(new RegisterFCM());
-          eventBus.e(new AccountToken(account, token));
+          eventBus.postSticky(new AccountToken(account, token));
         }
       }
     }
@@ -140,7 +140,7 @@ public class Login extends PersistentNetworkJob {
       AccountUtils.removeAccount(accountManager, account);
     }
 
-    eventBus.e(new LoginFailedEvent());
-    a_2.d("Login failed!");
+    eventBus.postSticky(new LoginFailedEvent());
+    Timber.w("Login failed!");
   }
 }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.api.DataApi;
@@ -61,7 +61,7 @@ public class UploadVisit extends PersistentNetworkJob {
     public UploadVisit(String visitId) {
         // The "visit-<id>" group is shared with VisitSyncInspector, so jobs for one visit run in
         // order, one at a time.
-        this(new Params(5).a(String.format("visit-%s", visitId)), visitId);
+        this(new Params(5).groupBy(String.format("visit-%s", visitId)), visitId);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class UploadVisit extends PersistentNetworkJob {
     @Override
     public void onAdded() {
         // Marks the visit SYNCING as soon as it is queued, before any network work starts.
-        a_2.b("UploadVisit added for %s", visitId);
+        Timber.d("UploadVisit added for %s", visitId);
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
@@ -99,7 +99,7 @@ public class UploadVisit extends PersistentNetworkJob {
         // call.
         synchronized (syncAdapterLock) {
 
-            a_2.b("UploadVisit started for %s", visitId);
+            Timber.d("UploadVisit started for %s", visitId);
 
             Realm realm = Components.getJobComponent().realm();
             try {
@@ -108,7 +108,7 @@ public class UploadVisit extends PersistentNetworkJob {
                         .f();
 
                 if (visit == null) {
-                    a_2.d("Visit %s not found.", visitId);
+                    Timber.w("Visit %s not found.", visitId);
 
                     // Throwing makes the job fail and retry; after the retry limit it ends in
                     // onCancel.
@@ -117,7 +117,7 @@ public class UploadVisit extends PersistentNetworkJob {
 
                 // A visit already SYNCED is not uploaded again; the child jobs are also skipped.
                 if (visit.getSyncStatus() == SyncStatus.SYNCED.getCode()) {
-                    a_2.b("Cancelling UploadVisit %s because it's already sync'd", visitId);
+                    Timber.d("Cancelling UploadVisit %s because it's already sync'd", visitId);
                     return;
                 }
 
@@ -126,16 +126,16 @@ public class UploadVisit extends PersistentNetworkJob {
                 configureDataBeforeSubmission(realm, visit);
 
                 // Synchronous call; network exceptions propagate and count as a failed run.
-                retrofit2.Response<Void> response = dataService.uploadVisit(visit).a();
+                retrofit2.Response<Void> response = dataService.uploadVisit(visit).execute();
 
-                if (!response.c()) {
-                    int statusCode = response.a();
-                    a_2.d("Visit rejected from server, status code: %s, \n Body: %s", statusCode, response.b());
+                if (!response.isSuccessful()) {
+                    int statusCode = response.code();
+                    Timber.w("Visit rejected from server, status code: %s, \n Body: %s", statusCode, response.message());
                     // Any non-2xx status fails this run, and no child jobs are queued.
                     throw new HttpError(statusCode);
                 }
 
-                a_2.b("Visit %s created or updated.", visitId);
+                Timber.d("Visit %s created or updated.", visitId);
 
                 // Child jobs are queued only after the server accepts the visit.
                 for (StoreImage storeImage : visit.getStoreImages()) {
@@ -145,7 +145,7 @@ public class UploadVisit extends PersistentNetworkJob {
                     }
                 }
 
-                a_2.b("Visit %s store image upload jobs added.", visitId);
+                Timber.d("Visit %s store image upload jobs added.", visitId);
 
                 // Fetch all sealed image sets.
                 List<ImageSet> imagesSets = realm.a(ImageSet.class)
@@ -164,12 +164,12 @@ public class UploadVisit extends PersistentNetworkJob {
                             // Only images in sealed sets are queued; images in unsealed sets stay
                             // untouched.
                             jobManager.addJobInBackground(new UploadImage(visit, image.getId()));
-                            a_2.b("Image %s upload job added.", image.getId());
+                            Timber.d("Image %s upload job added.", image.getId());
                         }
                     }
                 }
 
-                a_2.b("Visit %s image upload jobs added.", visitId);
+                Timber.d("Visit %s image upload jobs added.", visitId);
 
                 // Only answers of SEALED activities are uploaded; other activities are skipped.
                 List<Activity> activities = bf.a(visit.getActivities())
@@ -206,7 +206,7 @@ public class UploadVisit extends PersistentNetworkJob {
                     jobManager.addJobInBackground(new UploadAnswerVideo(visitId, answer.getId()));
                 }
 
-                a_2.b("Visit %s answer upload jobs added.", visitId);
+                Timber.d("Visit %s answer upload jobs added.", visitId);
 
                 // Queued last in the same group, so it runs after the child jobs queued before it
                 // in that group.
@@ -275,7 +275,7 @@ public class UploadVisit extends PersistentNetworkJob {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        a_2.b("Visit Upload job cancelled");
+        Timber.d("Visit Upload job cancelled");
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
@@ -289,7 +289,7 @@ public class UploadVisit extends PersistentNetworkJob {
                     visit.setSyncStatus(SyncStatus.ERROR.getCode());
                 });
 
-                a_2.b("Visit %s set to NOT SYNCED.", visitId);
+                Timber.d("Visit %s set to NOT SYNCED.", visitId);
             } finally {
                 realm.close();
             }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.util.BroadcastSender;
 import co.galnotor.shark.domain.entities.Activity;
@@ -28,7 +28,7 @@ public class VisitSyncInspector extends Job {
     public VisitSyncInspector(String visitId) {
         // Uses the same "visit-%s" group as UploadVisit, so it runs in order with that visit's
         // jobs.
-        super(new Params(3).b().a().a(String.format("visit-%s", visitId)));
+        super(new Params(3).persist().requireNetwork().groupBy(String.format("visit-%s", visitId)));
 
         this.visitId = visitId;
     }
@@ -45,12 +45,12 @@ public class VisitSyncInspector extends Job {
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // The constraint returned for every throwable, whatever the run count.
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
     @Override
     public void onRun() throws Throwable {
-        a_2.b("Inspecting visit %s", visitId);
+        Timber.d("Inspecting visit %s", visitId);
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
@@ -106,7 +106,7 @@ public class VisitSyncInspector extends Job {
     }
 
     private void setVisitSynced(Realm realm) {
-        a_2.b("Visit %s passed inspection", visitId);
+        Timber.d("Visit %s passed inspection", visitId);
 
         if (realm != null) {
             realm.a(transactionRealm -> {
@@ -120,7 +120,7 @@ public class VisitSyncInspector extends Job {
     }
 
     private void setVisitSyncError(Realm realm) {
-        a_2.b("Visit %s failed inspection", visitId);
+        Timber.d("Visit %s failed inspection", visitId);
 
         if (realm != null) {
             realm.a(transactionRealm -> {
@@ -132,6 +132,6 @@ public class VisitSyncInspector extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        a_2.c("Visit Sync Inspector oncancel");
+        Timber.i("Visit Sync Inspector oncancel");
     }
 }
