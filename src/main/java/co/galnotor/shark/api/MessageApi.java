@@ -7,9 +7,9 @@ import java.util.List;
 import retrofit2.http.GET;
 
 /**
- * Returns an rx.c_2 stream instead of a Retrofit Call.
+ * Returns an rx.Observable stream instead of a Retrofit Call.
  */
 public interface MessageApi {
     @GET("messages")
-    rx.c_2<List<Message>> getMessages();
+    rx.Observable<List<Message>> getMessages();
 }

@@ -12,11 +12,11 @@ import retrofit2.http.Path;
  */
 public interface ReportApi {
     @GET("reports")
-    rx.c_2<List<Report>> getReports();
+    rx.Observable<List<Report>> getReports();
 
     /**
      * Same response type as getReports, scoped by an integer assignment id.
      */
     @GET("assignments/{assignment_id}/reports")
-    rx.c_2<List<Report>> getAssignmentReports(@Path("assignment_id") int assignmentId);
+    rx.Observable<List<Report>> getAssignmentReports(@Path("assignment_id") int assignmentId);
 }

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import co.galnotor.shark.R;
-import co.galnotor.shark.Environment;
+import co.galnotor.shark.Config.Environment;
 import co.galnotor.shark.api.OAuthApi;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.DialogUtils;
@@ -61,7 +61,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     // Only one account of this type may exist; a second add fails with an error bundle and a toast
     // instead of opening login.
     if (accountManager.getAccountsByType(accountType).length != 0) {
-      c.a.a_2.d("Already have an account");
+      timber.log.Timber.w("Already have an account");
       result.putInt(AccountManager.KEY_ERROR_CODE,
           AccountManager.ERROR_CODE_REMOTE_EXCEPTION);
       result.putString(AccountManager.KEY_ERROR_MESSAGE,
@@ -72,7 +72,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
           context.getString(R.string.message_multiple_accounts_error)));
     } else {
       // Launch the login screen to create the account
-      c.a.a_2.a("Add Account");
+      timber.log.Timber.v("Add Account");
       final Intent intent = new Intent(context, LoginActivity.class);
       // Marks the login screen as opened from the authenticator.
       intent.putExtra("co.galnotor.shark.loginsource", true);
@@ -96,12 +96,12 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     // Try to refresh the access token with the stored refresh token,
     // otherwise ask the user to log in again.
-    c.a.a_2.a("Get Auth Token");
+    timber.log.Timber.v("Get Auth Token");
     final Bundle result = new Bundle();
 
     // Only the app's own token type is served; any other type gets an error bundle with no intent.
     if (!authTokenType.equals("co.galnotor.shark")) {
-      c.a.a_2.c("Invalid Token Type!");
+      timber.log.Timber.i("Invalid Token Type!");
       result.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_REMOTE_EXCEPTION);
       result.putString(AccountManager.KEY_ERROR_MESSAGE,
           context.getString(R.string.message_invalid_token_type));
@@ -114,10 +114,10 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
       AccessToken newToken = null;
       // If we have a refresh token, try to refresh access token
       if (refreshToken != null) {
-        c.a.a_2.c("Trying to refresh access token.");
+        timber.log.Timber.i("Trying to refresh access token.");
 
         try {
-          Environment environment = credentialsProvider.getEnvironment();
+          Environment environment = credentialsProvider.getOceanConfig();
           String clientId = environment.getPublicKey();
           String clientSecret = environment.getSigningKey();
 
@@ -127,7 +127,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
             newToken = oauthResponse.body();
           }
         } catch (RuntimeException | IOException e) {
-          c.a.a_2.b(e, "Error while refreshing token");
+          timber.log.Timber.d(e, "Error while refreshing token");
         }
 
         // An empty access token counts as a failure even when the HTTP call succeeded.
@@ -145,7 +145,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
       }
 
       // Starting the calling activity
-      c.a.a_2.c("Starting Login Activity");
+      timber.log.Timber.i("Starting Login Activity");
       final Intent intent = new Intent(context, LoginActivity.class);
       intent.putExtra("co.galnotor.shark.username", account.name); // username
       intent.putExtra("co.galnotor.shark.authtoken", authTokenType);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import co.galnotor.shark.Components;
 
-import com.birbit.android.jobqueue.l;
+import com.birbit.android.jobqueue.JobManager;
 
 import java.util.concurrent.Executor;
 
@@ -21,7 +21,7 @@ public class AccountChangeBroadcastReceiver extends BroadcastReceiver {
    * Filled in by the job component inside the constructor, so these are set before onReceive can
    * run.
    */
-  @Inject protected l jobManager;
+  @Inject protected JobManager jobManager;
   @Inject protected Executor executor;
 
   @Override

@@ -2,7 +2,7 @@ package co.galnotor.shark.authentication;
 
 import dagger.MembersInjector;
 
-import com.birbit.android.jobqueue.l;
+import com.birbit.android.jobqueue.JobManager;
 
 import java.util.concurrent.Executor;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class AccountChangeBroadcastReceiverMembersInjector
     implements MembersInjector<AccountChangeBroadcastReceiver> {
-  private final Provider<l> jobManagerProvider;
+  private final Provider<JobManager> jobManagerProvider;
   private final Provider<Executor> executorProvider;
 
-  public AccountChangeBroadcastReceiverMembersInjector(Provider<l> jobManagerProvider,
+  public AccountChangeBroadcastReceiverMembersInjector(Provider<JobManager> jobManagerProvider,
       Provider<Executor> executorProvider) {
     // Assertions only run when enabled, so a null provider otherwise shows up later at get().
     assert jobManagerProvider != null;
@@ -36,7 +36,7 @@ public final class AccountChangeBroadcastReceiverMembersInjector
   }
 
   public static MembersInjector<AccountChangeBroadcastReceiver> create(
-      Provider<l> jobManagerProvider, Provider<Executor> executorProvider) {
+      Provider<JobManager> jobManagerProvider, Provider<Executor> executorProvider) {
     return new AccountChangeBroadcastReceiverMembersInjector(
         jobManagerProvider, executorProvider);
   }

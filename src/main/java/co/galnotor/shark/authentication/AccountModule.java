@@ -38,7 +38,7 @@ public final class AccountModule {
       if (!TextUtils.isEmpty(token)) {
         return token;
       }
-      c.a.a_2.c("Registration not found.");
+      timber.log.Timber.i("Registration not found.");
     }
     // An empty string, never null, because its factory rejects a null value.
     return "";

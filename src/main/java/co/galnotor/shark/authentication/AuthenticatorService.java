@@ -25,7 +25,7 @@ public class AuthenticatorService extends Service {
     super.onCreate();
     // Injection must come before building the authenticator, which needs the injected preferences
     // and API.
-    Components.getServiceComponent().inject(this);
+    Components.getServiceComponent().injectAuthenticatorService(this);
     accountAuthenticator =
         new AccountAuthenticator(getApplicationContext(), credentialsProvider,
             AccountUtils.getAccountManager(getApplicationContext()), authService);

@@ -35,7 +35,7 @@ public final class HostSelectionInterceptor implements Interceptor {
         String newHost = request.url().host();
         if (!oldHost.equals(newHost)) {
             // Logs only when a rewrite took place.
-            c.a.a_2.d("Host selection interceptor changed URL from %s to %s", oldHost, newHost);
+            timber.log.Timber.w("Host selection interceptor changed URL from %s to %s", oldHost, newHost);
         }
 
         return chain.proceed(request);

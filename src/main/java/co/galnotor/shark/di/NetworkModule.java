@@ -57,7 +57,7 @@ public final class NetworkModule {
                     .addInterceptor(headersInterceptor)
                     .addInterceptor(hostSelectionInterceptor)
                     .addInterceptor(interceptor)
-                    .addInterceptor(new com.c.a.a_2(context))
+                    .addInterceptor(new com.readystatesoftware.chuck.ChuckInterceptor(context))
                     .addNetworkInterceptor(new StethoInterceptor());
             // The protocol is read once at build time; switching it later does not change the
             // connection specs of an existing client.
@@ -113,7 +113,7 @@ public final class NetworkModule {
                     .addInterceptor(headersInterceptor)
                     .addInterceptor(hostSelectionInterceptor)
                     .addInterceptor(interceptor)
-                    .addInterceptor(new com.c.a.a_2(context))
+                    .addInterceptor(new com.readystatesoftware.chuck.ChuckInterceptor(context))
                     .addNetworkInterceptor(new StethoInterceptor());
             if (appPreferences.getOceanConfig().getProtocol() == Config.Protocol.HTTPS) {
                 ConnectionSpec.Builder spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)

@@ -41,23 +41,23 @@ public final class TokenAuthenticator implements Authenticator {
                     // one instead of returning the same rejected token.
                     String oldAccessToken = accountManager.peekAuthToken(accounts[0], "co.galnotor.shark");
                     if (!TextUtils.isEmpty(oldAccessToken)) {
-                        c.a.a_2.c("Invalidating old access token");
+                        timber.log.Timber.i("Invalidating old access token");
                         accountManager.invalidateAuthToken("co.galnotor.shark", oldAccessToken);
                     }
 
                     try {
-                        c.a.a_2.c("Calling AccountManager.blockingGetAuthToken");
+                        timber.log.Timber.i("Calling AccountManager.blockingGetAuthToken");
                         // Blocks the calling network thread until the account authenticator
                         // answers; notifyAuthFailure is false, so no prompt is shown.
                         String newAccessToken = accountManager.blockingGetAuthToken(accounts[0], "co.galnotor.shark", false);
                         if (newAccessToken == null) {
-                            c.a.a_2.d("Cannot obtain access token, removing account.");
+                            timber.log.Timber.w("Cannot obtain access token, removing account.");
                             // A null token removes the account, so later requests carry no
                             // Authorization header.
                             accountManager.removeAccount(accounts[0], null, null);
                             continue;
                         } else {
-                            c.a.a_2.b("Access token obtained.");
+                            timber.log.Timber.d("Access token obtained.");
                         }
                         String authorizationHeaderValue = String.format("Bearer %s", newAccessToken);
                         return response.request().newBuilder()
@@ -65,7 +65,7 @@ public final class TokenAuthenticator implements Authenticator {
                                 .build();
 
                     } catch (AuthenticatorException | OperationCanceledException e) {
-                        c.a.a_2.c(e, "Authenticate");
+                        timber.log.Timber.i(e, "Authenticate");
                     }
 
                 }

@@ -15,7 +15,7 @@ public class ByteArrayToFloatArraySerializer extends JsonSerializer<byte[]> {
     public void serialize(byte[] value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 
         final ObjectMapper mapper = Components.getAppComponent()
-                .objectMapper();
+                .getObjectMapper();
         // Reads the bytes as JSON text holding a float array, for example "[1.0,2.5]", not as raw
         // float bytes.
         float[] val = mapper.readValue(value, float[].class);

@@ -16,7 +16,7 @@ public class StringToRealmStringSerializer extends JsonSerializer<String> {
     public void serialize(String string, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Uses the app-wide ObjectMapper from Components; the string must already be JSON for a
         // RealmString, or readValue throws.
-        ObjectMapper mapper = Components.getAppComponent().objectMapper();
+        ObjectMapper mapper = Components.getAppComponent().getObjectMapper();
         // The string is parsed and written as a nested object instead of a quoted string.
         jg.writeObject(mapper.readValue(string, RealmString.class));
     }

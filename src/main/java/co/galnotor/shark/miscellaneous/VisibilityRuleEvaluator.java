@@ -109,7 +109,7 @@ public class VisibilityRuleEvaluator {
      * stored Assignment, or the call to getSurvey fails with a NullPointerException.
      */
     public VisibilityRuleEvaluator(Realm realm, Visit visit, Activity activity, Questionnaire questionnaire) {
-        Components.getAppComponent().inject(this);
+        Components.getAppComponent().injectMiscellaneous(this);
         this.realm = realm;
         this.visit = visit;
         this.activity = activity;

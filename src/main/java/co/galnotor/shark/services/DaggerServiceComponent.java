@@ -1,9 +1,9 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
-import a.a.a_2;
-import a.a.e;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -42,7 +42,7 @@ import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -54,7 +54,7 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the service-level object graph by hand; every service reaches its collaborators through
@@ -85,7 +85,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider<ObjectMapper> objectMapperProvider;
 
-  private Provider<retrofit2.l> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
   private Provider<OAuthApi> apiProvider;
 
@@ -93,7 +93,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider<JobManager> jobManagerProvider;
 
-  private Provider<c_2> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
   private MembersInjector<GpsService> gpsServiceInjector;
 
@@ -107,7 +107,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
   private Provider<GoogleApiClientManager> miscellaneousProvider;
 
-  private Provider<d> googleApiClientProvider;
+  private Provider<GoogleApiClient> googleApiClientProvider;
 
   private MembersInjector<GeoFencingService> geoFencingServiceInjector;
 
@@ -139,22 +139,22 @@ public final class DaggerServiceComponent implements ServiceComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    // Providers wrapped with a_2.a are shared by everything in this component; unwrapped ones are
+    // Providers wrapped with DoubleCheck.provider are shared by everything in this component; unwrapped ones are
     // created anew on each get().
-    this.contextProvider = a_2.a(ContextFactory.create());
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create());
 
-    this.accountManagerProvider = a_2.a(AccountManagerFactory.create(contextProvider));
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(contextProvider));
 
     this.credentialsProvider =
-        a_2.a(AccountStoreFactory.create(accountManagerProvider));
+        DoubleCheck.provider(AccountStoreFactory.create(accountManagerProvider));
 
-    // These three values go through e.a rather than a_2.a, a different wrapper from the one used
+    // These three values go through SingleCheck.provider rather than DoubleCheck.provider, a different wrapper from the one used
     // for the shared providers.
-    this.stringProvider = e.a(ImeiFactory.create(contextProvider));
+    this.stringProvider = SingleCheck.provider(ImeiFactory.create(contextProvider));
 
-    this.secondStringProvider = e.a(MacFactory.create(contextProvider));
+    this.secondStringProvider = SingleCheck.provider(MacFactory.create(contextProvider));
 
-    this.integerProvider = e.a(AppVersionFactory.create(contextProvider));
+    this.integerProvider = SingleCheck.provider(AppVersionFactory.create(contextProvider));
 
     // Not wrapped, so every OkHttpClient build asks the factory for a fresh headers interceptor.
     this.settingsProvider =
@@ -165,12 +165,12 @@ public final class DaggerServiceComponent implements ServiceComponent {
 
     this.jobQueueProvider = HostSelectionInterceptorFactory.create(preferencesProvider);
 
-    this.cacheProvider = a_2.a(CacheFactory.create(contextProvider));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(contextProvider));
 
     // One client per component; cache, token authenticator and both interceptors are fixed once
     // the first get() builds it.
     this.okHttpClientProvider =
-        a_2.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(
                 contextProvider,
                 credentialsProvider,
@@ -179,20 +179,20 @@ public final class DaggerServiceComponent implements ServiceComponent {
                 preferencesProvider,
                 cacheProvider));
 
-    this.objectMapperProvider = a_2.a(ObjectMapperFactory.create());
+    this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.create());
 
     this.retrofitProvider =
-        a_2.a(
+        DoubleCheck.provider(
             RetrofitFactory.create(okHttpClientProvider, objectMapperProvider, preferencesProvider));
 
-    this.apiProvider = e.a(OAuthApiFactory.create(retrofitProvider));
+    this.apiProvider = SingleCheck.provider(OAuthApiFactory.create(retrofitProvider));
 
     this.authenticatorServiceInjector =
         AuthenticatorServiceMembersInjector.create(apiProvider, preferencesProvider);
 
-    this.jobManagerProvider = a_2.a(JobModule_JobManagerFactory.create(contextProvider));
+    this.jobManagerProvider = DoubleCheck.provider(JobModule_JobManagerFactory.create(contextProvider));
 
-    this.eventBusProvider = a_2.a(EventBusFactory.create());
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create());
 
     this.gpsServiceInjector = GpsServiceMembersInjector.create(jobManagerProvider, eventBusProvider);
 
@@ -210,13 +210,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
     this.miscellaneousProvider = GoogleApiClientManagerFactory.create(contextProvider);
 
     this.googleApiClientProvider =
-        a_2.a(ApiClientFactory.create(miscellaneousProvider));
+        DoubleCheck.provider(ApiClientFactory.create(miscellaneousProvider));
 
     this.geoFencingServiceInjector =
         GeoFencingServiceMembersInjector.create(
             googleApiClientProvider, jobManagerProvider, eventBusProvider);
 
-    this.executorProvider = e.a(JobModule_ExecutorFactory.create());
+    this.executorProvider = SingleCheck.provider(JobModule_ExecutorFactory.create());
 
     // The app version integer is fed to the login service's timeout-named parameter, which stores
     // it as appVersion.

@@ -54,7 +54,7 @@ public class GeoFencingService extends IntentService {
         super("GeoFencingService");
         // Injection happens in the constructor, so the event bus and the other fields are set
         // before onCreate registers this service.
-        Components.getServiceComponent().inject(this);
+        Components.getServiceComponent().injectGeoFencingService(this);
     }
 
     @Override

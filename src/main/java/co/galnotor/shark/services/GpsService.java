@@ -60,7 +60,7 @@ public final class GpsService extends Service implements LocationListener {
     public GpsService() {
         // Injection runs in the constructor, so eventBus and jobManager are already set when
         // onCreate registers on the bus.
-        Injector.get().inject(this);
+        Injector.get().injectGpsService(this);
     }
 
     @Override

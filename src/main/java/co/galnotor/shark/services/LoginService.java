@@ -82,7 +82,7 @@ public class LoginService extends Service {
 
     @Override
     public void onCreate() {
-        Injector.get().inject(this);
+        Injector.get().injectLoginService(this);
         // Clears the bus's sticky events before registering, so stale results from an earlier run
         // are not delivered to this instance.
         eventBus.c();
@@ -103,14 +103,14 @@ public class LoginService extends Service {
             if (ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[0]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[1]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[2]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[3]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[4]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[5]) != PERMISSION_GRANTED) {
                 Logger.debug("Permissions Missing");
                 BroadcastSender.broadcastPermissionError(context);
-                NotificationHelper.errorNotifications.showPermissionsMissing(this);
+                NotificationHelper.ErrorNotifications.showPermissionMissingError(this);
                 stopLoginService();
                 return super.onStartCommand(intent, flags, startId);
             }
 
             if (!intent.hasExtra("co.galnotor.shark.auditorId")) {
                 BroadcastSender.broadcastLoginErrorAgain(context);
-                NotificationHelper.errorNotifications.showAuditorMissing(this);
+                NotificationHelper.ErrorNotifications.showAuditorIdMissingError(this);
                 stopLoginService();
                 return super.onStartCommand(intent, flags, startId);
             }
@@ -126,7 +126,7 @@ public class LoginService extends Service {
                     appSettings.setOceanConfigIndex(Config.Environment.ALGIDA.ordinal());
                 }
             }
-            NotificationHelper.downloadNotifications.showStarted(this);
+            NotificationHelper.DownloadNotifications.startForegroundDownload(this);
             checkConnectivity();
         }
         return super.onStartCommand(intent, flags, startId);
@@ -193,7 +193,7 @@ public class LoginService extends Service {
     protected void onLoggedIn() {
         Logger.debug("Logged in");
         AnalyticsLogger.logLogIn(true);
-        NotificationHelper.downloadNotifications.showLoggedIn(this);
+        NotificationHelper.DownloadNotifications.showLoggedIn(this);
         downloadVersion();
     }
     //endregion
@@ -240,7 +240,7 @@ public class LoginService extends Service {
     private void downloadInitialData(Version version) {
         Logger.debug("Data outdated");
         jobManager.addJobInBackground(new DownloadInitialData(version));
-        NotificationHelper.downloadNotifications.showDataDownloading(this);
+        NotificationHelper.DownloadNotifications.showDownloadingData(this);
     }
 
     private void finishStartup() {
@@ -297,7 +297,7 @@ public class LoginService extends Service {
                 }
             } else {
                 Logger.warn("Trying to login with a different auditor while offline");
-                NotificationHelper.errorNotifications.showDifferentAuditorOffline(this);
+                NotificationHelper.ErrorNotifications.showOfflineDiffAuditorError(this);
                 stopLoginService();
             }
         }
@@ -306,7 +306,7 @@ public class LoginService extends Service {
     private void onNotAuthenticated() {
         Logger.debug("Not authenticated");
         BroadcastSender.broadcastConnectionErrorFallback(this);
-        NotificationHelper.errorNotifications.showNotAuthenticated(this);
+        NotificationHelper.ErrorNotifications.showOfflineNotAuthorizedError(this);
         stopLoginService();
     }
 
@@ -323,7 +323,7 @@ public class LoginService extends Service {
     private void onAppOutdated() {
         Logger.debug("App outdated");
         BroadcastSender.broadcastVersionError(context);
-        NotificationHelper.errorNotifications.showAppOutdated(this);
+        NotificationHelper.ErrorNotifications.showAppUpdateNotification(this);
         stopLoginService();
     }
     //endregion
@@ -339,7 +339,7 @@ public class LoginService extends Service {
     public void handleLoginFailure() {
         Logger.debug("Login Failed");
         BroadcastSender.broadcastLoginError(context);
-        NotificationHelper.errorNotifications.showLoginFailed(this);
+        NotificationHelper.ErrorNotifications.showLoginFailedError(this);
         stopLoginService();
     }
 
@@ -352,7 +352,7 @@ public class LoginService extends Service {
     public void handleNoAssignment() {
         Logger.debug("No assignment found");
         BroadcastSender.broadcastDataError(context);
-        NotificationHelper.errorNotifications.showNoAssignment(this);
+        NotificationHelper.ErrorNotifications.showNoAssignmentError(this);
         // Unlike the other failures this does not stop the service; the loggedOut or logOutFailed
         // handler stops it later.
         unregisterAndLogout();

@@ -37,7 +37,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        Injector.get().inject(this);
+        Injector.get().injectFcmListenerService(this);
     }
 
     @Override

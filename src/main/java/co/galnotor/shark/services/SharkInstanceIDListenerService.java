@@ -23,7 +23,7 @@ public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
     public SharkInstanceIDListenerService() {
         // The account is injected once when the service is built, so an account added later is not
         // seen by this instance.
-        Injector.get().inject(this);
+        Injector.get().injectInstanceIdListenerService(this);
     }
 
     @Override

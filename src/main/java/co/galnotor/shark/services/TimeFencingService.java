@@ -49,7 +49,7 @@ public class TimeFencingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Injector.get().inject(this);
+        Injector.get().injectTimeFencingService(this);
 
         // onCreate runs once per instance and timer starts out null, so in practice a new Timer is
         // made here.
@@ -66,7 +66,7 @@ public class TimeFencingService extends Service {
             // Only the delay error is turned into a notification; any other
             // IllegalArgumentException is thrown again.
             if (StringUtils.nullToEmpty(iae.getMessage()).contains("Illegal delay to start the TimerTask")) {
-                NotificationHelper.errorNotifications.showTimeFenceScheduleError(getApplicationContext());
+                NotificationHelper.ErrorNotifications.showTimeError(getApplicationContext());
             } else {
                 throw iae;
             }

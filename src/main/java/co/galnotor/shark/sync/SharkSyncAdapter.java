@@ -33,7 +33,7 @@ public class SharkSyncAdapter extends AbstractThreadedSyncAdapter {
 
   public SharkSyncAdapter(Context context) {
     super(context, true);
-    Components.getAppComponent().inject(this);
+    Components.getAppComponent().injectSync(this);
   }
 
   @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds a new AppPreferences on every get call; the context comes from the provider at that
  * moment.
  */
-public final class AppPreferencesFactory implements a.a.b_2<AppPreferences> {
+public final class AppPreferencesFactory implements dagger.internal.Factory<AppPreferences> {
     private final Provider<Context> contextProvider;
 
     public AppPreferencesFactory(Provider<Context> contextProvider) {
@@ -22,7 +22,7 @@ public final class AppPreferencesFactory implements a.a.b_2<AppPreferences> {
         return new AppPreferences(contextProvider.get());
     }
 
-    public static a.a.b_2<AppPreferences> create(Provider<Context> contextProvider) {
+    public static dagger.internal.Factory<AppPreferences> create(Provider<Context> contextProvider) {
         return new AppPreferencesFactory(contextProvider);
     }
 }

@@ -28,7 +28,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private a.b_2<SharkSyncAdapter> syncInjectorProvider;
+  private dagger.MembersInjector<SharkSyncAdapter> syncInjectorProvider;
 
   private Provider<JobManager> jobManagerProvider;
 
@@ -55,23 +55,23 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Providers wrapped with a.a.a_2.a are set up once and reused; account, realm configuration and
+   * Providers wrapped with dagger.internal.DoubleCheck.provider are set up once and reused; account, realm configuration and
    * realm are not, so each get can produce a new instance.
    */
   private void initialize(final Builder builder) {
 
     // Order matters: each provider must be assigned before any later provider that takes it as an
     // argument.
-    this.contextProvider = a.a.a_2.a(ContextFactory.create());
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create());
 
     this.jobManagerProvider =
-        a.a.a_2.a(JobModule_JobManagerFactory.create(contextProvider));
+        dagger.internal.DoubleCheck.provider(JobModule_JobManagerFactory.create(contextProvider));
 
     this.syncInjectorProvider = SharkSyncAdapterMembersInjector.create(jobManagerProvider);
 
-    this.objectMapperProvider = a.a.a_2.a(ObjectMapperFactory.create());
+    this.objectMapperProvider = dagger.internal.DoubleCheck.provider(ObjectMapperFactory.create());
 
-    this.accountManagerProvider = a.a.a_2.a(AccountManagerFactory.create(contextProvider));
+    this.accountManagerProvider = dagger.internal.DoubleCheck.provider(AccountManagerFactory.create(contextProvider));
 
     this.accountProvider = AccountFactory.create(accountManagerProvider);
 
@@ -88,9 +88,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void injectMiscellaneous(VisibilityRuleEvaluator evaluator) {
-    // Passes the evaluator to a.a.c_2.a() and never to a field provider, so nothing in this graph
+    // Passes the evaluator to dagger.internal.MembersInjectors.noOp() and never to a field provider, so nothing in this graph
     // reaches its members.
-    a.a.c_2.a().injectMembers(evaluator);
+    dagger.internal.MembersInjectors.noOp().injectMembers(evaluator);
   }
 
   @Override

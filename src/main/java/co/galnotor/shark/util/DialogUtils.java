@@ -3,7 +3,7 @@ package co.galnotor.shark.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v4.f.ai;
+import android.support.v4.view.ViewCompat;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -21,80 +21,80 @@ public final class DialogUtils {
      * Cancelable info dialog with one OK button that just dismisses it.
      */
     public static void showInfoDialog(Context context, String message){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .a(context.getString(R.string.title_info))
-                .b(android.support.v4.b.a_2.c(context, R.color.info_blue))
-                .b(message)
-                .a((dialog, which) -> dialog.dismiss())
-                .d(R.string.button_ok)
-                .a(true)
-                .d()
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(context.getString(R.string.title_info))
+                .titleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.info_blue))
+                .content(message)
+                .onPositive((dialog, which) -> dialog.dismiss())
+                .positiveText(R.string.button_ok)
+                .cancelable(true)
+                .build()
                 .show();
 
 
     }
 
     public static void showErrorDialog(Context context, String message){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .a(context.getString(R.string.title_error))
-                .b(android.support.v4.b.a_2.c(context, R.color.error_red))
-                .b(message)
-                .d(R.string.button_ok)
-                .a((dialog, which) -> dialog.dismiss())
-                .a(true)
-                .d()
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(context.getString(R.string.title_error))
+                .titleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.error_red))
+                .content(message)
+                .positiveText(R.string.button_ok)
+                .onPositive((dialog, which) -> dialog.dismiss())
+                .cancelable(true)
+                .build()
                 .show();
     }
 
     /**
      * Resolves the string resource, then delegates to the String overload below.
      */
-    public static void showWarningDialog(Context context, int messageResource, com.afollestad.materialdialogs.f.j onPositive){
+    public static void showWarningDialog(Context context, int messageResource, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPositive){
         showWarningDialog(context, context.getString(messageResource), onPositive);
     }
 
     /**
      * Positive button runs onPositive; the negative button only dismisses.
      */
-    public static void showWarningDialog(Context context, String message, com.afollestad.materialdialogs.f.j onPositive){
-         new com.afollestad.materialdialogs.f.a_2(context)
-                .a(context.getString(R.string.title_warning))
-                .b(android.support.v4.b.a_2.c(context, R.color.warning_red))
-                .b(message)
-                .c(context.getString(R.string.continue_string))
-                .a(onPositive)
-                .d(context.getString(R.string.cancel))
-                .b((dialog, which) -> dialog.dismiss())
-                .a(true)
-                .d()
+    public static void showWarningDialog(Context context, String message, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPositive){
+         new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(context.getString(R.string.title_warning))
+                .titleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.warning_red))
+                .content(message)
+                .positiveText(context.getString(R.string.continue_string))
+                .onPositive(onPositive)
+                .negativeText(context.getString(R.string.cancel))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .cancelable(true)
+                .build()
                 .show();
     }
 
 
-    public static void showWarningDialog(Context context, int messageResource, int textPositive, com.afollestad.materialdialogs.f.j onPostive, int textNegative, com.afollestad.materialdialogs.f.j onNegative){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .a(context.getString(R.string.title_warning))
-                .b(android.support.v4.b.a_2.c(context, R.color.warning_red))
-                .c(messageResource)
-                .d(textPositive)
-                .a(onPostive)
-                .e(textNegative)
-                .b(onNegative)
-                .a(true)
-                .d()
+    public static void showWarningDialog(Context context, int messageResource, int textPositive, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPostive, int textNegative, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onNegative){
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(context.getString(R.string.title_warning))
+                .titleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.warning_red))
+                .content(messageResource)
+                .positiveText(textPositive)
+                .onPositive(onPostive)
+                .negativeText(textNegative)
+                .onNegative(onNegative)
+                .cancelable(true)
+                .build()
                 .show();
     }
 
     /**
      * Not cancelable, so the user has to press OK, which runs onPositive.
      */
-    public static void showOkDialog(Context context, String message, com.afollestad.materialdialogs.f.j onPositive){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .b(message)
-                .c(context.getString(R.string.button_ok))
-                .a(false)
-                .a(onPositive)
-                .d()
+    public static void showOkDialog(Context context, String message, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPositive){
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .content(message)
+                .positiveText(context.getString(R.string.button_ok))
+                .cancelable(false)
+                .onPositive(onPositive)
+                .build()
                 .show();
     }
 
@@ -102,29 +102,29 @@ public final class DialogUtils {
      * The input callback is empty, so the typed barcode has to be read from the dialog inside
      * onPositive or onNegative.
      */
-    public static void showInputDialog(Context context, String message, com.afollestad.materialdialogs.f.j onPositive, com.afollestad.materialdialogs.f.j onNegative){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .b(message)
-                .a(context.getString(R.string.barcode), "", false, (materialDialog, charSequence) -> {
+    public static void showInputDialog(Context context, String message, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPositive, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onNegative){
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .content(message)
+                .input(context.getString(R.string.barcode), "", false, (materialDialog, charSequence) -> {
                 })
-                .c(context.getString(R.string.button_ok))
-                .a(onPositive)
-                .d(context.getString(R.string.cancel))
-                .b(onNegative)
-                .a(false)
-                .d()
+                .positiveText(context.getString(R.string.button_ok))
+                .onPositive(onPositive)
+                .negativeText(context.getString(R.string.cancel))
+                .onNegative(onNegative)
+                .cancelable(false)
+                .build()
                 .show();
     }
 
-    public static void showCustomDialog(Context context, String title, String message, String okButtonText, com.afollestad.materialdialogs.f.j onPositive){
-        new com.afollestad.materialdialogs.f.a_2(context)
-                .a(title)
-                .b(android.support.v4.b.a_2.c(context, R.color.info_blue))
-                .b(message)
-                .c(okButtonText)
-                .a(onPositive)
-                .a(true)
-                .d()
+    public static void showCustomDialog(Context context, String title, String message, String okButtonText, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback onPositive){
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                .title(title)
+                .titleColor(android.support.v4.content.ContextCompat.getColor(context, R.color.info_blue))
+                .content(message)
+                .positiveText(okButtonText)
+                .onPositive(onPositive)
+                .cancelable(true)
+                .build()
                 .show();
 
     }
@@ -153,22 +153,22 @@ public final class DialogUtils {
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
         // Assumes the toast has a default view; on platforms where getView returns null this
         // throws.
-        toast.getView().setBackgroundColor(android.support.v4.b.a_2.c(context, R.color.galnotor_light_blue));
+        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 
     private static void makeToast(Context context, int messageRes, int length){
         Toast toast = Toast.makeText(context, messageRes, length);
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
-        toast.getView().setBackgroundColor(android.support.v4.b.a_2.c(context, R.color.galnotor_light_blue));
+        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 
     public static boolean isPointInView(View view, int x, int y){
         // Adding 0.5 and truncating rounds the translation to the nearest pixel for non-negative
         // values; negative values round toward zero instead.
-        int viewTranslationX = (int) (ai.o(view) + 0.5f);
-        int viewTranslationY = (int) (ai.p(view) + 0.5f);
+        int viewTranslationX = (int) (ViewCompat.getTranslationX(view) + 0.5f);
+        int viewTranslationY = (int) (ViewCompat.getTranslationY(view) + 0.5f);
 
         // Bounds come from the parent-relative layout box plus translation, so x and y must be in
         // the parent's coordinates. Both edges count as inside.
