@@ -85,7 +85,7 @@ public class GeoFencingService extends IntentService {
 
         if (geofencingEvent.hasError()) {
             String errorMessage = describeErrorCode(geofencingEvent.getErrorCode());
-            c.a.a_2.d(errorMessage);
+            timber.log.Timber.w(errorMessage);
             return;
         }
 
@@ -104,7 +104,7 @@ public class GeoFencingService extends IntentService {
             if (transition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                 List<Geofence> geofences = geofencingEvent.getTriggeringGeofences();
                 String geofenceTransitionDetails = describeGeofenceEvent(transition, geofences);
-                c.a.a_2.c(geofenceTransitionDetails);
+                timber.log.Timber.i(geofenceTransitionDetails);
 
                 List<String> ids = new ArrayList<>(geofences.size());
                 for (Geofence g : geofences) {
@@ -125,7 +125,7 @@ public class GeoFencingService extends IntentService {
                         });
                         // The upload is queued after the transaction has committed.
                         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
-                        c.a.a_2.c("Geofenced visit %s sealed.", visit.getId());
+                        timber.log.Timber.i("Geofenced visit %s sealed.", visit.getId());
                     }
                     // Every triggering id is collected for removal, also ids of visits that are
                     // missing or already sealed, so those fences do not fire again.
@@ -133,7 +133,7 @@ public class GeoFencingService extends IntentService {
                 }
                 LocationServices.GeofencingApi.removeGeofences(googleApiClient, ids);
             } else {
-                c.a.a_2.d("Invalid Geofence Transition Type %s", transition);
+                timber.log.Timber.w("Invalid Geofence Transition Type %s", transition);
             }
         } finally {
             realm.close();
@@ -246,7 +246,7 @@ public class GeoFencingService extends IntentService {
                                         }
                                         visit.setSealed(true);
                                         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
-                                        c.a.a_2.c("Geofenced visit %s sealed, manually.", visit.getId());
+                                        timber.log.Timber.i("Geofenced visit %s sealed, manually.", visit.getId());
                                     }
                                 }
                             }

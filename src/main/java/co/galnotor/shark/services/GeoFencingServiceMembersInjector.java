@@ -1,28 +1,28 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the injectable fields of a GeoFencingService from the given providers.
  */
 public final class GeoFencingServiceMembersInjector implements MembersInjector<GeoFencingService> {
-  private final Provider<d> googleApiClientProvider;
+  private final Provider<GoogleApiClient> googleApiClientProvider;
 
   private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public GeoFencingServiceMembersInjector(
-      Provider<d> googleApiClientProvider,
+      Provider<GoogleApiClient> googleApiClientProvider,
       Provider<JobManager> jobManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     assert googleApiClientProvider != null;
     this.googleApiClientProvider = googleApiClientProvider;
     assert jobManagerProvider != null;
@@ -32,9 +32,9 @@ public final class GeoFencingServiceMembersInjector implements MembersInjector<G
   }
 
   public static MembersInjector<GeoFencingService> create(
-      Provider<d> googleApiClientProvider,
+      Provider<GoogleApiClient> googleApiClientProvider,
       Provider<JobManager> jobManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new GeoFencingServiceMembersInjector(
         googleApiClientProvider, jobManagerProvider, eventBusProvider);
   }

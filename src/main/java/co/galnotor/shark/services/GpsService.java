@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.Injector;
 import co.galnotor.shark.events.GpsStartedEvent;
@@ -77,17 +77,17 @@ public final class GpsService extends Service implements LocationListener {
 
         // The partial wake lock is only created here; onDestroy releases it only if it is held.
         wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GPS_SERVICE_LOCK");
-        eventBus.a(this);
-        Logger.debug("GPS Service created.");
+        eventBus.register(this);
+        Timber.d("GPS Service created.");
 
         // addGpsStatusListener needs fine location, so without it no GpsStartedEvent or
         // GpsStoppedEvent is ever posted.
         if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
             locationManager.addGpsStatusListener(event -> {
                 if (event == GpsStatus.GPS_EVENT_STARTED) {
-                    eventBus.d(new GpsStartedEvent());
+                    eventBus.post(new GpsStartedEvent());
                 } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
-                    eventBus.d(new GpsStoppedEvent());
+                    eventBus.post(new GpsStoppedEvent());
                 }
             });
         }
@@ -100,7 +100,7 @@ public final class GpsService extends Service implements LocationListener {
         Realm realm = Injector.get().getRealm();
         try {
             interval = RealmQueries.getGpsIntervalMillis(realm);
-            Logger.debug("GPS interval: %d", interval);
+            Timber.d("GPS interval: %d", interval);
         } finally {
             // The Realm is closed before the location requests, since only the interval value is
             // needed from it.
@@ -117,7 +117,7 @@ public final class GpsService extends Service implements LocationListener {
     private void requestLocationUpdates() {
         //noinspection ResourceType
         if ((Build.VERSION.SDK_INT >= 23) && (checkSelfPermission(ACCESS_FINE_LOCATION) != PERMISSION_GRANTED && checkSelfPermission(ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED)) {
-            Logger.warn("ACCESS FINE LOCATION PERMISSION MUST BE GRANTED!");
+            Timber.w("ACCESS FINE LOCATION PERMISSION MUST BE GRANTED!");
         } else {
             // Both providers share the same interval and a minimum move of 20 metres, and both
             // report into onLocationChanged.
@@ -135,7 +135,7 @@ public final class GpsService extends Service implements LocationListener {
         }
         // The bus is unregistered so no LocationLogRequestEvent restarts updates after the service
         // is gone.
-        eventBus.c(this);
+        eventBus.unregister(this);
         locationManager.removeUpdates(this);
     }
 
@@ -178,9 +178,9 @@ public final class GpsService extends Service implements LocationListener {
                     lastLocation = location;
 
                     jobManager.addJobInBackground(new UploadGpsLog(gpsLog));
-                    eventBus.e(new LocationHolder(location));
+                    eventBus.postSticky(new LocationHolder(location));
 
-                    Logger.info("Location saved.");
+                    Timber.i("Location saved.");
                 }
             }
         }
@@ -195,7 +195,7 @@ public final class GpsService extends Service implements LocationListener {
         Bundle extras = location.getExtras();
         if (extras != null) {
             satelliteCount = location.getExtras().getInt("satellites", -1);
-            Logger.debug("Satellite Count From INTENT %d", satelliteCount);
+            Timber.d("Satellite Count From INTENT %d", satelliteCount);
         } else {
             satelliteCount = 0;
         }

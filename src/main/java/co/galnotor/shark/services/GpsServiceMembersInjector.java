@@ -1,12 +1,12 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the job manager and event bus fields of a GpsService.
@@ -14,10 +14,10 @@ import org.greenrobot.eventbus.c_2;
 public final class GpsServiceMembersInjector implements MembersInjector<GpsService> {
   private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public GpsServiceMembersInjector(
-      Provider<JobManager> jobManagerProvider, Provider<c_2> eventBusProvider) {
+      Provider<JobManager> jobManagerProvider, Provider<EventBus> eventBusProvider) {
     assert jobManagerProvider != null;
     this.jobManagerProvider = jobManagerProvider;
     assert eventBusProvider != null;
@@ -26,7 +26,7 @@ public final class GpsServiceMembersInjector implements MembersInjector<GpsServi
 
   public static MembersInjector<GpsService> create(
       Provider<JobManager> jobManagerProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new GpsServiceMembersInjector(jobManagerProvider, eventBusProvider);
   }
 

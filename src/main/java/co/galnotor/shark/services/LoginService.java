@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.v4.content.ContextCompat;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.Config;
@@ -85,8 +85,8 @@ public class LoginService extends Service {
         Injector.get().injectLoginService(this);
         // Clears the bus's sticky events before registering, so stale results from an earlier run
         // are not delivered to this instance.
-        eventBus.c();
-        eventBus.a(this);
+        eventBus.removeAllStickyEvents();
+        eventBus.register(this);
         loginInProgress = false;
         super.onCreate();
     }
@@ -101,7 +101,7 @@ public class LoginService extends Service {
             // Each check returns 0 when granted and a negative value when denied, so the sum
             // equals PERMISSION_GRANTED only if all six are granted.
             if (ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[0]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[1]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[2]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[3]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[4]) + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions[5]) != PERMISSION_GRANTED) {
-                Logger.debug("Permissions Missing");
+                Timber.d("Permissions Missing");
                 BroadcastSender.broadcastPermissionError(context);
                 NotificationHelper.ErrorNotifications.showPermissionMissingError(this);
                 stopLoginService();
@@ -134,7 +134,7 @@ public class LoginService extends Service {
 
     @Override
     public void onDestroy() {
-        eventBus.c(this);
+        eventBus.unregister(this);
         super.onDestroy();
     }
 
@@ -155,8 +155,8 @@ public class LoginService extends Service {
     @Subscribe
     public void pingSuccess(PingSuccessEvent event) {
         // Each handler removes its sticky event so a later registration does not replay it.
-        eventBus.f(event);
-        Logger.debug("Ocean ping successful, checking Auth");
+        eventBus.removeStickyEvent(event);
+        Timber.d("Ocean ping successful, checking Auth");
         checkAuthentication();
     }
     //endregion
@@ -166,11 +166,11 @@ public class LoginService extends Service {
         if (!AccountUtils.hasAccount(this)) {
             startLogin();
         } else {
-            Logger.debug("Authenticated");
+            Timber.d("Authenticated");
             if (AccountUtils.isSameUsername(this, auditorId)) {
                 downloadVersion();
             } else {
-                Logger.debug("Login service started for a different auditor than the one signed in");
+                Timber.d("Login service started for a different auditor than the one signed in");
                 // Once logout finishes, this flag makes loggedOut start a login for the new
                 // auditor instead of stopping.
                 auditorChanged = true;
@@ -180,18 +180,18 @@ public class LoginService extends Service {
     }
 
     private void startLogin() {
-        Logger.debug("Not auth, adding login job");
+        Timber.d("Not auth, adding login job");
         jobManager.addJobInBackground(new Login(auditorId, SaltUtils.applySalt(auditorId)));
     }
 
     @Subscribe
     public void loginSucceeded(AccountToken token) {
-        eventBus.f(token);
+        eventBus.removeStickyEvent(token);
         onLoggedIn();
     }
 
     protected void onLoggedIn() {
-        Logger.debug("Logged in");
+        Timber.d("Logged in");
         AnalyticsLogger.logLogIn(true);
         NotificationHelper.DownloadNotifications.showLoggedIn(this);
         downloadVersion();
@@ -200,14 +200,14 @@ public class LoginService extends Service {
 
     //region version check
     private void downloadVersion() {
-        Logger.debug("Downloading version");
+        Timber.d("Downloading version");
         jobManager.addJobInBackground(new DownloadVersion());
     }
 
     @Subscribe
     public void versionDownloaded(VersionHolder event) {
-        Logger.debug("Version downloaded");
-        eventBus.f(event);
+        Timber.d("Version downloaded");
+        eventBus.removeStickyEvent(event);
         Version version = event.getVersion();
         if (!RealmQueries.isVersionCompatible(version, appVersion)) {
             onAppOutdated();
@@ -216,13 +216,13 @@ public class LoginService extends Service {
             try {
                 // Data is downloaded again only when the server's resource key differs from the
                 // stored Version; the first stored Version is used.
-                if (!RealmQueries.isSameResourceKey(version, realm.a(Version.class).f())) {
+                if (!RealmQueries.isSameResourceKey(version, realm.where(Version.class).findFirst())) {
                     downloadInitialData(version);
                 } else {
                     onDataUpToDate();
                 }
             } catch (Exception e) {
-                Logger.info(e, "Realm error at version");
+                Timber.i(e, "Realm error at version");
                 Crashlytics.logException(e);
                 stopLoginService();
             } finally {
@@ -232,13 +232,13 @@ public class LoginService extends Service {
     }
 
     private void onDataUpToDate() {
-        Logger.debug("Data up to date");
+        Timber.d("Data up to date");
         BroadcastSender.broadcastInitialSuccess(this);
         finishStartup();
     }
 
     private void downloadInitialData(Version version) {
-        Logger.debug("Data outdated");
+        Timber.d("Data outdated");
         jobManager.addJobInBackground(new DownloadInitialData(version));
         NotificationHelper.DownloadNotifications.showDownloadingData(this);
     }
@@ -249,8 +249,8 @@ public class LoginService extends Service {
 
     @Subscribe
     public void initialDataDownloaded(InitialDataDownloadedEvent event) {
-        Logger.debug("Initial data downloaded");
-        eventBus.f(event);
+        Timber.d("Initial data downloaded");
+        eventBus.removeStickyEvent(event);
         BroadcastSender.broadcastSetupComplete(context);
         finishStartup();
     }
@@ -259,8 +259,8 @@ public class LoginService extends Service {
     //region offline check (after failing to ping ocean)
     @Subscribe
     public void pingFail(PingFailedEvent event) {
-        eventBus.f(event);
-        Logger.debug("Ocean ping not successful");
+        eventBus.removeStickyEvent(event);
+        Timber.d("Ocean ping not successful");
         checkOfflineStatus();
     }
 
@@ -272,31 +272,31 @@ public class LoginService extends Service {
         if (!AccountUtils.hasAccount(this)) {
             onNotAuthenticated();
         } else {
-            Logger.debug("Offline but Authenticated");
+            Timber.d("Offline but Authenticated");
             if (AccountUtils.isSameUsername(this, auditorId)) {
                 Realm realm = Injector.get().getRealm();
                 if (realm != null) {
                     try {
                         // Being offline also checks the stored Version against appVersion, so an
                         // outdated app is blocked without a connection.
-                        if (!RealmQueries.isVersionCompatible(realm.a(Version.class).f(), appVersion)) {
+                        if (!RealmQueries.isVersionCompatible(realm.where(Version.class).findFirst(), appVersion)) {
                             onAppOutdated();
                         } else {
                             onAppUpToDate();
                         }
                     } catch (Exception e) {
-                        Logger.info(e, "Realm error at offline version check");
+                        Timber.i(e, "Realm error at offline version check");
                         Crashlytics.logException(e);
                         stopLoginService();
                     } finally {
                         realm.close();
                     }
                 } else {
-                    Logger.warn("Authenticated but realm cannot be provided");
+                    Timber.w("Authenticated but realm cannot be provided");
                     onNotAuthenticated();
                 }
             } else {
-                Logger.warn("Trying to login with a different auditor while offline");
+                Timber.w("Trying to login with a different auditor while offline");
                 NotificationHelper.ErrorNotifications.showOfflineDiffAuditorError(this);
                 stopLoginService();
             }
@@ -304,14 +304,14 @@ public class LoginService extends Service {
     }
 
     private void onNotAuthenticated() {
-        Logger.debug("Not authenticated");
+        Timber.d("Not authenticated");
         BroadcastSender.broadcastConnectionErrorFallback(this);
         NotificationHelper.ErrorNotifications.showOfflineNotAuthorizedError(this);
         stopLoginService();
     }
 
     private void onAppUpToDate() {
-        Logger.debug("And app up to date");
+        Timber.d("And app up to date");
         BroadcastSender.broadcastConnectionErrorLast(this);
         finishAfterCheck();
     }
@@ -321,7 +321,7 @@ public class LoginService extends Service {
     }
 
     private void onAppOutdated() {
-        Logger.debug("App outdated");
+        Timber.d("App outdated");
         BroadcastSender.broadcastVersionError(context);
         NotificationHelper.ErrorNotifications.showAppUpdateNotification(this);
         stopLoginService();
@@ -332,12 +332,12 @@ public class LoginService extends Service {
 
     @Subscribe
     public void loginFailed(LoginFailedEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         handleLoginFailure();
     }
 
     public void handleLoginFailure() {
-        Logger.debug("Login Failed");
+        Timber.d("Login Failed");
         BroadcastSender.broadcastLoginError(context);
         NotificationHelper.ErrorNotifications.showLoginFailedError(this);
         stopLoginService();
@@ -345,12 +345,12 @@ public class LoginService extends Service {
 
     @Subscribe
     public void noAssignmentFound(NoAssignmentFoundEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         handleNoAssignment();
     }
 
     public void handleNoAssignment() {
-        Logger.debug("No assignment found");
+        Timber.d("No assignment found");
         BroadcastSender.broadcastDataError(context);
         NotificationHelper.ErrorNotifications.showNoAssignmentError(this);
         // Unlike the other failures this does not stop the service; the loggedOut or logOutFailed
@@ -371,13 +371,13 @@ public class LoginService extends Service {
     //region if version download fails
     @Subscribe
     public void versionDownloadFailed(VersionDownloadFailedEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         handleVersionDownloadFailure();
     }
 
     public void handleVersionDownloadFailure() {
         BroadcastSender.broadcastConnectionError(context);
-        Logger.warn("Version DL failed at Login Service");
+        Timber.w("Version DL failed at Login Service");
         finishAfterCheck();
     }
     //endregion
@@ -385,9 +385,9 @@ public class LoginService extends Service {
     //region if data download fails
     @Subscribe
     public void initialDataDownloadFailed(InitialDataDownloadFailedEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         handleInitialDataFailure();
-        Logger.warn("Data DL failed");
+        Timber.w("Data DL failed");
     }
 
     public void handleInitialDataFailure() {
@@ -401,7 +401,7 @@ public class LoginService extends Service {
     //region if different auditor is trying to login
     @Subscribe
     public void loggedOut(LoggedOutEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         if (this.auditorChanged) {
             jobManager.addJobInBackground(new Login(auditorId, SaltUtils.applySalt(auditorId)));
         } else {
@@ -411,13 +411,13 @@ public class LoginService extends Service {
 
     @Subscribe
     public void logOutFailed(LogoutFailedEvent event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         stopLoginService();
     }
     //endregion
 
     private void stopLoginService() {
-        Logger.debug("Login service stopped");
+        Timber.d("Login service stopped");
         loginInProgress = false;
         stopSelf();
         stopForeground(true);

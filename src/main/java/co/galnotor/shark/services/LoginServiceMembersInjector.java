@@ -1,6 +1,6 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills LoginService fields, including the app version value that arrives through timeoutProvider.
@@ -24,7 +24,7 @@ public final class LoginServiceMembersInjector implements MembersInjector<LoginS
 
   private final Provider<Executor> executorProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Integer> timeoutProvider;
 
@@ -34,7 +34,7 @@ public final class LoginServiceMembersInjector implements MembersInjector<LoginS
       Provider<JobManager> jobManagerProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<Executor> executorProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Integer> timeoutProvider,
       Provider<Context> contextProvider) {
     assert jobManagerProvider != null;
@@ -55,7 +55,7 @@ public final class LoginServiceMembersInjector implements MembersInjector<LoginS
       Provider<JobManager> jobManagerProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<Executor> executorProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Integer> timeoutProvider,
       Provider<Context> contextProvider) {
     return new LoginServiceMembersInjector(

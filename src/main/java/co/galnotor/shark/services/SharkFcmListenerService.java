@@ -2,7 +2,7 @@ package co.galnotor.shark.services;
 
 import android.text.TextUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.Injector;
 import co.galnotor.shark.R;
@@ -42,16 +42,16 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logger.debug("Message received");
+        Timber.d("Message received");
         // Every throwable is caught and logged, so a malformed message never crashes the service.
         try {
-            String collapseKey = remoteMessage.b();
+            String collapseKey = remoteMessage.getCollapseKey();
             if (TextUtils.isEmpty(collapseKey)) {
                 return;
             }
             switch (collapseKey) {
                 case "data_available":
-                    eventBus.e(new DataAvailableEvent());
+                    eventBus.postSticky(new DataAvailableEvent());
                     // The data notification is shown only while the app is in the background; the
                     // event is posted either way.
                     if (!AppState.isInForeground(getApplicationContext())) {
@@ -70,19 +70,19 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                 case "info":
                     NotificationHelper.showSimpleNotification(this,
                             "Info",
-                            remoteMessage.a().get("message"));
+                            remoteMessage.getData().get("message"));
                     break;
                 case "test":
                     NotificationHelper.showSimpleNotification(this,
                             "Test",
-                            remoteMessage.a().get("message"));
+                            remoteMessage.getData().get("message"));
                     break;
                 default:
-                    Logger.debug("Unknown Collapse Key : %s", collapseKey);
+                    Timber.d("Unknown Collapse Key : %s", collapseKey);
                     break;
             }
         } catch (Throwable t) {
-            Logger.info(t, "Unexpected error while processing notification.");
+            Timber.i(t, "Unexpected error while processing notification.");
         }
     }
 
@@ -92,18 +92,18 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
      */
     private void handleMessage(RemoteMessage remoteMessage) throws JSONException {
         NotificationHelper.showNotification(this,
-                remoteMessage.a().get("title"),
-                remoteMessage.a().get("content"),
+                remoteMessage.getData().get("title"),
+                remoteMessage.getData().get("content"),
                 MessageListActivity.class);
 
-        Message message = new Message(remoteMessage.a().get("message_id"),
-                remoteMessage.a().get("title"),
-                remoteMessage.a().get("content"));
+        Message message = new Message(remoteMessage.getData().get("message_id"),
+                remoteMessage.getData().get("title"),
+                remoteMessage.getData().get("content"));
 
         Realm realm = Injector.get().getRealm();
         try {
             if (realm != null) {
-                realm.b(realm1 -> realm1.b(message));
+                realm.executeTransactionAsync(realm1 -> realm1.copyToRealmOrUpdate(message));
             }
         } finally {
             if (realm != null) {
@@ -119,25 +119,25 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     private void handleReportsAvailable(RemoteMessage remoteMessage) throws Throwable {
         Realm realm = Injector.get().getRealm();
         try {
-            String visitId = remoteMessage.a().get("visit_id");
-            String imageSetId = remoteMessage.a().get("image_set_id");
+            String visitId = remoteMessage.getData().get("visit_id");
+            String imageSetId = remoteMessage.getData().get("image_set_id");
             if (!TextUtils.isEmpty(visitId) && !TextUtils.isEmpty(imageSetId)) {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 if (visit != null) {
-                    Store s = realm.a(Store.class).a("code", visit.getStoreCode()).f();
+                    Store s = realm.where(Store.class).equalTo("code", visit.getStoreCode()).findFirst();
                     if (s != null) {
                         NotificationHelper.showNotification(this,
                                 getString(R.string.notification_title_new_report),
                                 String.format(getString(R.string.notification_message_new_report_with_store), s.getName()),
                                 ReportListActivity.class);
-                        eventBus.d(new ReportsAvailableEvent());
+                        eventBus.post(new ReportsAvailableEvent());
                         // The finally block still closes the Realm on this return.
                         return;
                     }
                 }
             }
         } catch (Exception e) {
-            Logger.info(e, "Un-handled exception");
+            Timber.i(e, "Un-handled exception");
         } finally {
             if (realm != null) {
                 realm.close();
@@ -147,7 +147,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                 getString(R.string.notification_title_new_report),
                 getString(R.string.notification_default_message_new_report),
                 ReportListActivity.class);
-        eventBus.d(new ReportsAvailableEvent());
+        eventBus.post(new ReportsAvailableEvent());
     }
 
 }

@@ -1,25 +1,25 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects only the event bus into the FCM listener service.
  */
 public final class SharkFcmListenerServiceMembersInjector
     implements MembersInjector<SharkFcmListenerService> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public SharkFcmListenerServiceMembersInjector(Provider<c_2> eventBusProvider) {
+  public SharkFcmListenerServiceMembersInjector(Provider<EventBus> eventBusProvider) {
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
   }
 
   public static MembersInjector<SharkFcmListenerService> create(
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new SharkFcmListenerServiceMembersInjector(eventBusProvider);
   }
 

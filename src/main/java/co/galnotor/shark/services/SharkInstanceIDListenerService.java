@@ -2,7 +2,7 @@ package co.galnotor.shark.services;
 
 import android.accounts.Account;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.Injector;
 import co.galnotor.shark.jobs.RegisterFCM;
@@ -28,11 +28,11 @@ public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
-        Logger.debug("Request to FCM Token refresh received.");
+        Timber.d("Request to FCM Token refresh received.");
         if (account != null) {
             jobManager.addJobInBackground(new RegisterFCM());
         } else {
-            Logger.debug("Not proceeding with refresh since account is null");
+            Timber.d("Not proceeding with refresh since account is null");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.SparseArray;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.Injector;
 import co.galnotor.shark.util.NotificationHelper;
@@ -85,11 +85,11 @@ public class TimeFencingService extends Service {
                 return;
             try {
                 // assignment query
-                List<Assignment> assignments = realm.a(Assignment.class)
-                        .a("survey.visitSealStrategy", SealStrategy.TIMEFENCE.toStrategy())
-                        .e();
+                List<Assignment> assignments = realm.where(Assignment.class)
+                        .equalTo("survey.visitSealStrategy", SealStrategy.TIMEFENCE.toStrategy())
+                        .findAll();
                 if (assignments.isEmpty()) {
-                    Logger.debug("There aren't any time-fenced assignments found!");
+                    Timber.d("There aren't any time-fenced assignments found!");
                     return;
                 }
 
@@ -97,29 +97,29 @@ public class TimeFencingService extends Service {
                 SparseArray<Assignment> tsAssignments = new SparseArray<>(assignments.size());
 
                 // visit query
-                RealmQuery<Visit> query = realm.a(Visit.class)
-                        .a("sealed", false)
-                        .a("active", false);
+                RealmQuery<Visit> query = realm.where(Visit.class)
+                        .equalTo("sealed", false)
+                        .equalTo("active", false);
 
                 // query parens
-                query.a();
+                query.beginGroup();
 
                 // assignment ids joined with OR
                 tsAssignments.put(assignments.get(0).getId(), assignments.get(0));
                 // The first id goes in without OR; the list is known not to be empty here.
-                query.a("assignmentId", assignments.get(0).getId());
+                query.equalTo("assignmentId", assignments.get(0).getId());
                 for (int i = 1; i < assignments.size(); i++) {
                     Assignment asn = assignments.get(i);
                     int assignmentId = asn.getId();
                     tsAssignments.put(assignmentId, asn);
-                    query.c().a("assignmentId", assignmentId);
+                    query.or().equalTo("assignmentId", assignmentId);
                 }
 
-                query.b();
+                query.endGroup();
 
-                List<Visit> visits = query.e();
+                List<Visit> visits = query.findAll();
                 if (visits.isEmpty()) {
-                    Logger.debug("There aren't any time-fenced visits found!");
+                    Timber.d("There aren't any time-fenced visits found!");
                     return;
                 }
                 for (int i = 0; i < visits.size(); i++) {
@@ -137,7 +137,7 @@ public class TimeFencingService extends Service {
                     if (visitFinishedAt.before(now)) {
                         // Activities, image sets and the visit are sealed in one transaction, so
                         // they are written together.
-                        realm.a(realm1 -> {
+                        realm.executeTransaction(realm1 -> {
                             for (Activity activity : visit.getActivities()) {
                                 activity.setStatus(ActivityStatus.SEALED.getStatus());
                                 for (ImageSet imageSet : activity.getImageSets()) {
@@ -146,7 +146,7 @@ public class TimeFencingService extends Service {
                             }
                             visit.setSealed(true);
                         });
-                        Logger.info("Timefenced visit %s sealed.", visit.getId());
+                        Timber.i("Timefenced visit %s sealed.", visit.getId());
                         // The upload is queued only after the sealing transaction has run.
                         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
                     }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.services;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
 

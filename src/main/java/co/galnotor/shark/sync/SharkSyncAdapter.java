@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.Components;
@@ -40,7 +40,7 @@ public class SharkSyncAdapter extends AbstractThreadedSyncAdapter {
   public void onPerformSync(Account account, Bundle extras,
                             String authority, ContentProviderClient provider,
                             SyncResult syncResult) {
-    a_2.b("Performing Sync");
+    Timber.d("Performing Sync");
     // The Realm is closed in finally no matter what requeueing throws.
     Realm realm = Components.getAppComponent().getRealm();
     if (realm != null) {
@@ -77,11 +77,11 @@ public class SharkSyncAdapter extends AbstractThreadedSyncAdapter {
     int jobCount;
     try {
       jobCount = jobManager.count();
-      a_2.b("Job Count : %d", jobCount);
+      Timber.d("Job Count : %d", jobCount);
     } catch (RuntimeException exception) {
       // Counting threw, so the manager is started and nothing is requeued this pass.
       jobManager.start(); // For safety measure try to restart the job manager
-      a_2.c(exception, "Job Manager count() crashed");
+      Timber.i(exception, "Job Manager count() crashed");
       return 0;
     }
     int queuedJobs;
@@ -95,12 +95,12 @@ public class SharkSyncAdapter extends AbstractThreadedSyncAdapter {
       // upload job was lost.
       RealmResults<Visit> syncingVisits =
           realm
-              .a(Visit.class)
-              .a("sealed", true)
-              .a("syncStatus", SyncStatus.SYNCING.getCode())
-              .e();
+              .where(Visit.class)
+              .equalTo("sealed", true)
+              .equalTo("syncStatus", SyncStatus.SYNCING.getCode())
+              .findAll();
       for (Visit visit : syncingVisits) {
-        a_2.d(
+        Timber.w(
             "No jobs in queue, yet %s was in syncing status. Re-initializing it's upload",
             visit.getId());
         jobManager.addJob(new UploadVisit(visit.getId()));
@@ -115,9 +115,9 @@ public class SharkSyncAdapter extends AbstractThreadedSyncAdapter {
    */
   private int requeueErrorVisits(Realm realm) {
     RealmResults<Visit> syncingVisits =
-        realm.a(Visit.class)
-            .a("syncStatus", SyncStatus.ERROR.getCode())
-            .e();
+        realm.where(Visit.class)
+            .equalTo("syncStatus", SyncStatus.ERROR.getCode())
+            .findAll();
     for (Visit visit : syncingVisits) {
       jobManager.addJob(new UploadVisit(visit.getId()));
     }

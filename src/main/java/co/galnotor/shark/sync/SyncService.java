@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 /**
  * Hosts the sync adapter the system binds to for background sync.
@@ -28,7 +28,7 @@ public class SyncService extends Service {
   @Override
   public IBinder onBind(Intent intent) {
     // Assumes onCreate ran first; the adapter is null otherwise.
-    a_2.c("onBind called.");
+    Timber.i("onBind called.");
     return syncAdapter.getSyncAdapterBinder();
   }
 }
