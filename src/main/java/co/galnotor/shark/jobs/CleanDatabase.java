@@ -54,24 +54,24 @@ public class CleanDatabase extends Job {
                 Calendar today = Calendar.getInstance();
                 today.set(Calendar.HOUR_OF_DAY, 6);
                 Timber.d("Time : %s", today.toString());
-                RealmResults<Assignment> assignments = realm.a(Assignment.class).e();
+                RealmResults<Assignment> assignments = realm.where(Assignment.class).findAll();
                 for (int i = 0; i < assignments.size(); i++) {
-                    Assignment assignment = assignments.a(i);
-                    RealmQuery<Visit> visitsOfAssignment = realm.a(Visit.class).a(VisitQuery.ASSIGNMENT_ID, assignments.a(i).getId());
+                    Assignment assignment = assignments.get(i);
+                    RealmQuery<Visit> visitsOfAssignment = realm.where(Visit.class).equalTo(VisitQuery.ASSIGNMENT_ID, assignments.get(i).getId());
                     // Counted before the filters are added, so it holds all visits of the
                     // assignment.
-                    long sizeOfVisitsOfAssignment = visitsOfAssignment.d();
+                    long sizeOfVisitsOfAssignment = visitsOfAssignment.count();
                     // Visits that ended before 06:00 today and are sealed and synced can be removed
                     RealmResults<Visit> visitResults = visitsOfAssignment
-                            .b(VisitQuery.ENDED_AT, today.getTime())
-                            .a(VisitQuery.SEALED, true)
-                            .a(VisitQuery.SYNC_STATUS, SyncStatus.SYNCED.getCode())
-                            .e();
+                            .lessThan(VisitQuery.ENDED_AT, today.getTime())
+                            .equalTo(VisitQuery.SEALED, true)
+                            .equalTo(VisitQuery.SYNC_STATUS, SyncStatus.SYNCED.getCode())
+                            .findAll();
                     // An inactive assignment goes as well once every one of its visits can be removed
                     if (!assignment.isActive() && visitResults.size() == sizeOfVisitsOfAssignment) {
                         // Added in the foreground, so the deletion is queued before the visit
                         // deletions for this assignment.
-                        jobManager.addJob(new DeleteAssignment(assignments.a(i).getId()));
+                        jobManager.addJob(new DeleteAssignment(assignments.get(i).getId()));
                     }
                     for (Visit visit : visitResults) {
                         // Each removable visit gets its own DeleteVisit job and is not deleted

@@ -62,12 +62,12 @@ public class DeleteAssignment extends Job {
     Realm realm = Components.getJobComponent().realm();
     if (realm != null) {
       try {
-        realm.a(
+        realm.executeTransaction(
             realmObject -> {
               Assignment assignment =
-                  realmObject.a(Assignment.class)
-                      .a("id", assignmentId)
-                      .f();
+                  realmObject.where(Assignment.class)
+                      .equalTo("id", assignmentId)
+                      .findFirst();
               if (assignment != null) {
                 // A missing assignment is logged rather than thrown, so deleting the same id twice
                 // does not fail the job.

@@ -50,9 +50,9 @@ public class DeleteVisit extends Job {
     Realm realm = Components.getJobComponent().realm();
     if (realm != null) {
       try {
-        realm.a(
+        realm.executeTransaction(
             realmObject -> {
-              Visit visit = realmObject.a(Visit.class).a("id", visitId).f();
+              Visit visit = realmObject.where(Visit.class).equalTo("id", visitId).findFirst();
               // Both a missing visit and one not yet synced fall through to the warning, and the
               // job still ends without error, so it is not retried.
               if (visit != null && SyncStatus.fromCode(visit.getSyncStatus()).equals(SyncStatus.SYNCED)) {

@@ -101,12 +101,12 @@ public final class DownloadInitialData extends NetworkJob {
 
         for (Assignment assignment : assignments) {
           RealmQuery<Assignment> query =
-              realm.where(Assignment.class).a("id", assignment.getId());
+              realm.where(Assignment.class).equalTo("id", assignment.getId());
 
           //If data not saved don't try to clear it
-          if (realm.where(Assignment.class).a("id", assignment.getId()).d() > 0) {
-            realm.a(txRealm -> {
-              Assignment oldAssignment = query.f();
+          if (realm.where(Assignment.class).equalTo("id", assignment.getId()).count() > 0) {
+            realm.executeTransaction(txRealm -> {
+              Assignment oldAssignment = query.findFirst();
               oldAssignment.clearSelf();
             });
 
@@ -115,7 +115,7 @@ public final class DownloadInitialData extends NetworkJob {
         }
 
         Timber.d("Saving initial data.");
-        realm.a(txRealm -> txRealm.a(assignments));
+        realm.executeTransaction(txRealm -> txRealm.copyToRealmOrUpdate(assignments));
         Timber.d("Initial data save complete.");
 
         wrapUpInactiveAssignments(realm);
@@ -136,25 +136,25 @@ public final class DownloadInitialData extends NetworkJob {
     Timber.d("Checking for unfinished visits of inactive assignments");
 
     RealmResults<Assignment> inactiveAssignments =
-        realm.where(Assignment.class).a("active", false).e();
+        realm.where(Assignment.class).equalTo("active", false).findAll();
 
     if (inactiveAssignments.size() > 0) {
       // Unsynced visits whose assignment id matches any of the inactive assignments
       RealmQuery<Visit> query = realm.where(Visit.class)
-          .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-          .a().a("assignmentId", inactiveAssignments.a(0).getId());
+          .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+          .beginGroup().equalTo("assignmentId", inactiveAssignments.get(0).getId());
 
       for (int i = 0; i < inactiveAssignments.size(); i++) {
-        query.c().a("assignmentId", inactiveAssignments.a(i).getId());
+        query.or().equalTo("assignmentId", inactiveAssignments.get(i).getId());
       }
 
-      final RealmResults<Visit> visits = query.b().e();
+      final RealmResults<Visit> visits = query.endGroup().findAll();
 
       Timber.d("%d such visits found", visits.size());
 
       for (final Visit visit : visits) {
-        realm.a(txRealm -> {
-          Visit v = txRealm.where(Visit.class).a("id", visit.getId()).f();
+        realm.executeTransaction(txRealm -> {
+          Visit v = txRealm.where(Visit.class).equalTo("id", visit.getId()).findFirst();
           v.setSealed(true);
         });
 
@@ -168,11 +168,11 @@ public final class DownloadInitialData extends NetworkJob {
   private void deActivateCurrentAssignments(Realm realm) {
     Timber.d("Deactivating current assignments");
 
-    realm.a(txRealm -> {
-      RealmResults<Assignment> assignments = txRealm.where(Assignment.class).e();
+    realm.executeTransaction(txRealm -> {
+      RealmResults<Assignment> assignments = txRealm.where(Assignment.class).findAll();
 
       for (int i = 0; i < assignments.size(); i++) {
-        assignments.a(i).setActive(false);
+        assignments.get(i).setActive(false);
       }
     });
 

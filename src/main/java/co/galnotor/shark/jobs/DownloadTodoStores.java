@@ -69,17 +69,17 @@ public class DownloadTodoStores extends NetworkJob {
       Timber.d("Todo store data fetched.");
       Timber.d("Saving todo store data.");
 
-      realm.a(realm1 -> {
+      realm.executeTransaction(realm1 -> {
         Assignment assignment =
-            realm1.where(Assignment.class).a("id", assignmentId).f();
+            realm1.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         assignment.getStoresTodoCodes().clear();
         final RealmList<RealmString> todoCodes = assignment.getStoresTodoCodes();
 
         for (Store store : stores) {
-          todoCodes.a(new RealmString(store.getCode()));
+          todoCodes.add(new RealmString(store.getCode()));
         }
 
-        realm1.a(stores);
+        realm1.copyToRealmOrUpdate(stores);
       });
 
       Timber.d("Todo store data save complete.");

@@ -20,7 +20,7 @@ import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 
 import io.realm.Realm;
-import io.realm.bf;
+import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
@@ -78,14 +78,14 @@ public class UploadVisit extends PersistentNetworkJob {
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                Visit visit = realm.a(Visit.class)
-                        .a("id", visitId)
-                        .f();
+                Visit visit = realm.where(Visit.class)
+                        .equalTo("id", visitId)
+                        .findFirst();
 
                 // If no visit matches visitId, this is null and the transaction below throws.
                 final Visit visitToBeAnnotated = visit;
 
-                realm.a(realm1 -> visitToBeAnnotated.setSyncStatus(SyncStatus.SYNCING.getCode()));
+                realm.executeTransaction(realm1 -> visitToBeAnnotated.setSyncStatus(SyncStatus.SYNCING.getCode()));
             } finally {
                 realm.close();
             }
@@ -103,9 +103,9 @@ public class UploadVisit extends PersistentNetworkJob {
 
             Realm realm = Components.getJobComponent().realm();
             try {
-                Visit visit = realm.a(Visit.class)
-                        .a("id", visitId)
-                        .f();
+                Visit visit = realm.where(Visit.class)
+                        .equalTo("id", visitId)
+                        .findFirst();
 
                 if (visit == null) {
                     Timber.w("Visit %s not found.", visitId);
@@ -148,10 +148,10 @@ public class UploadVisit extends PersistentNetworkJob {
                 Timber.d("Visit %s store image upload jobs added.", visitId);
 
                 // Fetch all sealed image sets.
-                List<ImageSet> imagesSets = realm.a(ImageSet.class)
-                        .a("visitId", visitId)
-                        .a("sealed", true)
-                        .e();
+                List<ImageSet> imagesSets = realm.where(ImageSet.class)
+                        .equalTo("visitId", visitId)
+                        .equalTo("sealed", true)
+                        .findAll();
 
                 // Enqueue all image sets' images for upload.
                 for (ImageSet imageSet : imagesSets) {
@@ -172,9 +172,9 @@ public class UploadVisit extends PersistentNetworkJob {
                 Timber.d("Visit %s image upload jobs added.", visitId);
 
                 // Only answers of SEALED activities are uploaded; other activities are skipped.
-                List<Activity> activities = bf.a(visit.getActivities())
-                        .a("status", ActivityStatus.SEALED.getStatus())
-                        .e();
+                List<Activity> activities = RealmQuery.createQueryFromList(visit.getActivities())
+                        .equalTo("status", ActivityStatus.SEALED.getStatus())
+                        .findAll();
 
                 List<Answer> notSyncedImageAnswers = new ArrayList<>();
                 List<Answer> notSyncedVideoAnswers = new ArrayList<>();
@@ -184,17 +184,17 @@ public class UploadVisit extends PersistentNetworkJob {
                     // Only NOT_SYNCED answers are taken, so ERROR or SYNCING answers are not
                     // requeued here.
                     notSyncedImageAnswers.addAll(
-                            bf.a(activity.getAnswers())
-                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-                                    .a("type", AnswerType.PHOTO.getType())
-                                    .e()
+                            RealmQuery.createQueryFromList(activity.getAnswers())
+                                    .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .equalTo("type", AnswerType.PHOTO.getType())
+                                    .findAll()
                     );
 
                     notSyncedVideoAnswers.addAll(
-                            bf.a(activity.getAnswers())
-                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-                                    .a("type", AnswerType.VIDEO.getType())
-                                    .e()
+                            RealmQuery.createQueryFromList(activity.getAnswers())
+                                    .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .equalTo("type", AnswerType.VIDEO.getType())
+                                    .findAll()
                     );
                 }
 
@@ -225,7 +225,7 @@ public class UploadVisit extends PersistentNetworkJob {
      */
     private void configureDataBeforeSubmission(Realm realm, Visit visit) {
 
-        realm.a(transactionRealm -> {
+        realm.executeTransaction(transactionRealm -> {
             //mark visit as syncing
             visit.setSyncStatus(SyncStatus.SYNCING.getCode());
 
@@ -235,8 +235,8 @@ public class UploadVisit extends PersistentNetworkJob {
 
                     // 2. get activity from realm
                     Activity activityInDb = transactionRealm
-                            .a(Activity.class)
-                            .a("id", activity.getId()).f();
+                            .where(Activity.class)
+                            .equalTo("id", activity.getId()).findFirst();
 
                     // Clears the list before refilling it, so answers already linked are not added
                     // twice.
@@ -244,9 +244,9 @@ public class UploadVisit extends PersistentNetworkJob {
 
                     // 3. query all answers for activity and set
                     List<Answer> answers = transactionRealm
-                            .a(Answer.class)
-                            .a("activityId", activity.getId())
-                            .e();
+                            .where(Answer.class)
+                            .equalTo("activityId", activity.getId())
+                            .findAll();
 
                     // Relinks every stored Answer whose activityId matches, including answers that
                     // were never attached.
@@ -256,9 +256,9 @@ public class UploadVisit extends PersistentNetworkJob {
         });
 
         // fix indices and order realm results.
-        List<ImageSet> imageSets = realm.a(ImageSet.class)
-                .a("visitId", visitId)
-                .a("sealed", true).e();
+        List<ImageSet> imageSets = realm.where(ImageSet.class)
+                .equalTo("visitId", visitId)
+                .equalTo("sealed", true).findAll();
 
         if (!CollectionUtils.isEmpty(imageSets)) {
             for (ImageSet imageSet : imageSets) {
@@ -280,10 +280,10 @@ public class UploadVisit extends PersistentNetworkJob {
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                realm.a(realm1 -> {
-                    Visit visit = realm1.a(Visit.class)
-                            .a("id", visitId)
-                            .f();
+                realm.executeTransaction(realm1 -> {
+                    Visit visit = realm1.where(Visit.class)
+                            .equalTo("id", visitId)
+                            .findFirst();
 
                     // Throws if the visit is gone; the visit is then not marked ERROR.
                     visit.setSyncStatus(SyncStatus.ERROR.getCode());

@@ -15,7 +15,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 import io.realm.Realm;
-import io.realm.bf;
+import io.realm.RealmQuery;
 
 /**
  * Decides the final sync status of a visit from the stored sync state of its sealed answers,
@@ -55,7 +55,7 @@ public class VisitSyncInspector extends Job {
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
 
                 // Throws if the visit is missing, because visit would be null.
                 for (Activity activity : visit.getActivities()) {
@@ -66,9 +66,9 @@ public class VisitSyncInspector extends Job {
 
                         // Counts PHOTO and VIDEO answers not yet SYNCED; one is enough to fail
                         // inspection.
-                        long errorSyncedAnswerCount = bf.a(activity.getAnswers())
-                                .a("type", new String[] { AnswerType.VIDEO.getType(), AnswerType.PHOTO.getType() })
-                                .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+                        long errorSyncedAnswerCount = RealmQuery.createQueryFromList(activity.getAnswers())
+                                .in("type", new String[] { AnswerType.VIDEO.getType(), AnswerType.PHOTO.getType() })
+                                .notEqualTo("syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                         if (errorSyncedAnswerCount > 0) {
                             setVisitSyncError(realm);
@@ -78,9 +78,9 @@ public class VisitSyncInspector extends Job {
 
                     // Checked for every activity, sealed or not; it counts sealed sets with an
                     // image not SYNCED.
-                    long errorSyncedImageCount = bf.a(activity.getImageSets())
-                            .a("sealed", true)
-                            .b("images.syncStatus", SyncStatus.SYNCED.getCode()).d();
+                    long errorSyncedImageCount = RealmQuery.createQueryFromList(activity.getImageSets())
+                            .equalTo("sealed", true)
+                            .notEqualTo("images.syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                     if (errorSyncedImageCount > 0) {
                         setVisitSyncError(realm);
@@ -89,8 +89,8 @@ public class VisitSyncInspector extends Job {
                 }
 
                 // check also for store images
-                long errorSyncedStoreImageCount = bf.a(visit.getStoreImages())
-                        .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+                long errorSyncedStoreImageCount = RealmQuery.createQueryFromList(visit.getStoreImages())
+                        .notEqualTo("syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                 if (errorSyncedStoreImageCount > 0) {
                     setVisitSyncError(realm);
@@ -109,8 +109,8 @@ public class VisitSyncInspector extends Job {
         Timber.d("Visit %s passed inspection", visitId);
 
         if (realm != null) {
-            realm.a(transactionRealm -> {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+            realm.executeTransaction(transactionRealm -> {
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 visit.setSyncStatus(SyncStatus.SYNCED.getCode());
             });
         }
@@ -123,8 +123,8 @@ public class VisitSyncInspector extends Job {
         Timber.d("Visit %s failed inspection", visitId);
 
         if (realm != null) {
-            realm.a(transactionRealm -> {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+            realm.executeTransaction(transactionRealm -> {
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 visit.setSyncStatus(SyncStatus.ERROR.getCode());
             });
         }
