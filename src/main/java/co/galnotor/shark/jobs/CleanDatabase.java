@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
@@ -32,9 +32,9 @@ public class CleanDatabase extends Job {
     public CleanDatabase() {
         // Priority 6, in the "initial" group; the two boolean flags are set to false.
         super(new Params(6)
-                .b(false)
-                .a(false)
-                .a("initial")
+                .setPersistent(false)
+                .setRequiresNetwork(false)
+                .groupBy("initial")
         );
     }
 
@@ -53,25 +53,25 @@ public class CleanDatabase extends Job {
                 // seconds. For example, at 14:25:10 it becomes 06:25:10 today.
                 Calendar today = Calendar.getInstance();
                 today.set(Calendar.HOUR_OF_DAY, 6);
-                a_2.b("Time : %s", today.toString());
-                RealmResults<Assignment> assignments = realm.a(Assignment.class).e();
+                Timber.d("Time : %s", today.toString());
+                RealmResults<Assignment> assignments = realm.where(Assignment.class).findAll();
                 for (int i = 0; i < assignments.size(); i++) {
-                    Assignment assignment = assignments.a(i);
-                    RealmQuery<Visit> visitsOfAssignment = realm.a(Visit.class).a(VisitQuery.ASSIGNMENT_ID, assignments.a(i).getId());
+                    Assignment assignment = assignments.get(i);
+                    RealmQuery<Visit> visitsOfAssignment = realm.where(Visit.class).equalTo(VisitQuery.ASSIGNMENT_ID, assignments.get(i).getId());
                     // Counted before the filters are added, so it holds all visits of the
                     // assignment.
-                    long sizeOfVisitsOfAssignment = visitsOfAssignment.d();
+                    long sizeOfVisitsOfAssignment = visitsOfAssignment.count();
                     // Visits that ended before 06:00 today and are sealed and synced can be removed
                     RealmResults<Visit> visitResults = visitsOfAssignment
-                            .b(VisitQuery.ENDED_AT, today.getTime())
-                            .a(VisitQuery.SEALED, true)
-                            .a(VisitQuery.SYNC_STATUS, SyncStatus.SYNCED.getCode())
-                            .e();
+                            .lessThan(VisitQuery.ENDED_AT, today.getTime())
+                            .equalTo(VisitQuery.SEALED, true)
+                            .equalTo(VisitQuery.SYNC_STATUS, SyncStatus.SYNCED.getCode())
+                            .findAll();
                     // An inactive assignment goes as well once every one of its visits can be removed
                     if (!assignment.isActive() && visitResults.size() == sizeOfVisitsOfAssignment) {
                         // Added in the foreground, so the deletion is queued before the visit
                         // deletions for this assignment.
-                        jobManager.addJob(new DeleteAssignment(assignments.a(i).getId()));
+                        jobManager.addJob(new DeleteAssignment(assignments.get(i).getId()));
                     }
                     for (Visit visit : visitResults) {
                         // Each removable visit gets its own DeleteVisit job and is not deleted
@@ -84,7 +84,7 @@ public class CleanDatabase extends Job {
                 realm.close();
             }
         }
-        a_2.b("Clean database job finished");
+        Timber.d("Clean database job finished");
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CleanDatabase extends Job {
 
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable e, int i, int i1) {
-        a_2.c(e, "Clean database, unexpected error.");
-        return RetryConstraint.b;
+        Timber.i(e, "Clean database, unexpected error.");
+        return RetryConstraint.CANCEL;
     }
 }
