@@ -26,7 +26,7 @@ public final class LocationModule {
         } catch (SecurityException e) {
             // Logs the permission failure instead of throwing, so the caller keeps running without
             // a location.
-            c.a.a_2.c(e, "Location permission not granted.");
+            timber.log.Timber.i(e, "Location permission not granted.");
             return null;
         }
     }

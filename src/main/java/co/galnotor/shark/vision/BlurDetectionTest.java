@@ -42,9 +42,9 @@ public class BlurDetectionTest extends BaseRunnable {
 
         // A variance exactly equal to the threshold counts as a pass.
         if (variance >= blurValueThreshold) {
-            eventBus.d(new Weight(variance));
+            eventBus.post(new Weight(variance));
         } else {
-            eventBus.d(new Score(variance));
+            eventBus.post(new Score(variance));
         }
 
     }

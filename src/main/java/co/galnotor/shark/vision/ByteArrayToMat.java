@@ -19,6 +19,6 @@ public class ByteArrayToMat extends BaseRunnable {
     public void run() {
         // Decoding can fail, and the Mat it yields is posted without any check.
         Mat mat = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.CV_LOAD_IMAGE_GRAYSCALE);
-        eventBus.d(new ByteArrayConvertedToMat(mat));
+        eventBus.post(new ByteArrayConvertedToMat(mat));
     }
 }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.vision;
 
-import a.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.MembersInjector;
 
 import co.galnotor.shark.EventBusFactory;
@@ -45,7 +45,7 @@ public final class DaggerRunnableComponent implements RunnableComponent {
   private void initialize(final Builder builder) {
 
     // The bus provider is set first because each injector below is given it when created.
-    this.eventBusProvider = a_2.a(EventBusFactory.create());
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create());
 
     this.highlightClippingDetectionTestMembersInjector =
         HighlightClippingDetectionTest_MembersInjector.create(eventBusProvider);

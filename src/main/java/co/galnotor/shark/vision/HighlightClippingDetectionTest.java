@@ -36,9 +36,9 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
 
         // highlightThreshold is a fraction, so 5 percent in the config arrives here as 0.05.
         if (hcr >= highlightThreshold) {
-            eventBus.d(new Distance(hcr));
+            eventBus.post(new Distance(hcr));
         } else {
-            eventBus.d(new Duration(hcr));
+            eventBus.post(new Duration(hcr));
         }
     }
 

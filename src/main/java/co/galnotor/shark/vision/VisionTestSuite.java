@@ -51,13 +51,13 @@ public class VisionTestSuite {
     public void start(byte[] data) {
         image = data;
 
-        eventBus.d(new CameraPlaceholder());
+        eventBus.post(new CameraPlaceholder());
 
         executor.execute(new ByteArrayToMat(data));
 
         // Skips registering if already registered, so repeated starts do not register twice.
-        if (!eventBus.b(this)) {
-            eventBus.a(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
 
         // The result is cleared after the decode task is queued, so the later handlers write into
@@ -95,7 +95,7 @@ public class VisionTestSuite {
 
         // The same VisionTestResult object is posted each time, and later starts clear and refill
         // it.
-        eventBus.d(new ImageResult(image, visionTestResult));
+        eventBus.post(new ImageResult(image, visionTestResult));
 
         finish();
     }
@@ -105,7 +105,7 @@ public class VisionTestSuite {
         visionTestResult.setBlurVariance(attributes.getScore());
         visionTestResult.setBlurPassed(false);
 
-        eventBus.d(new ImageResult(image, visionTestResult));
+        eventBus.post(new ImageResult(image, visionTestResult));
 
         finish();
     }
@@ -118,7 +118,7 @@ public class VisionTestSuite {
         data.f();
         image = null;
 
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
 }

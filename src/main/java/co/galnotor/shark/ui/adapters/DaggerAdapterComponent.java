@@ -34,9 +34,9 @@ public final class DaggerAdapterComponent implements AdapterComponent {
   private void initialize(final Builder builder) {  
     // Both providers are wrapped once at build time, so every adapter injected by one component
     // shares them.
-    this.contextProvider = a.a.a_2.a(ContextFactory.create());
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create());
     this.activityListInjector = ActivityListAdapter_MembersInjector.create(contextProvider);
-    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create());
+    this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusFactory.create());
     this.orderInjector = OrderAdapter_MembersInjector.create(eventBusProvider);
   }
 

@@ -150,7 +150,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
     public void a(int gFrom, int cFrom, int gTo, int cTo) {
         // A move across groups is logged and dropped, with no change to sections.
         if (gFrom != gTo) {
-            c.a.a_2.d("Child of one group shouldn't be able to be dragged to another group");
+            timber.log.Timber.w("Child of one group shouldn't be able to be dragged to another group");
             return;
         }
         if (cFrom == cTo) return;
@@ -178,7 +178,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
         sections.remove(gTo + 1);
 
         // The count event uses the choice that now sits at cTo, which is the moved item.
-        eventBus.d(new IdentifierCount(newList.get(cTo).getId(), question.getId()));
-        eventBus.d(new ChoiceSelection(newList, question.getId(), sections.get(gTo).first.getId()));
+        eventBus.post(new IdentifierCount(newList.get(cTo).getId(), question.getId()));
+        eventBus.post(new ChoiceSelection(newList, question.getId(), sections.get(gTo).first.getId()));
     }
 }

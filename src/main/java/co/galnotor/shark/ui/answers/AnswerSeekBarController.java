@@ -134,7 +134,7 @@ public class AnswerSeekBarController {
         } else if (total > maxTotal) {
             // Only logged. updateProgress caps the sum, so this branch is reached only if the
             // starting answers already went over maxTotal.
-            c.a.a_2.d("Total > max of" + String.valueOf(maxTotal) + " for seekbar " + seekBar.getTag().toString());
+            timber.log.Timber.w("Total > max of" + String.valueOf(maxTotal) + " for seekbar " + seekBar.getTag().toString());
         } else {
             fragment.putChoiceValue(Integer.valueOf(seekBar.getTag().toString()), String.valueOf(value));
 

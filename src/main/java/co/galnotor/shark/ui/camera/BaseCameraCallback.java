@@ -51,7 +51,7 @@ public abstract class BaseCameraCallback implements CameraCaptureCallbacks {
     public void startAutoFocus(CameraPreviewView preview, Camera camera) {
         if (ready) {
             try {
-                eventBus.d(new CaptureStartedEvent());
+                eventBus.post(new CaptureStartedEvent());
                 ready = false;
 
                 if (CameraSettings.isAutoFocusEnabled()) {
@@ -63,8 +63,8 @@ public abstract class BaseCameraCallback implements CameraCaptureCallbacks {
                 }
             } catch (RuntimeException exception) {
                 DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_auto_focus_failed));
-                c.a.a_2.c(exception, "AutoFocus failed at native level");
-                eventBus.d(new CaptureEndedEvent());
+                timber.log.Timber.i(exception, "AutoFocus failed at native level");
+                eventBus.post(new CaptureEndedEvent());
                 ready = true;
             }
         }
@@ -79,12 +79,12 @@ public abstract class BaseCameraCallback implements CameraCaptureCallbacks {
                 camera.takePicture(null, null, this);
             } catch (RuntimeException exception) {
                 DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_take_picture_failed));
-                c.a.a_2.c(exception, "Take picture failed at native level");
-                eventBus.d(new CaptureEndedEvent());
+                timber.log.Timber.i(exception, "Take picture failed at native level");
+                eventBus.post(new CaptureEndedEvent());
                 ready = true;
                 return;
             }
-            eventBus.d(new PictureRequestedEvent());
+            eventBus.post(new PictureRequestedEvent());
             // ready stays false until the subclass or a later event sets it back.
             ready = false;
 
@@ -92,12 +92,12 @@ public abstract class BaseCameraCallback implements CameraCaptureCallbacks {
         } else {
             DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_auto_focus_failed));
             AnalyticsLogger.logAutoFocusFailed();
-            eventBus.d(new CaptureEndedEvent());
+            eventBus.post(new CaptureEndedEvent());
             ready = true;
         }
     }
 
     public void postError(Exception exception) {
-        eventBus.d(new ErrorWrapper(exception));
+        eventBus.post(new ErrorWrapper(exception));
     }
 }

@@ -17,7 +17,7 @@ import co.galnotor.shark.miscellaneous.GoogleApiClientManager;
 import co.galnotor.shark.miscellaneous.GoogleApiClientManagerFactory;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -67,23 +67,23 @@ public final class DaggerDelegateComponent implements DelegateComponent {
   private void initialize(final Builder builder) {  
     // Most providers are wrapped by a.a.a_2.a. The executor uses a.a.e.a instead, and the account
     // and Google API client manager providers are not wrapped.
-    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create());
-    this.contextProvider = a.a.a_2.a(ContextFactory.create());
-    this.accountManagerProvider = a.a.a_2.a(AccountManagerFactory.create(contextProvider));
+    this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusFactory.create());
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create());
+    this.accountManagerProvider = dagger.internal.DoubleCheck.provider(AccountManagerFactory.create(contextProvider));
     this.accountProvider = AccountFactory.create(accountManagerProvider);
-    this.executorProvider = a.a.e.a(JobModule_ExecutorFactory.create());
-    this.jobManagerProvider = a.a.a_2.a(JobModule_JobManagerFactory.create(contextProvider));
-    this.sensorManagerProvider = a.a.a_2.a(SensorManagerFactory.create(contextProvider));
+    this.executorProvider = dagger.internal.SingleCheck.provider(JobModule_ExecutorFactory.create());
+    this.jobManagerProvider = dagger.internal.DoubleCheck.provider(JobModule_JobManagerFactory.create(contextProvider));
+    this.sensorManagerProvider = dagger.internal.DoubleCheck.provider(SensorManagerFactory.create(contextProvider));
     // VisionCaptureCallback needs account, executor, job manager and sensor manager in addition to
     // the event bus and context.
     this.visionCaptureInjector = VisionCaptureCallbackMembersInjector.create(eventBusProvider, contextProvider, accountProvider, executorProvider, jobManagerProvider, sensorManagerProvider);
     this.googleApiClientManagerProvider = GoogleApiClientManagerFactory.create(contextProvider);
-    this.googleApiClientProvider = a.a.a_2.a(ApiClientFactory.create(googleApiClientManagerProvider));
+    this.googleApiClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.create(googleApiClientManagerProvider));
     // PhotoCapture also receives the Google API client provider.
     this.photoCaptureInjector = PhotoCaptureInjector.create(eventBusProvider, contextProvider, googleApiClientProvider);
     this.photoCallbackInjector = PhotoCallbackMembersInjector.create(eventBusProvider, contextProvider);
     this.videoRecorderInjector = VideoRecorderInjector.create(eventBusProvider, contextProvider);
-    this.objectMapperProvider = a.a.a_2.a(ObjectMapperFactory.create());
+    this.objectMapperProvider = dagger.internal.DoubleCheck.provider(ObjectMapperFactory.create());
   }
 
   @Override

@@ -81,14 +81,14 @@ public class PhotoCallback extends BaseCameraCallback {
             FileUtils.writeAndSync(bytes, new FileOutputStream(filePath));
         } catch (IOException exception) {
             DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_image_save_failed));
-            c.a.a_2.c(exception, "onPictureTaken");
-            c.a.a_2.d("Saving picture failed");
+            timber.log.Timber.i(exception, "onPictureTaken");
+            timber.log.Timber.w("Saving picture failed");
             // This uses eventBus.e, while BaseCameraCallback posts through eventBus.d.
-            eventBus.e(new CaptureEndedEvent());
+            eventBus.postSticky(new CaptureEndedEvent());
             return;
         }
-        c.a.a_2.c("Uncompressed photo saved.");
+        timber.log.Timber.i("Uncompressed photo saved.");
 
-        eventBus.e(new VisualDataEntry(VisualDataType.PROOF, filePath));
+        eventBus.postSticky(new VisualDataEntry(VisualDataType.PROOF, filePath));
     }
 }

@@ -2,7 +2,7 @@ package co.galnotor.shark.ui.camera;
 
 import android.content.Context;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

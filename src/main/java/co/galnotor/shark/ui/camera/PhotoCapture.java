@@ -58,7 +58,7 @@ public class PhotoCapture extends BaseCameraCallback {
             // one if that later result is null.
             location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         } catch (SecurityException e) {
-            Timber.c(e, "Location permission not granted.");
+            Timber.i(e, "Location permission not granted.");
         }
     }
 
@@ -114,7 +114,7 @@ public class PhotoCapture extends BaseCameraCallback {
             final Location location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
             if (location != null) this.location = location;
         } catch (SecurityException e) {
-            Timber.c(e, "Location permission not granted.");
+            Timber.i(e, "Location permission not granted.");
         }
 
         // With no Realm, nothing is stored and the written file is never created, but the preview
@@ -137,12 +137,12 @@ public class PhotoCapture extends BaseCameraCallback {
                             // null leaves the constructor's value in place.
                             storeImage.setLocation(location);
                         },
-                        () -> eventBus.d(new Tag(image.getPath())),
+                        () -> eventBus.post(new Tag(image.getPath())),
                         error -> {
                             // On a failed transaction the written JPEG is deleted so no orphan
                             // file stays in storage.
                             if (image.exists()) {
-                                Timber.a(error, "processImage %b", image.delete());
+                                Timber.v(error, "processImage %b", image.delete());
                             }
                         });
             else realm.executeTransactionAsync(r -> {
@@ -161,16 +161,16 @@ public class PhotoCapture extends BaseCameraCallback {
                                 // added to the managed list.
                                 visit.getStoreImages().add(r.copyToRealm(storeImage));
                             },
-                    () -> eventBus.d(new VisualDataEntry(VisualDataType.STORE, image.getPath())),
+                    () -> eventBus.post(new VisualDataEntry(VisualDataType.STORE, image.getPath())),
                     error -> {
-                        if (image.exists()) Timber.a(error, "processImage %b", image.delete());
+                        if (image.exists()) Timber.v(error, "processImage %b", image.delete());
                     });
         }
         // The preview restarts and CaptureFinished is posted straight away, before the async
         // transaction has finished.
         camera.startPreview();
         ready = true;
-        eventBus.d(new CaptureFinished());
+        eventBus.post(new CaptureFinished());
     }
 
     /**
@@ -180,15 +180,15 @@ public class PhotoCapture extends BaseCameraCallback {
     private void saveImage(StoreImage storeImage, File image, byte[] data) {
         try {
             FileUtils.writeAndSync(data, new FileOutputStream(image.getPath()));
-            Timber.c("Uncompressed image saved.");
+            Timber.i("Uncompressed image saved.");
             storeImage.setImagePath(image.getPath());
         } catch (IOException e) {
             // The toast and the second CaptureFinished are only issued when a partial file exists
             // to delete.
             if (image.exists()) {
                 DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_image_save_failed));
-                Timber.c(e, "processImage %b", image.delete());
-                eventBus.d(new CaptureFinished());
+                Timber.i(e, "processImage %b", image.delete());
+                eventBus.post(new CaptureFinished());
             }
         }
     }

@@ -54,9 +54,9 @@ public class VideoRecorder {
     public void stopRecording(MediaRecorder recorder) {
         try {
             recorder.stop();
-            eventBus.e(new VisualDataEntry(VisualDataType.PROOF_VIDEO, videoPath));
+            eventBus.postSticky(new VisualDataEntry(VisualDataType.PROOF_VIDEO, videoPath));
         } catch(final RuntimeException e) {
-            Timber.d("Couldn't stop video capture");
+            Timber.w("Couldn't stop video capture");
         }
     }
 

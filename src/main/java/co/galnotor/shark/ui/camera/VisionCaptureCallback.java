@@ -121,11 +121,11 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 
         if (accelerometer == null) {
-            c.a.a_2.d("NO ACCELEROMETER !");
+            timber.log.Timber.w("NO ACCELEROMETER !");
         }
 
         if (magnetometer == null) {
-            c.a.a_2.d("NO MAGNETOMETER !");
+            timber.log.Timber.w("NO MAGNETOMETER !");
         }
 
         this.config = cameraConfig;
@@ -173,7 +173,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
      */
     @Override
     public void start() {
-        eventBus.a(this);
+        eventBus.register(this);
 
         if (sensorManager != null) {
             // Register for sensor updates.
@@ -189,7 +189,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
 
     @Override
     public void stop() {
-        eventBus.c(this);
+        eventBus.unregister(this);
         // Unregisters every sensor at once.
         sensorManager.unregisterListener(this);
     }
@@ -207,7 +207,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
 
         // The event is only a warning. Capture goes on with inclination 0 and a zero orientation.
         if (magneticReading == null || accelerometerReading == null) {
-            eventBus.d(new MissingSensorReadingsEvent());
+            eventBus.post(new MissingSensorReadingsEvent());
         }
 
         float[] rotation = new float[9];
@@ -226,7 +226,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
         Camera.Parameters parameters = camera.getParameters();
         focalLength = parameters.getFocalLength();
 
-        eventBus.d(new CaptureEndedEvent());
+        eventBus.post(new CaptureEndedEvent());
         // The preview restarts at once, while saving waits for the vision test result.
         camera.startPreview();
     }
@@ -241,14 +241,14 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                 // ready stays false after a save, until an arrow click sets it back.
                 ready = false;
                 persistResult(saveImage(event.getImageBytes()), event.getImageBytes().length, result);
-                eventBus.d(new ImageSavedEvent());
+                eventBus.post(new ImageSavedEvent());
             } catch (IOException e) {
                 e.printStackTrace();
-                c.a.a_2.c(e, "Couldn't save image to file");
+                timber.log.Timber.i(e, "Couldn't save image to file");
             }
         } else {
             String tempFilePath = saveToTempFile(event.getImageBytes());
-            eventBus.d(new LabeledVisionResult(tempFilePath, event.getResult()));
+            eventBus.post(new LabeledVisionResult(tempFilePath, event.getResult()));
             // ready goes back to true right away so the user can retake after a failed test.
             ready = true;
         }
@@ -332,13 +332,13 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                         },
                         () -> {
                             AnalyticsLogger.logSetImageRetaken();
-                            eventBus.d(new Tag(path));
+                            eventBus.post(new Tag(path));
                         },
                         error -> {
                             File file = new File(path);
 
                             if (file.exists()) {
-                                c.a.a_2.a(error, "processImage %b", file.delete());
+                                timber.log.Timber.v(error, "processImage %b", file.delete());
                             }
                         }
                 );
@@ -402,13 +402,13 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                             }
                         },
                         () -> {
-                            eventBus.d(new VisualDataEntry(VisualDataType.IMAGE_SET, path));
+                            eventBus.post(new VisualDataEntry(VisualDataType.IMAGE_SET, path));
                         },
                         error -> {
                             File file = new File(path);
 
                             if (file.exists()) {
-                                c.a.a_2.a(error, "processImage %b", file.delete());
+                                timber.log.Timber.v(error, "processImage %b", file.delete());
                             }
                         }
                 );
@@ -435,7 +435,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
 
     private void writeFile(File file, byte[] bytes) throws IOException {
         FileUtils.writeAndSync(bytes, new FileOutputStream(file.getPath()));
-        c.a.a_2.c("Uncompressed image saved.");
+        timber.log.Timber.i("Uncompressed image saved.");
     }
 
     /**

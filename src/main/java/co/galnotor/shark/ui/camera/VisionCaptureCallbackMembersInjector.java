@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.birbit.android.jobqueue.JobManager;
 

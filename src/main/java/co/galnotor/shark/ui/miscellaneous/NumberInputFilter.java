@@ -3,7 +3,7 @@ package co.galnotor.shark.ui.miscellaneous;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.domain.enums.InputType;
 
@@ -57,7 +57,7 @@ public class NumberInputFilter implements InputFilter {
       }
     } catch (NumberFormatException nfe) {
       // unparsable text (e.g. an empty field) is accepted
-      a_2.a(nfe, "Value Filter.");
+      Timber.v(nfe, "Value Filter.");
     }
 
     return null;

@@ -10,14 +10,14 @@ import co.galnotor.shark.R;
 /**
  * Reads the collapsible icon from the row and stores it on the target holder.
  */
-public class BaseHeaderHolder$$ViewBinder<T extends BaseHeaderHolder> implements butterknife.a.c_2<T> {
+public class BaseHeaderHolder$$ViewBinder<T extends BaseHeaderHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     BaseHeaderHolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The description string names the field, so a lookup failure can say which binding failed.
-    view = finder.a(source, R.id.collapsible_icon, "field 'collapsibleIcon'");
-    target.collapsibleIcon = finder.a(view, R.id.collapsible_icon, "field 'collapsibleIcon'");
+    view = finder.findRequiredView(source, R.id.collapsible_icon, "field 'collapsibleIcon'");
+    target.collapsibleIcon = finder.castView(view, R.id.collapsible_icon, "field 'collapsibleIcon'");
     return unbinder;
   }
 
@@ -36,6 +36,13 @@ public class BaseHeaderHolder$$ViewBinder<T extends BaseHeaderHolder> implements
 
     protected BaseHeaderHolderUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.collapsibleIcon = null;
+      target = null;
     }
   }
 }

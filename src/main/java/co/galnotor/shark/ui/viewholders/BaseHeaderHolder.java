@@ -21,7 +21,7 @@ public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implem
      * Filled from R.id.collapsible_icon by the matching view binder when ButterKnife.bind runs in
      * the constructor.
      */
-    @BindView protected ImageView collapsibleIcon;
+    @BindView(R.id.collapsible_icon) protected ImageView collapsibleIcon;
     /**
      * Last value passed to c(int) and returned unchanged by y(); it starts at 0 until c is called.
      */

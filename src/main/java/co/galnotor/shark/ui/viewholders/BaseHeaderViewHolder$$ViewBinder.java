@@ -11,15 +11,15 @@ import co.galnotor.shark.R;
  * Binds the collapsible icon for BaseHeaderViewHolder; HeaderViewHolder's binder extends this one
  * and adds its own field.
  */
-public class BaseHeaderViewHolder$$ViewBinder<T extends BaseHeaderViewHolder> implements butterknife.a.c_2<T> {
+public class BaseHeaderViewHolder$$ViewBinder<T extends BaseHeaderViewHolder> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         // Goes through createUnbinder, so a subclass binder can get back its own unbinder subclass
         // from super.a.
         BaseHeaderViewHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.collapsible_icon, "field 'collapsibleIcon'");
-        target.collapsibleIcon = finder.a(view, R.id.collapsible_icon, "field 'collapsibleIcon'");
+        view = finder.findRequiredView(source, R.id.collapsible_icon, "field 'collapsibleIcon'");
+        target.collapsibleIcon = finder.castView(view, R.id.collapsible_icon, "field 'collapsibleIcon'");
         return unbinder;
     }
 
@@ -40,5 +40,12 @@ public class BaseHeaderViewHolder$$ViewBinder<T extends BaseHeaderViewHolder> im
         protected BaseHeaderViewHolderUnbinder(T target) {
             this.target = target;
         }
-    }
+
+        @Override
+        public void unbind() {
+          if (target == null) throw new IllegalStateException("Bindings already cleared.");
+          target.collapsibleIcon = null;
+          target = null;
+        }
+      }
 }

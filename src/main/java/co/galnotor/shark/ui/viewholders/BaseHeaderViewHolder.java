@@ -21,7 +21,7 @@ public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder
      * Filled by the view binder from R.id.collapsible_icon when the constructor calls
      * ButterKnife.bind.
      */
-    @BindView protected ImageView collapsibleIcon;
+    @BindView(R.id.collapsible_icon) protected ImageView collapsibleIcon;
     /**
      * Protected, unlike the same field in BaseHeaderHolder, so subclasses can read the stored
      * position directly.

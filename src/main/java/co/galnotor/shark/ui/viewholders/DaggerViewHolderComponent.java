@@ -47,7 +47,7 @@ import javax.inject.Provider;
  * same source.
  */
 public final class DaggerViewHolderComponent implements ViewHolderComponent {
-  private Provider<org.greenrobot.eventbus.c_2> eventBusProvider;
+  private Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private MembersInjector<EventBusViewHolder> eventBusViewHolderMembersInjector;
 
@@ -113,7 +113,7 @@ public final class DaggerViewHolderComponent implements ViewHolderComponent {
 
     // The factory's provider is wrapped with a.a.a_2.a before the injectors share it; what the
     // wrapper changes is not shown here.
-    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create());
+    this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusFactory.create());
 
     this.eventBusViewHolderMembersInjector =
         EventBusViewHolder_MembersInjector.create(eventBusProvider);

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  */
 public class EventBusViewHolder extends RecyclerView.ViewHolder {
 
-    @Inject protected transient org.greenrobot.eventbus.c_2 eventBus;
+    @Inject protected transient org.greenrobot.eventbus.EventBus eventBus;
 
     public EventBusViewHolder(View itemView) {
         super(itemView);

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class EventBusViewHolder_MembersInjector implements MembersInjector<EventBusViewHolder> {
-    private final Provider<org.greenrobot.eventbus.c_2> eventBusProvider;
+    private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-    public EventBusViewHolder_MembersInjector(Provider<org.greenrobot.eventbus.c_2> eventBusProvider) {
+    public EventBusViewHolder_MembersInjector(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
         // Only checked when Java assertions are turned on; with them off a null provider is kept
         // as is.
         assert eventBusProvider != null;
         this.eventBusProvider = eventBusProvider;
     }
 
-    public static MembersInjector<EventBusViewHolder> create(Provider<org.greenrobot.eventbus.c_2> eventBusProvider) {
+    public static MembersInjector<EventBusViewHolder> create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
         return new EventBusViewHolder_MembersInjector(eventBusProvider);
     }
 
@@ -33,7 +33,7 @@ public final class EventBusViewHolder_MembersInjector implements MembersInjector
      * NullPointerException.
      */
     public static void injectEventBus(
-            EventBusViewHolder instance, Provider<org.greenrobot.eventbus.c_2> eventBusProvider) {
+            EventBusViewHolder instance, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider) {
         instance.eventBus = eventBusProvider.get();
     }
 }

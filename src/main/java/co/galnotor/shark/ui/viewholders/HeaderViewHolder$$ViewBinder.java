@@ -13,15 +13,15 @@ import co.galnotor.shark.R;
 public class HeaderViewHolder$$ViewBinder<T extends HeaderViewHolder>
         extends BaseHeaderViewHolder$$ViewBinder<T> {
     @Override
-    public Unbinder a(final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         // The cast holds because createUnbinder below is overridden, so super.a builds a
         // HeaderViewHolderUnbinder.
         HeaderViewHolderUnbinder<T> unbinder =
-                (HeaderViewHolderUnbinder<T>) super.a(finder, target, source);
+                (HeaderViewHolderUnbinder<T>) super.bind(finder, target, source);
         View view;
         // The text comes from R.id.text_view_recycler_header, which the row layout has to contain.
-        view = finder.a(source, R.id.text_view_recycler_header, "field 'textView'");
-        target.textView = finder.a(view, R.id.text_view_recycler_header, "field 'textView'");
+        view = finder.findRequiredView(source, R.id.text_view_recycler_header, "field 'textView'");
+        target.textView = finder.castView(view, R.id.text_view_recycler_header, "field 'textView'");
         return unbinder;
     }
 

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders;
 
+import co.galnotor.shark.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import butterknife.BindView;
  */
 public class HeaderViewHolder extends BaseHeaderViewHolder<String> {
 
-    @BindView protected TextView textView;
+    @BindView(R.id.text_view_recycler_header) protected TextView textView;
 
     public HeaderViewHolder(View itemView) {
         super(itemView);

@@ -90,7 +90,7 @@ public class CameraPreviewView
                     }
                 } catch (IOException ex) {
                     // The preview is still started after an IOException here.
-                    c.a.a_2.c(ex, "Set Camera");
+                    timber.log.Timber.i(ex, "Set Camera");
                 }
 
                 // Start camera live preview.
@@ -121,7 +121,7 @@ public class CameraPreviewView
             } catch (RuntimeException e) {
                 // Opening fails, for example when another app holds the camera; the view then
                 // stays without a camera.
-                c.a.a_2.a(e, "Camera cannot open.");
+                timber.log.Timber.v(e, "Camera cannot open.");
             }
         }
     }
@@ -177,7 +177,7 @@ public class CameraPreviewView
                 camera.startPreview();
             }
         } catch (IOException | RuntimeException ex) {
-            c.a.a_2.a(ex, "surfaceCreated");
+            timber.log.Timber.v(ex, "surfaceCreated");
         }
     }
 

@@ -19,8 +19,8 @@ public class GifDisplayView$$ViewBinder<T extends GifDisplayView> implements Vie
     GifViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The description string is used only in the error message when the view is not found.
-    view = finder.a(source, R.id.drawee_help, "field 'draweeView'");
-    target.draweeView = finder.a(view, R.id.drawee_help, "field 'draweeView'");
+    view = finder.findRequiredView(source, R.id.drawee_help, "field 'draweeView'");
+    target.draweeView = finder.castView(view, R.id.drawee_help, "field 'draweeView'");
     return unbinder;
   }
 
@@ -38,5 +38,11 @@ public class GifDisplayView$$ViewBinder<T extends GifDisplayView> implements Vie
       this.target = target;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.draweeView = null;
+      target = null;
+    }
   }
 }

@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  */
 public class GifDisplayView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.drawee_help)
     protected SimpleDraweeView draweeView;
     private String imageUrl;
     private int width, height;

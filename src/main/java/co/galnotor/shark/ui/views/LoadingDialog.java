@@ -71,7 +71,7 @@ public final class LoadingDialog extends ProgressDialog {
         super.show();
       }
     } catch (IllegalArgumentException ex) {
-      c.a.a_2.c(ex,"Unexpected.");
+      timber.log.Timber.i(ex,"Unexpected.");
     }
   }
 
@@ -85,7 +85,7 @@ public final class LoadingDialog extends ProgressDialog {
         super.dismiss();
       }
     } catch (IllegalArgumentException ex) {
-        c.a.a_2.c(ex,"Unexpected.");
+        timber.log.Timber.i(ex,"Unexpected.");
     }
   }
 

@@ -52,7 +52,7 @@ public class SharkVerticalViewPager extends ViewPager {
             swapXY(ev);
         } catch (IllegalArgumentException e) {
             // The event is reported as not intercepted when the base pager throws.
-            c.a.a_2.b("IllegalArgumentException while intercepting touch event");
+            timber.log.Timber.d("IllegalArgumentException while intercepting touch event");
         }
         return intercepted;
     }

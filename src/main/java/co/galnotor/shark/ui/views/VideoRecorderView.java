@@ -91,7 +91,7 @@ public class VideoRecorderView
                         newCamera.setParameters(adjustedParameters);
                     }
                 } catch (IOException ex) {
-                    c.a.a_2.c(ex, "Set Camera");
+                    timber.log.Timber.i(ex, "Set Camera");
                 }
 
                 // Start camera live preview.
@@ -122,7 +122,7 @@ public class VideoRecorderView
             try {
                 setCamera(Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK));
             } catch (RuntimeException e) {
-                c.a.a_2.a(e, "Camera cannot open.");
+                timber.log.Timber.v(e, "Camera cannot open.");
             }
         }
 
@@ -208,7 +208,7 @@ public class VideoRecorderView
                 recorder.prepare();
             }
         } catch (IOException | RuntimeException ex) {
-            c.a.a_2.a(ex, "surfaceCreated");
+            timber.log.Timber.v(ex, "surfaceCreated");
         }
     }
 

@@ -153,7 +153,7 @@ public abstract class QuestionnaireAdapter extends com.b.a.a.a.e.a_2 {
             if (choiceAnswerMap != null) {
                 choiceAnswerMap.put(answer.getChoiceId(), answer);
             } else {
-                c.a.a_2.d("updateAnswers : choiceAnswerMap null for section #%d", answer.getChoiceSetSectionId());
+                timber.log.Timber.w("updateAnswers : choiceAnswerMap null for section #%d", answer.getChoiceSetSectionId());
             }
         }
     }
@@ -209,7 +209,7 @@ public abstract class QuestionnaireAdapter extends com.b.a.a.a.e.a_2 {
         try {
             return filteredSections.get(groupPosition).second.get(childPosition).getId();
         } catch (NullPointerException err) {
-            c.a.a_2.d("getChildIdreturned null at %d, %d", groupPosition, childPosition);
+            timber.log.Timber.w("getChildIdreturned null at %d, %d", groupPosition, childPosition);
             // Ids fall back to 0 on a null, so several broken rows may share that id.
             return 0;
         }
@@ -255,7 +255,7 @@ public abstract class QuestionnaireAdapter extends com.b.a.a.a.e.a_2 {
             );
         } catch (NullPointerException err) {
             // A null in the data is only logged, and the holder keeps its old contents.
-            c.a.a_2.d("%d, %d", groupPosition, childPosition);
+            timber.log.Timber.w("%d, %d", groupPosition, childPosition);
         }
     }
 

@@ -23,15 +23,15 @@ public class ActivityItemHolder$$ViewBinder<T extends ActivityItemHolder> implem
     // set.
     HolderUnbinder<T> unbinder = createUnbinder(target);
     // The circle stays a plain View; setStatusColor only uses its background drawable.
-    target.statusCircleView = (View) finder.a(source, R.id.circle, "field 'statusCircleView'");
-    target.simpleDraweeViewActivityListItem = (SimpleDraweeView) finder.castView((View) finder.a(source, R.id.drawee_activity_item, "field 'simpleDraweeViewActivityListItem'"), R.id.drawee_activity_item, "field 'simpleDraweeViewActivityListItem'");
-    target.textViewCategory = (TextView) finder.castView((View) finder.a(source, R.id.text_view_category, "field 'textViewCategory'"), R.id.text_view_category, "field 'textViewCategory'");
-    target.textViewActivityEnumeration = (TextView) finder.castView((View) finder.a(source, R.id.text_view_activity_enumeration, "field 'textViewActivityEnumeration'"), R.id.text_view_activity_enumeration, "field 'textViewActivityEnumeration'");
-    target.textViewImageSetCount = (TextView) finder.castView((View) finder.a(source, R.id.text_view_image_set_count, "field 'textViewImageSetCount'"), R.id.text_view_image_set_count, "field 'textViewImageSetCount'");
+    target.statusCircleView = (View) finder.findRequiredView(source, R.id.circle, "field 'statusCircleView'");
+    target.simpleDraweeViewActivityListItem = (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.drawee_activity_item, "field 'simpleDraweeViewActivityListItem'"), R.id.drawee_activity_item, "field 'simpleDraweeViewActivityListItem'");
+    target.textViewCategory = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_category, "field 'textViewCategory'"), R.id.text_view_category, "field 'textViewCategory'");
+    target.textViewActivityEnumeration = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_activity_enumeration, "field 'textViewActivityEnumeration'"), R.id.text_view_activity_enumeration, "field 'textViewActivityEnumeration'");
+    target.textViewImageSetCount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_image_set_count, "field 'textViewImageSetCount'"), R.id.text_view_image_set_count, "field 'textViewImageSetCount'");
     // itemLayout is bound here but is not read anywhere in ActivityItemHolder's own code.
-    target.itemLayout = (View) finder.a(source, R.id.relative_layout_activity_all, "field 'itemLayout'");
+    target.itemLayout = (View) finder.findRequiredView(source, R.id.relative_layout_activity_all, "field 'itemLayout'");
     // This background is hidden for sealed rows and shown again for active ones.
-    target.clickableItemBackground = (View) finder.a(source, R.id.clickable_item_background, "field 'clickableItemBackground'");
+    target.clickableItemBackground = (View) finder.findRequiredView(source, R.id.clickable_item_background, "field 'clickableItemBackground'");
     return unbinder;
   }
 
@@ -47,5 +47,17 @@ public class ActivityItemHolder$$ViewBinder<T extends ActivityItemHolder> implem
       this.holder = holder;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.statusCircleView = null;
+      target.simpleDraweeViewActivityListItem = null;
+      target.textViewCategory = null;
+      target.textViewActivityEnumeration = null;
+      target.textViewImageSetCount = null;
+      target.itemLayout = null;
+      target.clickableItemBackground = null;
+      target = null;
+    }
   }
 }

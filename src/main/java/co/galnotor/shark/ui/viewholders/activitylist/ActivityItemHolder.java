@@ -36,13 +36,13 @@ import java.util.List;
 public class ActivityItemHolder extends ExpandableViewHolder<Activity>
         implements View.OnLongClickListener {
 
-    @BindView protected TextView textViewCategory;
-    @BindView protected View statusCircleView;
-    @BindView protected TextView textViewImageSetCount;
-    @BindView protected TextView textViewActivityEnumeration;
-    @BindView protected SimpleDraweeView simpleDraweeViewActivityListItem;
-    @BindView protected View itemLayout;
-    @BindView protected View clickableItemBackground;
+    @BindView(R.id.text_view_category) protected TextView textViewCategory;
+    @BindView(R.id.circle) protected View statusCircleView;
+    @BindView(R.id.text_view_image_set_count) protected TextView textViewImageSetCount;
+    @BindView(R.id.text_view_activity_enumeration) protected TextView textViewActivityEnumeration;
+    @BindView(R.id.drawee_activity_item) protected SimpleDraweeView simpleDraweeViewActivityListItem;
+    @BindView(R.id.relative_layout_activity_all) protected View itemLayout;
+    @BindView(R.id.clickable_item_background) protected View clickableItemBackground;
 
     private String activityId;
     /**
@@ -148,14 +148,14 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
     @Override
     public void onClick(View v) {
         // A tap posts this row's activity id.
-        eventBus.d(new TextValue(activityId));
+        eventBus.post(new TextValue(activityId));
     }
 
     @Override
     public boolean onLongClick(View v) {
         // A long press posts the id together with the row view. Returning true consumes the
         // gesture so no click follows it.
-        eventBus.d(new NamedView(activityId, itemView));
+        eventBus.post(new NamedView(activityId, itemView));
         return true;
     }
 

@@ -21,13 +21,13 @@ public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> im
     // The unbinder is created before the fields are assigned and is returned once they are all
     // set.
     HolderUnbinder<T> unbinder = createUnbinder(target);
-    target.textViewAssignmentDescription = (TextView) finder.castView((View) finder.a(source, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'"), R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
-    target.textViewAssignmentNumber = (TextView) finder.castView((View) finder.a(source, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'"), R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
-    target.textViewAssignmentUpdatedAt = (TextView) finder.castView((View) finder.a(source, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'"), R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
-    target.textViewAssignmentRoute = (TextView) finder.castView((View) finder.a(source, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'"), R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
+    target.textViewAssignmentDescription = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'"), R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
+    target.textViewAssignmentNumber = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'"), R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
+    target.textViewAssignmentUpdatedAt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'"), R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
+    target.textViewAssignmentRoute = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'"), R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
     // The field name and the layout id differ: the inactive indicator lives under
     // image_view_inactive_indicator.
-    target.imageViewInactive = (ImageView) finder.castView((View) finder.a(source, R.id.image_view_inactive_indicator, "field 'imageViewInactive'"), R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
+    target.imageViewInactive = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_view_inactive_indicator, "field 'imageViewInactive'"), R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
     return unbinder;
   }
 
@@ -43,5 +43,15 @@ public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> im
       this.holder = holder;
     }
 
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.textViewAssignmentDescription = null;
+      target.textViewAssignmentNumber = null;
+      target.textViewAssignmentUpdatedAt = null;
+      target.textViewAssignmentRoute = null;
+      target.imageViewInactive = null;
+      target = null;
+    }
   }
 }

@@ -18,11 +18,11 @@ import co.galnotor.shark.util.DateUtils;
  */
 public class AssignmentItemHolder extends ExpandableViewHolder<Assignment> {
 
-    @BindView protected TextView textViewAssignmentDescription;
-    @BindView protected TextView textViewAssignmentNumber;
-    @BindView protected TextView textViewAssignmentUpdatedAt;
-    @BindView protected TextView textViewAssignmentRoute;
-    @BindView protected ImageView imageViewInactive;
+    @BindView(R.id.text_view_assignment_description) protected TextView textViewAssignmentDescription;
+    @BindView(R.id.text_view_assignment_number) protected TextView textViewAssignmentNumber;
+    @BindView(R.id.text_view_assignment_updated_at) protected TextView textViewAssignmentUpdatedAt;
+    @BindView(R.id.text_view_assignment_route) protected TextView textViewAssignmentRoute;
+    @BindView(R.id.image_view_inactive_indicator) protected ImageView imageViewInactive;
 
     /**
      * Kept so onClick can report this row's assignment after bind returns.
@@ -59,6 +59,6 @@ public class AssignmentItemHolder extends ExpandableViewHolder<Assignment> {
 
     @Override
     public void onClick(View v) {
-        eventBus.d(new Tally(assignmentId));
+        eventBus.post(new Tally(assignmentId));
     }
 }

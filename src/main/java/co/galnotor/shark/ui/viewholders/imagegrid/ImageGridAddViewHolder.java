@@ -27,7 +27,7 @@ public class ImageGridAddViewHolder extends ImageGridViewHolder<ImageGridAddView
     public void onClick(View view)
     {
         // The indexes come from the last bind(). A click before any bind() reports 0, 0.
-        eventBus.d(new ImageGridAddClicked(horizontalIndex, verticalIndex));
+        eventBus.post(new ImageGridAddClicked(horizontalIndex, verticalIndex));
     }
 
     @Override

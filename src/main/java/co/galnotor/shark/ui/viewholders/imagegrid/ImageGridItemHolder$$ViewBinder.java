@@ -3,8 +3,8 @@ package co.galnotor.shark.ui.viewholders.imagegrid;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.R;
 
@@ -13,17 +13,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binds the single drawee view of ImageGridItemHolder by its resource id.
  */
-public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> implements c_2<T> {
+public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(b_2 finder, final T target, Object source)
+    public Unbinder bind(Finder finder, final T target, Object source)
     {
         ImageGridViewUnbinder<T> unbinder = createUnbinder(target);
 
         // The found view is cast to SimpleDraweeView. The field name string is passed along with
         // the id for both the lookup and the cast.
         target.simpleDraweeViewGridItem =
-            (SimpleDraweeView) finder.a((View) finder.a(source, R.id.drawee_image_grid_card,
+            (SimpleDraweeView) finder.castView((View) finder.findRequiredView(source, R.id.drawee_image_grid_card,
             "field 'simpleDraweeViewGridItem'"), R.id.drawee_image_grid_card, "field 'simpleDraweeViewGridItem'");
 
         return unbinder;
@@ -44,5 +44,12 @@ public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> impl
         {
             this.target = target;
         }
-    }
+
+        @Override
+        public void unbind() {
+          if (target == null) throw new IllegalStateException("Bindings already cleared.");
+          target.simpleDraweeViewGridItem = null;
+          target = null;
+        }
+      }
 }

@@ -50,7 +50,7 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
         itemView.setLayoutParams(layoutParams);
 
         // Views must be bound before bind() runs, because bind() uses simpleDraweeViewGridItem.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
     }
@@ -78,13 +78,13 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
     @Override
     public void onClick(View view)
     {
-        eventBus.d(new PrioritizedText(position, imageId));
+        eventBus.post(new PrioritizedText(position, imageId));
     }
 
     @Override
     public boolean onLongClick(View view)
     {
-        eventBus.d(new CaptionedView(imageId, itemView));
+        eventBus.post(new CaptionedView(imageId, itemView));
         return  true;
     }
 

@@ -1,27 +1,27 @@
 package co.galnotor.shark.ui.viewholders.imagegrid;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import co.galnotor.shark.ui.viewholders.EventBusViewHolder_MembersInjector;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the event bus into ImageGridItemHolder through the shared EventBusViewHolder injector.
  */
-public final class ImageGridItemHolder_MembersInjector implements b_2<ImageGridItemHolder> {
-  private final Provider<c_2> eventBusProvider;
+public final class ImageGridItemHolder_MembersInjector implements MembersInjector<ImageGridItemHolder> {
+  private final Provider<EventBus> eventBusProvider;
 
-  public ImageGridItemHolder_MembersInjector(Provider<c_2> eventBusProvider) {  
+  public ImageGridItemHolder_MembersInjector(Provider<EventBus> eventBusProvider) {  
     // The assert only runs when assertions are enabled. Otherwise a null provider is stored as it
     // is.
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static b_2<ImageGridItemHolder> create(Provider<c_2> eventBusProvider) {  
+  public static MembersInjector<ImageGridItemHolder> create(Provider<EventBus> eventBusProvider) {  
       return new ImageGridItemHolder_MembersInjector(eventBusProvider);
   }
 

@@ -134,8 +134,8 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
         {
             UploadProgress uploadProgress = imageSet.calculateUploadProgress();
             uploadProgressView.setValue(uploadProgress.getPercentage());
-            uploadProgressView.setBarColor(android.support.v4.b.a_2.c(itemView.getContext(), R.color.galnotor_dark_blue));
-            uploadProgressView.setRimColor(android.support.v4.b.a_2.c(itemView.getContext(), R.color.galnotor_dark_blue_with_alpha));
+            uploadProgressView.setBarColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(), R.color.galnotor_dark_blue));
+            uploadProgressView.setRimColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(), R.color.galnotor_dark_blue_with_alpha));
             uploadProgressView.setVisibility(View.VISIBLE);
             uploadProgressView.setShowTextWhileSpinning(true);
 
@@ -189,13 +189,13 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
     @Override
     public void onClick(View itemView)
     {
-        eventBus.d(new ImageSetCardClickedEvent(imageSetId, position));
+        eventBus.post(new ImageSetCardClickedEvent(imageSetId, position));
     }
 
     @Override
     public boolean onLongClick(View view)
     {
-        eventBus.d(new LabelledView(imageSetId, itemView));
+        eventBus.post(new LabelledView(imageSetId, itemView));
         return true;
     }
 }

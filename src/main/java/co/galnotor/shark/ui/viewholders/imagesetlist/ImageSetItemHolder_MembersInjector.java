@@ -1,27 +1,27 @@
 package co.galnotor.shark.ui.viewholders.imagesetlist;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import co.galnotor.shark.ui.viewholders.EventBusViewHolder_MembersInjector;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Injects the event bus into ImageSetItemHolder through the shared EventBusViewHolder injector.
  */
-public final class ImageSetItemHolder_MembersInjector implements b_2<ImageSetItemHolder> {
-  private final Provider<c_2> eventBusProvider;
+public final class ImageSetItemHolder_MembersInjector implements MembersInjector<ImageSetItemHolder> {
+  private final Provider<EventBus> eventBusProvider;
 
-  public ImageSetItemHolder_MembersInjector(Provider<c_2> eventBusProvider) {  
+  public ImageSetItemHolder_MembersInjector(Provider<EventBus> eventBusProvider) {  
     // The assert only runs when assertions are enabled. Otherwise a null provider is stored as it
     // is.
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
   }
 
-  public static b_2<ImageSetItemHolder> create(Provider<c_2> eventBusProvider) {  
+  public static MembersInjector<ImageSetItemHolder> create(Provider<EventBus> eventBusProvider) {  
       return new ImageSetItemHolder_MembersInjector(eventBusProvider);
   }
 

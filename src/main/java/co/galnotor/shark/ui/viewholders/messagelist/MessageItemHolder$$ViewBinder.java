@@ -18,11 +18,11 @@ public class MessageItemHolder$$ViewBinder<T extends MessageItemHolder> implemen
     View view;
     // Each field is looked up by its view id and cast to the declared type; the quoted field name
     // is passed along for error messages.
-    view = finder.a(source, R.id.text_view_message_enumeration, "field \'textViewMessageEnumeration\'");
+    view = finder.findRequiredView(source, R.id.text_view_message_enumeration, "field \'textViewMessageEnumeration\'");
     target.textViewMessageEnumeration = (TextView) finder.castView(view, R.id.text_view_message_enumeration, "field \'textViewMessageEnumeration\'");
-    view = finder.a(source, R.id.text_view_message_title, "field \'textViewMessageTitle\'");
+    view = finder.findRequiredView(source, R.id.text_view_message_title, "field \'textViewMessageTitle\'");
     target.textViewMessageTitle = (TextView) finder.castView(view, R.id.text_view_message_title, "field \'textViewMessageTitle\'");
-    view = finder.a(source, R.id.text_view_message_content, "field \'textViewMessageContent\'");
+    view = finder.findRequiredView(source, R.id.text_view_message_content, "field \'textViewMessageContent\'");
     target.textViewMessageContent = (TextView) finder.castView(view, R.id.text_view_message_content, "field \'textViewMessageContent\'");
     return unbinder;
   }

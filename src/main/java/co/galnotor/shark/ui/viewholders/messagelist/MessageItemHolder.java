@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders.messagelist;
 
+import co.galnotor.shark.R;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -10,11 +11,11 @@ import co.galnotor.shark.domain.entities.Message;
 import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
 
 public class MessageItemHolder extends ExpandableViewHolder<Message> {
-    @BindView
+    @BindView(R.id.text_view_message_title)
     protected TextView textViewMessageTitle;
-    @BindView
+    @BindView(R.id.text_view_message_content)
     protected TextView textViewMessageContent;
-    @BindView
+    @BindView(R.id.text_view_message_enumeration)
     protected TextView textViewMessageEnumeration;
 
     public MessageItemHolder(View v) {

@@ -15,7 +15,7 @@ public class BaseChoiceViewHolder$$ViewBinder<T extends BaseChoiceViewHolder> im
 		// createUnbinder is overridden to return their own unbinder type.
 		BaseChoiceViewHolder$$ViewBinder.BaseChoiceViewHolderUnbinder unbinder = this.createUnbinder((T) target);
 		View view;
-		view = finder.a(source, R.id.image_button_show_hint_choice, "field \'imageViewHint\'");
+		view = finder.findRequiredView(source, R.id.image_button_show_hint_choice, "field \'imageViewHint\'");
 		// This field is a plain View, so no cast is needed.
 		target.imageViewHint = view;
 		return unbinder;

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders.questionnaire;
 
+import co.galnotor.shark.R;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
     @Inject
     protected transient EventBus eventBus;
-    @BindView
+    @BindView(R.id.image_button_show_hint_choice)
     protected View imageViewHint;
     protected int choiceId;
     protected Question question;
@@ -41,7 +42,7 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
         // than GONE keeps its space, so rows stay aligned.
         if (!TextUtils.isEmpty(choice.getPhraseHint())) {
             imageViewHint.setVisibility(View.VISIBLE);
-            imageViewHint.setOnClickListener(v -> eventBus.d(new ViewTextCode(question.getId(), v, choice.getPhraseHint())));
+            imageViewHint.setOnClickListener(v -> eventBus.post(new ViewTextCode(question.getId(), v, choice.getPhraseHint())));
         } else {
             imageViewHint.setVisibility(View.INVISIBLE);
         }

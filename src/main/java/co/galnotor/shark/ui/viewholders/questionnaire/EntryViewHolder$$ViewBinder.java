@@ -17,9 +17,9 @@ public class EntryViewHolder$$ViewBinder<T extends EntryViewHolder> extends Base
     // createUnbinder is overridden below.
     EntryViewHolder$$ViewBinder.EntryViewHolderUnbinder unbinder = (EntryViewHolder$$ViewBinder.EntryViewHolderUnbinder)super.bind(finder, target, source);
     View view;
-    view = finder.a(source, R.id.edit_text_choice_entry, "field \'valueEditText\'");
+    view = finder.findRequiredView(source, R.id.edit_text_choice_entry, "field \'valueEditText\'");
     target.valueEditText = (MaterialEditText)finder.castView(view, R.id.edit_text_choice_entry, "field \'valueEditText\'");
-    view = finder.a(source, R.id.layout_entry_card, "field \'itemTableLayout\'");
+    view = finder.findRequiredView(source, R.id.layout_entry_card, "field \'itemTableLayout\'");
     target.itemTableLayout = (ViewGroup)finder.castView(view, R.id.layout_entry_card, "field \'itemTableLayout\'");
     return unbinder;
   }

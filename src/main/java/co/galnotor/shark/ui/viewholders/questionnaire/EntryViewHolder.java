@@ -33,7 +33,7 @@ import co.galnotor.shark.ui.validation.EmailValidator;
 import co.galnotor.shark.ui.validation.InputTypeValidator;
 import co.galnotor.shark.ui.validation.LengthValidator;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.rengwuxian.materialedittext.validation.RegexpValidator;
@@ -44,9 +44,9 @@ import java.util.Locale;
 
 public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher, View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.edit_text_choice_entry)
     protected MaterialEditText valueEditText;
-    @BindView
+    @BindView(R.id.layout_entry_card)
     protected ViewGroup itemTableLayout;
     private Choice entryChoice;
     private int position;
@@ -173,7 +173,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
     public void onClick(View v) {
         // Tapping an exclusive choice records an answer with no value and highlights the row.
         if (this.entryChoice.isExclusive()) {
-            this.eventBus.d(new PutAnswerEvent(question.getId(), entryChoice, new AnswerBuilder(question.getId(), choiceId, AnswerType.ENTRY), QuestionType.MULTI_ENTRY));
+            this.eventBus.post(new PutAnswerEvent(question.getId(), entryChoice, new AnswerBuilder(question.getId(), choiceId, AnswerType.ENTRY), QuestionType.MULTI_ENTRY));
             itemTableLayout.setBackgroundColor(Color.YELLOW);
         } else {
             if (InputType.DATE.toType().equals(question.getInputType())) {
@@ -189,7 +189,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
                     // not parse, for example when the field is empty, the picker opens on today.
                     calendar.setTime(DateFormats.dayMonthYearFormat.parse(valueEditText.getText().toString()));
                 } catch (ParseException e) {
-                    a_2.d("EditText date format is wrong");
+                    Timber.w("EditText date format is wrong");
                 }
                 DatePickerDialog datePickerDialog = new DatePickerDialog(itemView.getContext(), onDateSetListener, calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -234,10 +234,10 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         // A non-empty value is posted as an answer. Clearing the field sends ChoiceIndex for this
         // choice instead.
         if (!TextUtils.isEmpty(value)) {
-            this.eventBus.d(new PutAnswerEvent(question.getId(), this.entryChoice,
+            this.eventBus.post(new PutAnswerEvent(question.getId(), this.entryChoice,
                     new AnswerBuilder(question.getId(), choiceId, AnswerType.ENTRY).setValue(value), QuestionType.MULTI_ENTRY));
         } else {
-            this.eventBus.d(new ChoiceIndex(this.entryChoice, question.getId()));
+            this.eventBus.post(new ChoiceIndex(this.entryChoice, question.getId()));
         }
     }
 }

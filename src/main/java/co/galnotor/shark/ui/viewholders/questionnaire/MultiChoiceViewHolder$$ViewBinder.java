@@ -16,11 +16,11 @@ public class MultiChoiceViewHolder$$ViewBinder<T extends MultiChoiceViewHolder> 
     // returns this subclass's unbinder.
     MultiChoiceViewHolder$$ViewBinder.MultiChoiceViewHolderUnbinder unbinder = (MultiChoiceViewHolder$$ViewBinder.MultiChoiceViewHolderUnbinder)super.bind(finder, target, source);
     View view;
-    view = finder.a(source, R.id.multi_choice_web_view, "field \'textView\'");
+    view = finder.findRequiredView(source, R.id.multi_choice_web_view, "field \'textView\'");
     target.textView = (WebView)finder.castView(view, R.id.multi_choice_web_view, "field \'textView\'");
-    view = finder.a(source, R.id.multi_choice_checkbox, "field \'checkBox\'");
+    view = finder.findRequiredView(source, R.id.multi_choice_checkbox, "field \'checkBox\'");
     target.checkBox = (CheckBox)finder.castView(view, R.id.multi_choice_checkbox, "field \'checkBox\'");
-    view = finder.a(source, R.id.touch_intercept, "field \'touchIntercept\'");
+    view = finder.findRequiredView(source, R.id.touch_intercept, "field \'touchIntercept\'");
     // touchIntercept is a plain View, so no cast is needed.
     target.touchIntercept = view;
     return unbinder;

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders.questionnaire;
 
+import co.galnotor.shark.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -18,11 +19,11 @@ import co.galnotor.shark.events.ChoiceIndex;
 import co.galnotor.shark.events.PutAnswerEvent;
 
 public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements View.OnClickListener, Checkable {
-    @BindView
+    @BindView(R.id.multi_choice_web_view)
     protected WebView textView;
-    @BindView
+    @BindView(R.id.multi_choice_checkbox)
     protected CheckBox checkBox;
-    @BindView
+    @BindView(R.id.touch_intercept)
     protected View touchIntercept;
 
     private Choice selectedChoice;
@@ -71,10 +72,10 @@ public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements View.
             toggle();
         }
         if (isChecked()) {
-            this.eventBus.d(new PutAnswerEvent(question.getId(), this.selectedChoice,
+            this.eventBus.post(new PutAnswerEvent(question.getId(), this.selectedChoice,
                     new AnswerBuilder(question.getId(), this.selectedChoice.getId(), AnswerType.CHOICE), QuestionType.MULTI_CHOICE));
         } else {
-            this.eventBus.d(new ChoiceIndex(this.selectedChoice, question.getId()));
+            this.eventBus.post(new ChoiceIndex(this.selectedChoice, question.getId()));
         }
     }
 }

@@ -13,18 +13,18 @@ import co.galnotor.shark.R;
  */
 public class ReferenceImageSetItemHolder$$ViewBinder<T extends ReferenceImageSetItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is first found by id, then read as the field's type; the quoted field name appears
     // in the error if either step fails.
-    view = finder.a(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-    target.simpleDraweeViewGridItem = finder.a(view, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-    view = finder.a(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-    target.enumerationTextView = finder.a(view, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-    view = finder.a(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
-    target.titleTextView = finder.a(view, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
-    view = finder.a(source, R.id.view_selected_background, "field 'selectedBackgroundView'");
+    view = finder.findRequiredView(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+    target.simpleDraweeViewGridItem = finder.castView(view, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+    view = finder.findRequiredView(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+    target.enumerationTextView = finder.castView(view, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+    view = finder.findRequiredView(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+    target.titleTextView = finder.castView(view, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+    view = finder.findRequiredView(source, R.id.view_selected_background, "field 'selectedBackgroundView'");
     // Assigned directly because the field is declared as a plain View.
     target.selectedBackgroundView = view;
     return unbinder;

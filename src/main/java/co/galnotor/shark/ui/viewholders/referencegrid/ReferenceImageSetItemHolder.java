@@ -26,16 +26,16 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  */
 public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceImageSetAssignment> {
 
-    @BindView
+    @BindView(R.id.drawee_photo_grid_item)
     protected SimpleDraweeView simpleDraweeViewGridItem;
 
-    @BindView
+    @BindView(R.id.text_view_photo_grid_item_enumeration)
     protected TextView enumerationTextView;
 
-    @BindView
+    @BindView(R.id.text_view_photo_grid_item_title)
     protected TextView titleTextView;
 
-    @BindView
+    @BindView(R.id.view_selected_background)
     protected View selectedBackgroundView;
 
     /**
@@ -104,7 +104,7 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
     public void onClick(View view) {
         // Clicks before the first bind post nothing.
         if (assignment != null) {
-            eventBus.d(new AssignmentHolder(assignment));
+            eventBus.post(new AssignmentHolder(assignment));
         }
     }
 }

@@ -13,16 +13,16 @@ import co.galnotor.shark.R;
  */
 public class ReportItemHolder$$ViewBinder<T extends ReportItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is first found by id, then read as the field's type; the quoted field name appears
     // in the error if either step fails.
-    view = finder.a(source, R.id.text_view_report_info, "field 'textViewReportInfo'");
-    target.textViewReportInfo = finder.a(view, R.id.text_view_report_info, "field 'textViewReportInfo'");
-    view = finder.a(source, R.id.text_view_report_enumeration, "field 'textViewReportEnumeration'");
-    target.textViewReportEnumeration = finder.a(view, R.id.text_view_report_enumeration, "field 'textViewReportEnumeration'");
-    view = finder.a(source, R.id.image_view_store_icon, "field 'storeIcon'");
+    view = finder.findRequiredView(source, R.id.text_view_report_info, "field 'textViewReportInfo'");
+    target.textViewReportInfo = finder.castView(view, R.id.text_view_report_info, "field 'textViewReportInfo'");
+    view = finder.findRequiredView(source, R.id.text_view_report_enumeration, "field 'textViewReportEnumeration'");
+    target.textViewReportEnumeration = finder.castView(view, R.id.text_view_report_enumeration, "field 'textViewReportEnumeration'");
+    view = finder.findRequiredView(source, R.id.image_view_store_icon, "field 'storeIcon'");
     // Assigned directly because storeIcon is declared as a plain View.
     target.storeIcon = view;
     return unbinder;

@@ -19,13 +19,13 @@ import co.galnotor.shark.util.DateUtils;
  */
 public class ReportItemHolder extends ExpandableViewHolder<Report> {
 
-  @BindView
+  @BindView(R.id.text_view_report_enumeration)
   protected TextView textViewReportEnumeration;
 
-  @BindView
+  @BindView(R.id.text_view_report_info)
   protected TextView textViewReportInfo;
 
-  @BindView
+  @BindView(R.id.image_view_store_icon)
   protected View storeIcon;
 
   /**
@@ -68,6 +68,6 @@ public class ReportItemHolder extends ExpandableViewHolder<Report> {
   @Override
   public void onClick(View view) {
     // imageSetId is null for visit reports.
-    eventBus.d(new ReportCardClickedEvent(imageSetId,label, url));
+    eventBus.post(new ReportCardClickedEvent(imageSetId,label, url));
   }
 }

@@ -13,15 +13,15 @@ import co.galnotor.shark.R;
  */
 public class StoreSelectionItemHolder$$ViewBinder<T extends StoreSelectionItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final Finder finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is first found by id, then read as TextView; the quoted field name appears in the
     // error if either step fails.
-    view = finder.a(source, R.id.text_store_name, "field 'storeNameTextView'");
-    target.storeNameTextView = finder.a(view, R.id.text_store_name, "field 'storeNameTextView'");
-    view = finder.a(source, R.id.text_store_hint, "field 'storeHintTextView'");
-    target.storeHintTextView = finder.a(view, R.id.text_store_hint, "field 'storeHintTextView'");
+    view = finder.findRequiredView(source, R.id.text_store_name, "field 'storeNameTextView'");
+    target.storeNameTextView = finder.castView(view, R.id.text_store_name, "field 'storeNameTextView'");
+    view = finder.findRequiredView(source, R.id.text_store_hint, "field 'storeHintTextView'");
+    target.storeHintTextView = finder.castView(view, R.id.text_store_hint, "field 'storeHintTextView'");
     return unbinder;
   }
 

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders.storelist;
 
+import co.galnotor.shark.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +15,10 @@ import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
  */
 public class StoreSelectionItemHolder extends ClickableViewHolder<Store> {
 
-  @BindView
-  protected TextView storeNameTextView, storeHintTextView;
+  @BindView(R.id.text_store_name)
+  protected TextView storeNameTextView;
+  @BindView(R.id.text_store_hint)
+  protected TextView storeHintTextView;
 
   private Store store;
 
@@ -34,7 +37,7 @@ public class StoreSelectionItemHolder extends ClickableViewHolder<Store> {
   @Override
   public void onClick(View view) {
     // Before the first bind, store is null and is posted as null.
-    eventBus.d(
+    eventBus.post(
         new StoreLabel(store, "Visit List")
     );
   }

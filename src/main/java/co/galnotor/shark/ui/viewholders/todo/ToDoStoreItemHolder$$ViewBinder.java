@@ -44,5 +44,15 @@ public class ToDoStoreItemHolder$$ViewBinder<T extends ToDoStoreItemHolder> impl
     protected StoreItemUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.storeNameTextView = null;
+      target.showInMapLayout = null;
+      showInMapView.setOnClickListener(null);
+      showInMapView = null;
+      target = null;
+    }
   }
 }

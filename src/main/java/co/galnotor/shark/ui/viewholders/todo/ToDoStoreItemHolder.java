@@ -49,13 +49,13 @@ public class ToDoStoreItemHolder extends ClickableViewHolder<Store> {
         // Ignoring the tap here as well covers listeners that fire even though the view is not
         // clickable.
         if (clickDisabled) return;
-        eventBus.d(new StoreHolder(store));
+        eventBus.post(new StoreHolder(store));
     }
 
     @OnClick(R.id.layout_area_show_in_map)
     protected void showInMap() {
         // Only the store code is sent; the receiver looks up the location from it.
-        eventBus.d(new TextHolder(store.getCode()));
+        eventBus.post(new TextHolder(store.getCode()));
     }
 
     public void setClickDisabled(boolean clickDisabled) {

@@ -50,5 +50,19 @@ public class VisitItemHolder$$ViewBinder<T extends VisitItemHolder> implements V
     protected VisitItemHolderUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.simpleDraweeView = null;
+      target.textViewStoreName = null;
+      target.textViewVisitEnumeration = null;
+      target.textViewDateRange = null;
+      target.textViewActivityCount = null;
+      target.itemLinearLayout = null;
+      target.imageViewSyncIndicator = null;
+      target.uploadProgressView = null;
+      target = null;
+    }
   }
 }

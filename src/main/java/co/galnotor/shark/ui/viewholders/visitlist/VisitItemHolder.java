@@ -130,7 +130,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
             try {
                 itemLinearLayout.setAlpha((float) 0.5);
             } catch (NullPointerException e) {
-                Timber.d(e.getMessage());
+                Timber.w(e.getMessage());
             }
 
             imageViewSyncIndicator.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
             try {
                 itemLinearLayout.setAlpha((float) 1);
             } catch (NullPointerException e) {
-                Timber.d(e.getMessage());
+                Timber.w(e.getMessage());
             }
         }
 
@@ -219,12 +219,12 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
     @Override
     public void onClick(View v) {
         // A tap posts only the visit id.
-        eventBus.d(new ValueHolder(visitId));
+        eventBus.post(new ValueHolder(visitId));
     }
 
     @Override
     public boolean onLongClick(View v) {
-        eventBus.d(new TitledView(visitId, itemView));
+        eventBus.post(new TitledView(visitId, itemView));
         return true;
     }
 }

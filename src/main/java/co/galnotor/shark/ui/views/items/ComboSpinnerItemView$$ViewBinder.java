@@ -19,7 +19,7 @@ public class ComboSpinnerItemView$$ViewBinder<T extends ComboSpinnerItemView> im
     ComboSpinnerItemViewUnbinder unbinder = createUnbinder(target);
     // The field name string is passed along so a failing lookup or cast can report which field it
     // was for.
-    target.textViewSpinner = finder.castView((View) finder.a(source, R.id.text_view_spinner_item, "field 'textViewSpinner'"), R.id.text_view_spinner_item, "field 'textViewSpinner'");
+    target.textViewSpinner = finder.castView((View) finder.findRequiredView(source, R.id.text_view_spinner_item, "field 'textViewSpinner'"), R.id.text_view_spinner_item, "field 'textViewSpinner'");
     return unbinder;
   }
 
@@ -35,6 +35,13 @@ public class ComboSpinnerItemView$$ViewBinder<T extends ComboSpinnerItemView> im
 
     protected ComboSpinnerItemViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.textViewSpinner = null;
+      target = null;
     }
   }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.views.items;
 
+import co.galnotor.shark.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -15,7 +16,7 @@ import butterknife.ButterKnife;
  */
 public class ComboSpinnerItemView extends RelativeLayout implements ItemBinder<String> {
 
-    @BindView
+    @BindView(R.id.text_view_spinner_item)
     protected TextView textViewSpinner;
 
     public ComboSpinnerItemView(Context context) {

@@ -16,7 +16,7 @@ public class GalleryImageItemView$$ViewBinder<T extends GalleryImageItemView> im
   public Unbinder bind(Finder finder, T target, Object source) {
     // Creates the unbinder first; it stores the target and nothing else.
     GalleryImageItemViewUnbinder unbinder = createUnbinder(target);
-    target.draweeView = finder.castView((View) finder.a(source, R.id.image_gallery_drawee_view, "field 'draweeView'"), R.id.image_gallery_drawee_view, "field 'draweeView'");
+    target.draweeView = finder.castView((View) finder.findRequiredView(source, R.id.image_gallery_drawee_view, "field 'draweeView'"), R.id.image_gallery_drawee_view, "field 'draweeView'");
     return unbinder;
   }
 
@@ -32,6 +32,13 @@ public class GalleryImageItemView$$ViewBinder<T extends GalleryImageItemView> im
 
     protected GalleryImageItemViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.draweeView = null;
+      target = null;
     }
   }
 }

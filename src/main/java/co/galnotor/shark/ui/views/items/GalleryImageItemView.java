@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.views.items;
 
+import co.galnotor.shark.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -24,7 +25,7 @@ import me.relex.photodraweeview.PhotoDraweeView;
  */
 public class GalleryImageItemView extends GalleryItemView {
 
-    @BindView
+    @BindView(R.id.image_gallery_drawee_view)
     protected PhotoDraweeView draweeView;
 
     public GalleryImageItemView(Context context) {
@@ -52,7 +53,7 @@ public class GalleryImageItemView extends GalleryItemView {
         // detached object or a null path falls into the error branch, while an empty path does
         // not.
         if (!((bc) item).isValid() || item.getFilePath() == null) {
-            c.a.a_2.d("ImageGalleryItemView.bind() called with empty img path or non-valid data");
+            timber.log.Timber.w("ImageGalleryItemView.bind() called with empty img path or non-valid data");
             DialogUtils.showInfoToast(getContext(), "Image could not be retrieved.");
 
             // The empty-URI controller reuses the old controller, so the view is cleared rather

@@ -16,7 +16,7 @@ public class GalleryVideoItemView$$ViewBinder<T extends GalleryVideoItemView> im
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder only wraps the target; it does not reset the bound field.
     GalleryVideoItemViewUnbinder unbinder = createUnbinder(target);
-    target.videoView = finder.castView((View) finder.a(source, R.id.gallery_video_view, "field 'videoView'"), R.id.gallery_video_view, "field 'videoView'");
+    target.videoView = finder.castView((View) finder.findRequiredView(source, R.id.gallery_video_view, "field 'videoView'"), R.id.gallery_video_view, "field 'videoView'");
     return unbinder;
   }
 
@@ -32,6 +32,13 @@ public class GalleryVideoItemView$$ViewBinder<T extends GalleryVideoItemView> im
 
     protected GalleryVideoItemViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.videoView = null;
+      target = null;
     }
   }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.views.items;
 
+import co.galnotor.shark.R;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -20,7 +21,7 @@ import io.realm.bc;
  */
 public class GalleryVideoItemView extends GalleryItemView {
 
-    @BindView
+    @BindView(R.id.gallery_video_view)
     protected VideoView videoView;
 
     public GalleryVideoItemView(Context context) {
@@ -45,7 +46,7 @@ public class GalleryVideoItemView extends GalleryItemView {
         // Unlike the image view, an empty path is also rejected here. Invalid items are only
         // logged, and the view keeps whatever it showed before.
         if (!((bc) item).isValid() || item.getFilePath() == null || item.getFilePath().isEmpty()) {
-            c.a.a_2.d("GalleryVideoItem.bind() called with empty video path or invalid data");
+            timber.log.Timber.w("GalleryVideoItem.bind() called with empty video path or invalid data");
         } else {
             try {
                 MediaController ctlr = new MediaController(getContext());
@@ -63,7 +64,7 @@ public class GalleryVideoItemView extends GalleryItemView {
             } catch (Exception e) {
                 // Any failure while setting up the player is logged and swallowed, so bind never
                 // throws.
-                c.a.a_2.c(e, "Video player initialization failed");
+                timber.log.Timber.i(e, "Video player initialization failed");
             }
         }
     }

@@ -18,9 +18,9 @@ public class QuestionPhotoGridItemHolder$$ViewBinder<T extends QuestionPhotoGrid
     QuestionPhotoGridItemHolderUnbinder unbinder = createUnbinder(target);
     // Each lookup gets the field name so an error can say which view is missing. A view with the
     // wrong type fails in castView.
-    target.simpleDraweeViewGridItem = finder.castView((View) finder.a(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'"), R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-    target.enumerationTextView = finder.castView((View) finder.a(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'"), R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-    target.titleTextView = finder.castView((View) finder.a(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'"), R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+    target.simpleDraweeViewGridItem = finder.castView((View) finder.findRequiredView(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'"), R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+    target.enumerationTextView = finder.castView((View) finder.findRequiredView(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'"), R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+    target.titleTextView = finder.castView((View) finder.findRequiredView(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'"), R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
     return unbinder;
   }
 
@@ -36,6 +36,15 @@ public class QuestionPhotoGridItemHolder$$ViewBinder<T extends QuestionPhotoGrid
 
     protected QuestionPhotoGridItemHolderUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.simpleDraweeViewGridItem = null;
+      target.enumerationTextView = null;
+      target.titleTextView = null;
+      target = null;
     }
   }
 }

@@ -24,11 +24,11 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  */
 public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
 
-    @BindView
+    @BindView(R.id.drawee_photo_grid_item)
     protected SimpleDraweeView simpleDraweeViewGridItem;
-    @BindView
+    @BindView(R.id.text_view_photo_grid_item_enumeration)
     protected TextView enumerationTextView;
-    @BindView
+    @BindView(R.id.text_view_photo_grid_item_title)
     protected TextView titleTextView;
 
     private Photo photo;
@@ -70,6 +70,6 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
     @Override
     public void onClick(View view) {
         // Posts whatever photo was last bound, including null for an empty slot.
-        eventBus.d(new PhotoHolder(photo));
+        eventBus.post(new PhotoHolder(photo));
     }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.views.items;
 
+import co.galnotor.shark.R;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import butterknife.ButterKnife;
  */
 public class SmallSpinnerItemView extends RelativeLayout implements ItemBinder<String> {
 
-    @BindView
+    @BindView(R.id.text_view_spinner_item)
     protected TextView textViewSpinner;
 
     @Override

@@ -16,7 +16,7 @@ public class SpinnerItemView$$ViewBinder<T extends SpinnerItemView> implements V
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder only keeps the target.
     SpinnerItemViewUnbinder unbinder = createUnbinder(target);
-    target.textViewSpinner = finder.castView((View) finder.a(source, R.id.text_view_spinner_item, "field 'textViewSpinner'"), R.id.text_view_spinner_item, "field 'textViewSpinner'");
+    target.textViewSpinner = finder.castView((View) finder.findRequiredView(source, R.id.text_view_spinner_item, "field 'textViewSpinner'"), R.id.text_view_spinner_item, "field 'textViewSpinner'");
     return unbinder;
   }
 
@@ -32,6 +32,13 @@ public class SpinnerItemView$$ViewBinder<T extends SpinnerItemView> implements V
 
     protected SpinnerItemViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.textViewSpinner = null;
+      target = null;
     }
   }
 }
