@@ -2,7 +2,7 @@ package co.galnotor.shark.ui.adapters;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.support.c.a.e;
+import android.support.v13.app.FragmentStatePagerAdapter;
 
 import co.galnotor.shark.ui.fragments.BaseFragment;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends e {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> fragments = Collections.emptyList();
 
     public FragmentListPagerAdapter(Activity context, List<BaseFragment> fragments) {
@@ -20,12 +20,12 @@ public class FragmentListPagerAdapter extends e {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return getFragment(position);
     }
 
@@ -34,12 +34,12 @@ public class FragmentListPagerAdapter extends e {
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return fragments.get(position).getTitle();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         try {
             // indexOf returns -1 for a fragment not in the list, so the catch branch only runs on
             // an exception.

@@ -52,13 +52,13 @@ public class GalleryPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
     public void setItems(List<? extends PresentableInGallery> items) {
-        // Replaces the list with a copy, then calls c() so the pager redraws its pages.
+        // Replaces the list with a copy, then calls notifyDataSetChanged() so the pager redraws its pages.
         this.items = new ArrayList<>(items);
-        c();
+        notifyDataSetChanged();
     }
 }

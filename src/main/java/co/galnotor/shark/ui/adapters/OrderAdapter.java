@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> implements com.b.a.a.a.d.c_2 {
+public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> implements com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter {
     @Inject
     protected EventBus eventBus;
 
@@ -44,7 +44,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
     }
 
     @Override
-    public com.b.a.a.a.b.i b(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange b(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition) {
         return getChildDropTarget((OrderCardViewHolder) holder, targetGroupPosition, targetChildPosition);
     }
 
@@ -54,11 +54,11 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
     }
 
     @Override
-    public com.b.a.a.a.b.i c(RecyclerView.ViewHolder holder, int fromGroupPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange c(RecyclerView.ViewHolder holder, int fromGroupPosition) {
         return getHeaderDropTarget((BaseHeaderHolder) holder, fromGroupPosition);
     }
 
-    public OrderAdapter(com.b.a.a.a.d.i expandableItemManager, Question question, List<Answer> answers, VisibilityRuleEvaluator rules, Realm realm) {
+    public OrderAdapter(com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager expandableItemManager, Question question, List<Answer> answers, VisibilityRuleEvaluator rules, Realm realm) {
         super(expandableItemManager, question, answers, rules, realm);
         Components.getViewComponent().injectOrderAdapter(this);
     }
@@ -131,14 +131,14 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
         return DialogUtils.isPointInView(holder.getDragHandle(), fromGroupPosition, fromChildPosition);
     }
 
-    public com.b.a.a.a.b.i getHeaderDropTarget(BaseHeaderHolder holder, int fromGroupPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange getHeaderDropTarget(BaseHeaderHolder holder, int fromGroupPosition) {
         return null;
     }
 
     // keeps a dragged child inside its own group
-    public com.b.a.a.a.b.i getChildDropTarget(OrderCardViewHolder holder, int targetGroupPosition, int targetChildPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange getChildDropTarget(OrderCardViewHolder holder, int targetGroupPosition, int targetChildPosition) {
         // The group range is from targetGroupPosition to itself.
-        return new com.b.a.a.a.d.h(targetGroupPosition, targetGroupPosition);
+        return new com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange(targetGroupPosition, targetGroupPosition);
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Map;
  * Expandable to-do list with three fixed groups: stores without a visit, succeeded visits and
  * failed visits.
  */
-public class ToDoAdapter extends com.b.a.a.a.e.a_2 implements Filterable {
+public class ToDoAdapter extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter implements Filterable {
 
     /**
      * Exactly three titles, one per group, in the same order as storesByGroup.

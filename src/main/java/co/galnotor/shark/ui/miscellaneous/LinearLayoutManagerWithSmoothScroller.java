@@ -25,8 +25,8 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     // A new scroller is made per request, so any smooth scroll that is still running is replaced
     // by this one.
     RecyclerView.SmoothScroller smoothScroller = new PositionSmoothScroller(recyclerView.getContext());
-    smoothScroller.d(position);
-    a(smoothScroller);
+    smoothScroller.setTargetPosition(position);
+    startSmoothScroll(smoothScroller);
   }
 
   private class PositionSmoothScroller extends LinearSmoothScroller {
@@ -36,10 +36,10 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     }
 
     @Override
-    public PointF c(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
       // Scroll direction toward the target comes from the layout manager, so orientation and
       // reverse layout are respected.
-      return LinearLayoutManagerWithSmoothScroller.this.d(targetPosition);
+      return LinearLayoutManagerWithSmoothScroller.this.computeScrollVectorForPosition(targetPosition);
     }
 
     /**
@@ -47,7 +47,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
      * lands.
      */
     @Override
-    protected int d() {
+    protected int getVerticalSnapPreference() {
       return 0;
     }
   }

@@ -10,14 +10,14 @@ import co.galnotor.shark.ui.views.SharkSearchView;
  */
 public class SearchViewCollapseListener implements MenuItemCompat.OnActionExpandListener {
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemActionExpand(MenuItem item) {
     return true;
   }
 
   @Override
-  public boolean b(MenuItem item) {
+  public boolean onMenuItemActionCollapse(MenuItem item) {
     // The action view has to be a SharkSearchView, otherwise the cast throws.
-    SharkSearchView search = (SharkSearchView) MenuItemCompat.a(item);
+    SharkSearchView search = (SharkSearchView) MenuItemCompat.getActionView(item);
     // Collapsing clears the query text and still lets the collapse go ahead.
     search.getEditText().setText("");
 

@@ -15,7 +15,7 @@ import co.galnotor.shark.ui.views.items.ItemBinder;
 /**
  * Base view holder to handle common behaviours
  */
-public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implements ItemBinder<T>, com.b.a.a.a.d.e {
+public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implements ItemBinder<T>, com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder {
 
     /**
      * Filled from R.id.collapsible_icon by the matching view binder when ButterKnife.bind runs in
@@ -36,11 +36,11 @@ public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void c(int position) {
+    public void setExpandStateFlags(int position) {
         this.position = position;
     }
 
-    @Override public int y() {
+    @Override public int getExpandStateFlags() {
         return position;
     }
 

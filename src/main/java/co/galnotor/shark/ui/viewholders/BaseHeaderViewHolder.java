@@ -16,7 +16,7 @@ import co.galnotor.shark.ui.views.items.ItemBinder;
  * Base view holder to handle common behaviours.
  */
 public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder
-        implements ItemBinder<T>, com.b.a.a.a.d.e {
+        implements ItemBinder<T>, com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder {
     /**
      * Filled by the view binder from R.id.collapsible_icon when the constructor calls
      * ButterKnife.bind.
@@ -36,11 +36,11 @@ public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder
         itemView.setClickable(true);
     }
 
-    @Override public void c(int position) {
+    @Override public void setExpandStateFlags(int position) {
         this.position = position;
     }
 
-    @Override public int y() {
+    @Override public int getExpandStateFlags() {
         return position;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Clickable holder that also stores the position handed to it through c(int).
  */
 public abstract class ExpandableViewHolder<T> extends ClickableViewHolder<T> implements
-        com.b.a.a.a.d.e {
+        com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder {
 
     /**
      * Starts at 0 until c is called; y() returns it unchanged.
@@ -18,11 +18,11 @@ public abstract class ExpandableViewHolder<T> extends ClickableViewHolder<T> imp
     }
 
     @Override
-    public void c(int position) {
+    public void setExpandStateFlags(int position) {
         this.position = position;
     }
 
-    @Override public int y() {
+    @Override public int getExpandStateFlags() {
         return position;
     }
 

@@ -7,12 +7,12 @@ import android.graphics.RectF;
 
 import co.galnotor.shark.R;
 
-import com.facebook.drawee.e.j;
+import com.facebook.drawee.drawable.ProgressBarDrawable;
 
 /**
  * Fresco progress drawable that draws an arc from the drawable level, centered on the canvas.
  */
-public class CircularProgressDrawable extends j {
+public class CircularProgressDrawable extends ProgressBarDrawable {
     final RectF bounds;
     final Paint paint;
     final int radius ;

@@ -1,12 +1,12 @@
 package co.galnotor.shark.ui.views;
 
 import android.content.Context;
-import android.support.v7.widget.z;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Html;
 
 import co.galnotor.shark.domain.entities.ExtraInformation;
 
-public class InformationTextView extends z {
+public class InformationTextView extends AppCompatTextView {
 
     public InformationTextView(final Context context, final ExtraInformation information) {
         super( context );

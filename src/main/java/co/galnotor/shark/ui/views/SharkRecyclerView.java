@@ -36,7 +36,7 @@ public class SharkRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         if (adapter != null) {
             // The observer is registered so later data changes also update the empty state.
-            adapter.a(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
         // Run once straight away so the right view shows before any change arrives.
         adapterObserver.onChanged();
@@ -82,14 +82,14 @@ public class SharkRecyclerView extends RecyclerView {
     };
 
     @Override
-    public void g(int state) {
+    public void onScrollStateChanged(int state) {
         if (floatingActionButton != null) {
             switch (state) {
                 case RecyclerView.SCROLL_STATE_DRAGGING:
-                    floatingActionButton.b();
+                    floatingActionButton.hide();
                     break;
                 case RecyclerView.SCROLL_STATE_IDLE:
-                    floatingActionButton.a();
+                    floatingActionButton.show();
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
                     // ignore

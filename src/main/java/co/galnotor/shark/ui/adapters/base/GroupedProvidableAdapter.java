@@ -17,7 +17,7 @@ import java.util.List;
  * Expandable adapter that groups items by a string key; groups keep the order in which their key
  * first appears.
  */
-public abstract class GroupedProvidableAdapter<T extends Providable> extends com.b.a.a.a.e.a_2 {
+public abstract class GroupedProvidableAdapter<T extends Providable> extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter {
 
     protected ArrayList<String> groupKeys;
     protected HashMap<String, List<T>> itemsByGroup;

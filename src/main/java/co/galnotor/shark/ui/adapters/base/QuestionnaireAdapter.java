@@ -16,7 +16,7 @@ import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.ui.viewholders.HeaderViewHolder;
 import co.galnotor.shark.ui.viewholders.questionnaire.BaseChoiceViewHolder;
 
-import com.b.a.a.a.d.i;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -28,9 +28,9 @@ import java.util.List;
  * Expandable adapter for a question: one group per visible section, with its visible choices as
  * children.
  */
-public abstract class QuestionnaireAdapter extends com.b.a.a.a.e.a_2 {
+public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter {
 
-    protected i dataSource;
+    protected RecyclerViewExpandableItemManager dataSource;
     protected final Question question;
     protected VisibilityRuleEvaluator rules;
 
@@ -59,7 +59,7 @@ public abstract class QuestionnaireAdapter extends com.b.a.a.a.e.a_2 {
         return createHeaderHolder(parent, viewType);
     }
 
-    public QuestionnaireAdapter(i dataSource, Question question, List<Answer> answers, VisibilityRuleEvaluator rules, Realm realm) {
+    public QuestionnaireAdapter(RecyclerViewExpandableItemManager dataSource, Question question, List<Answer> answers, VisibilityRuleEvaluator rules, Realm realm) {
         setHasStableIds(true);
 
         this.rules = rules;

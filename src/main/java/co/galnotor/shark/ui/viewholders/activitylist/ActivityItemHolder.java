@@ -88,7 +88,7 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
                         .build();
 
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .b(imageRequest)
+                        .setImageRequest(imageRequest)
                         .setOldController(simpleDraweeViewActivityListItem.getController())
                         .build();
 

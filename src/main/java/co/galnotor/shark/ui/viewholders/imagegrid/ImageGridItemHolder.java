@@ -13,7 +13,7 @@ import co.galnotor.shark.events.PrioritizedText;
 import co.galnotor.shark.util.FrescoHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
@@ -26,7 +26,7 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
     @BindView(R.id.drawee_image_grid_card)
     protected SimpleDraweeView simpleDraweeViewGridItem;
 
-    private static e resizeOptions;
+    private static ResizeOptions resizeOptions;
 
     private String imageId;
     private int position;
@@ -41,7 +41,7 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
         {
             // Height is width * 4 / 3 in integer math, so a width of 300 gives 400 and 100 gives
             // 133.
-            resizeOptions = new e(imageSize, imageSize * 4 / 3);
+            resizeOptions = new ResizeOptions(imageSize, imageSize * 4 / 3);
         }
 
         // The cell uses the same 4:3 portrait box as the decode size, so the decoded bitmap fits
@@ -65,10 +65,10 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
         this.horizontalIndex = image.getHorizontalIndex();
         this.verticalIndex = image.getVerticalIndex();
 
-        com.facebook.imagepipeline.request.a_2 imageRequest =
-                ImageRequestBuilder.a(image.getUri())
-            .a(resizeOptions)
-            .o();
+        com.facebook.imagepipeline.request.ImageRequest imageRequest =
+                ImageRequestBuilder.newBuilderWithSource(image.getUri())
+            .setResizeOptions(resizeOptions)
+            .build();
 
         simpleDraweeViewGridItem.setController(FrescoHelper.createController(simpleDraweeViewGridItem, imageRequest));
 

@@ -25,7 +25,7 @@ import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.StringUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.List;
@@ -85,15 +85,15 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
             textViewImageCount = context.getString(R.string.label_images_count, imageSet.getImages().size())
                 + "";
 
-            com.facebook.imagepipeline.request.a_2 imageRequest =
-                ImageRequestBuilder.a(Uri.parse("file://".concat(image.getFilePath())))
-                    .a(new e(60, 90))
-                    .o();
+            com.facebook.imagepipeline.request.ImageRequest imageRequest =
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://".concat(image.getFilePath())))
+                    .setResizeOptions(new ResizeOptions(60, 90))
+                    .build();
 
-            com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.b_2.a()
-                    .b(imageRequest)
-                    .a(simpleDraweeViewListItem.getController())
-                    .k();
+            com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(imageRequest)
+                    .setOldController(simpleDraweeViewListItem.getController())
+                    .build();
 
             simpleDraweeViewListItem.setController(controller);
         }
@@ -102,10 +102,10 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
             textViewImageCount = context.getString(R.string.label_images_count, 0)
                     + "";
 
-            com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.b_2.a()
-                    .b(ImageRequestBuilder.a(R.drawable.ic_photo_black_32dp).o())
-                    .a(simpleDraweeViewListItem.getController())
-                    .k();
+            com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
+                    .setOldController(simpleDraweeViewListItem.getController())
+                    .build();
 
             simpleDraweeViewListItem.setController(controller);
         }
@@ -153,11 +153,11 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
             // If reading the hierarchy throws NullPointerException, a new hierarchy with the same
             // filter is built and set.
             try {
-                simpleDraweeViewListItem.getHierarchy().a(porterDuffColorFilter);
+                simpleDraweeViewListItem.getHierarchy().setActualImageColorFilter(porterDuffColorFilter);
             } catch (NullPointerException e) // fall back to a fresh hierarchy carrying the filter
             {
-                com.facebook.drawee.f.a_2 hierarchy = new com.facebook.drawee.f.b_2(resources)
-                        .a(porterDuffColorFilter).s();
+                com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources)
+                        .setActualImageColorFilter(porterDuffColorFilter).build();
                 simpleDraweeViewListItem.setHierarchy(hierarchy);
             }
 
@@ -172,12 +172,12 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
             uploadProgressView.setVisibility(View.GONE);
 
             try {
-                simpleDraweeViewListItem.getHierarchy().a((ColorFilter) null);
+                simpleDraweeViewListItem.getHierarchy().setActualImageColorFilter((ColorFilter) null);
             } catch (NullPointerException e) // fall back to a fresh hierarchy without a filter
             {
-                com.facebook.drawee.f.a_2 hierarchy = new com.facebook.drawee.f.b_2(resources)
-                        .a((ColorFilter) null)
-                        .s();
+                com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources)
+                        .setActualImageColorFilter((ColorFilter) null)
+                        .build();
                 simpleDraweeViewListItem.setHierarchy(hierarchy);
             }
 

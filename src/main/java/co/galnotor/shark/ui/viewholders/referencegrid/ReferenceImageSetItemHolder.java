@@ -77,22 +77,22 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
             // With no mosaic the image is left unchanged, so a recycled cell may still show an
             // earlier image.
             if(assignment.getMosaic() != null) {
-                ImageRequest request = ImageRequestBuilder.a(Uri.parse(assignment.getMosaic().getLarge()))
-                        .o();
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(assignment.getMosaic().getLarge()))
+                        .build();
                 // Passes the view's current controller so it can be reused when switching to the
                 // new request.
-                com.facebook.drawee.c.a_2 controller = ((PipelineDraweeControllerBuilder)
-                        ((PipelineDraweeControllerBuilder) Fresco.a().b(request))
-                                .a(simpleDraweeViewGridItem.getController())).k();
+                com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder)
+                        ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(request))
+                                .setOldController(simpleDraweeViewGridItem.getController())).build();
 
                 simpleDraweeViewGridItem.setController(controller);
             }
         } else {
-            ImageRequest request = ImageRequestBuilder.a(R.drawable.ic_photo_black_32dp)
-                    .o();
-            com.facebook.drawee.c.a_2 controller = ((PipelineDraweeControllerBuilder)
-                    ((PipelineDraweeControllerBuilder) Fresco.a().b(request))
-                            .a(simpleDraweeViewGridItem.getController())).k();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp)
+                    .build();
+            com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder)
+                    ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(request))
+                            .setOldController(simpleDraweeViewGridItem.getController())).build();
 
             simpleDraweeViewGridItem.setController(controller);
         }

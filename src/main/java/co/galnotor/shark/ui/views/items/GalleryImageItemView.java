@@ -58,16 +58,16 @@ public class GalleryImageItemView extends GalleryItemView {
 
             // The empty-URI controller reuses the old controller, so the view is cleared rather
             // than left showing the previous image.
-            PipelineDraweeControllerBuilder controller = Fresco.a().a("").setOldController(draweeView.getController());
+            PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setUri("").setOldController(draweeView.getController());
 
-            draweeView.setController(controller.k());
+            draweeView.setController(controller.build());
         } else {
             // The hierarchy and controller are only set up when absent, so rebinding a view that
             // already has them keeps its current image.
-            if(!draweeView.a()) {
+            if(!draweeView.hasHierarchy()) {
                 draweeView.setHierarchy(FrescoHelper.createHierarchy(getContext()));
             }
-            if (!draweeView.b()) {
+            if (!draweeView.hasController()) {
                 ImageRequest uriRequest = FrescoHelper.buildFileRequest(item.getFilePath());
                 DraweeController controller = FrescoHelper.createController(draweeView, uriRequest);
                 draweeView.setController(controller);

@@ -47,21 +47,21 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
         // A null photo shows a placeholder drawable. The title is not reset, so a recycled cell
         // can keep the previous title.
         if (photo == null) {
-            ImageRequest uriRequest = ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).o();
-            PipelineDraweeControllerBuilder controller = Fresco.a().b(uriRequest).setOldController(simpleDraweeViewGridItem.getController());
+            ImageRequest uriRequest = ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build();
+            PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder().setImageRequest(uriRequest).setOldController(simpleDraweeViewGridItem.getController());
 
-            simpleDraweeViewGridItem.setController(controller.k());
+            simpleDraweeViewGridItem.setController(controller.build());
         } else {
             titleTextView.setText(photo.getName());
             // Without a small-image URL the controller is left alone, so a recycled cell may still
             // show an earlier image.
             if (photo.getPhoto().getSmall() != null) {
                 ImageRequest requestSmall =
-                        ImageRequestBuilder.a(Uri.parse(photo.getPhoto().getSmall())).o();
-                DraweeController controller = Fresco.a()
+                        ImageRequestBuilder.newBuilderWithSource(Uri.parse(photo.getPhoto().getSmall())).build();
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
                         .b(requestSmall)
                         .setOldController(simpleDraweeViewGridItem.getController())
-                        .k();
+                        .build();
                 simpleDraweeViewGridItem.setController(controller);
             }
         }
