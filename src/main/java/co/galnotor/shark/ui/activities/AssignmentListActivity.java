@@ -1,0 +1,57 @@
+package co.galnotor.shark.ui.activities;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.R;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.events.Tally;
+import co.galnotor.shark.ui.adapters.base.ProvidableListAdapter;
+import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
+import co.galnotor.shark.ui.viewholders.assignmentlist.AssignmentItemHolder;
+import co.galnotor.shark.util.Navigator;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the downloaded assignments; a tapped row opens that assignment.
+ */
+public class AssignmentListActivity extends BaseActivity {
+    @Inject
+    protected JobManager jobManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_assignment_list);
+        Components.getActivityComponent().injectAssignmentListActivity(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view_assignments);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new ProvidableListAdapter<Assignment>(realm.where(Assignment.class).findAll()) {
+            @Override
+            public long itemId(int position) {
+                return items.get(position).getId();
+            }
+
+            @Override
+            public ClickableViewHolder<Assignment> onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new AssignmentItemHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.list_item_assignment, parent, false));
+            }
+        });
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void assignmentItemClicked(Tally event) {
+        Navigator.openAssignment(this, event.getTotal());
+    }
+}

@@ -1,0 +1,25 @@
+package co.galnotor.shark.ui.activities;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.R;
+
+/**
+ * Shows one report page (url) under its title.
+ */
+public class ReportActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        Components.getActivityComponent().injectBaseActivity(this);
+        setTitle(getIntent().getStringExtra("title"));
+        WebView webView = (WebView) findViewById(R.id.web_view);
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}

@@ -1,0 +1,67 @@
+package co.galnotor.shark.ui.activities;
+
+import android.os.Bundle;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.R;
+import co.galnotor.shark.annotations.DeviceImei;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.Store;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.ui.fragments.ActivityListFragment;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import javax.inject.Inject;
+
+/**
+ * One visit and its activities. Opened with a visitId it shows that visit; opened with a store
+ * (storeCode, storeName) it first starts a new visit of the assignment at that store.
+ */
+public class VisitActivity extends BaseActivity {
+    @Inject
+    protected JobManager jobManager;
+    @Inject
+    protected GoogleApiClient googleApiClient;
+    @DeviceImei
+    @Inject
+    protected String deviceImei;
+
+    private String visitId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_visit);
+        Components.getActivityComponent().injectVisitActivity(this);
+        visitId = getIntent().getStringExtra("visitId");
+        final String storeCode = getIntent().getStringExtra("storeCode");
+        if (visitId == null) {
+            visitId = startVisit(Integer.valueOf(getIntent().getStringExtra("assignmentId")), storeCode);
+        }
+        String storeName = getIntent().getStringExtra("storeName");
+        setTitle(storeName != null ? storeName : storeCode);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, ActivityListFragment.newInstance(visitId)).commit();
+        }
+    }
+
+    /**
+     * Writes a new visit of the logged-in auditor for the assignment's survey at the given store and
+     * returns its id.
+     */
+    private String startVisit(int assignmentId, String storeCode) {
+        final String auditorId = accountManager.getUserData(account, "co.galnotor.shark.auditorId");
+        final Assignment assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
+        final Visit visit = new Visit(auditorId, assignmentId, assignment.getSurvey().getId(), deviceImei,
+                assignment.getSurvey().getInternalProjectUuid());
+        visit.setStoreCode(storeCode);
+        realm.executeTransaction(db -> {
+            visit.setStore(db.where(Store.class).equalTo("code", storeCode).findFirst());
+            db.copyToRealm(visit);
+        });
+        return visit.getId();
+    }
+}
