@@ -99,10 +99,10 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.c();
-            actionBar.a(false);
-            actionBar.c(false);
-            actionBar.d(false);
+            actionBar.hide();
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         super.onResume();
         // Registering here rather than in onCreate means sticky results posted while paused are
         // held and delivered on the next resume instead of being handled off screen.
-        eventBus.a(this);
+        eventBus.register(this);
         isResumed = true;
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         super.onPause();
         isResumed = false;
         // Unregister after clearing isResumed so no handler runs against a paused activity.
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     //first check google play services availability, if so ping the server
@@ -130,7 +130,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         isBusy = true;
         final boolean playAvailable = checkPlayServices();
         if (playAvailable) {
-            c.a.a_2.b("Play services present");
+            timber.log.Timber.d("Play services present");
             pingServer();
         }
     }
@@ -191,8 +191,8 @@ public abstract class BaseLandingActivity extends AppCompatActivity
             if (realm != null) {
                 onRealmReady(realm);
                 //open assignment if only one exists
-                if (realm.a(Assignment.class).d() == 1) {
-                    Assignment assignment = realm.a(Assignment.class).f();
+                if (realm.where(Assignment.class).count() == 1) {
+                    Assignment assignment = realm.where(Assignment.class).findFirst();
                     Navigator.openAssignmentClearTop(this, assignment.getId());
                 } else {
                     Navigator.openAssignmentList(this);
@@ -259,7 +259,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this,
                         PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
-                c.a.a_2.d("This device is not supported.");
+                timber.log.Timber.e("This device is not supported.");
                 finishAndClose();
             }
             return false;
@@ -283,10 +283,10 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void pingSuccess(PingSucceeded event) {
-        c.a.a_2.b("Ocean ping successful, checking Auth");
+        timber.log.Timber.d("Ocean ping successful, checking Auth");
         // Every handler removes its sticky event first, so a later resume does not replay the same
         // step.
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         checkAuthentication();
     }
 
@@ -297,27 +297,27 @@ public abstract class BaseLandingActivity extends AppCompatActivity
             // continuing here.
             onSyncStarted();
         } else {
-            c.a.a_2.b("Authenticated");
+            timber.log.Timber.d("Authenticated");
             downloadVersion();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void loginSucceeded(AccountToken event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         onAccountAuthorized(event.getAccount(), event.getAccessToken());
     }
 
     //get version from server
     protected void downloadVersion() {
-        c.a.a_2.b("Downloading version");
+        timber.log.Timber.d("Downloading version");
         jobManager.addJobInBackground(new DownloadVersion());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void versionDownloaded(VersionHolder event) {
-        c.a.a_2.b("Version downloaded");
-        eventBus.f(event);
+        timber.log.Timber.d("Version downloaded");
+        eventBus.removeStickyEvent(event);
         final Version version = event.getVersion();
         final Version version2;
 
@@ -327,7 +327,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         } else {
             Realm realm = Components.getActivityComponent().getRealm();
             try {
-                version2 = realm.a(Version.class).f();
+                version2 = realm.where(Version.class).findFirst();
                 // Local data is downloaded again only when the server resource key differs from
                 // the stored version's; equal keys go straight home.
                 if (!RealmQueries.isSameResourceKey(version, version2)) {
@@ -336,7 +336,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
                     onDataUpToDate();
                 }
             } catch (Exception e) {
-                c.a.a_2.c(e, "Realm error at version");
+                timber.log.Timber.w(e, "Realm error at version");
                 Crashlytics.logException(e);
                 finishAndClose();
             } finally {
@@ -348,28 +348,28 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     public void onDataUpToDate() {
-        c.a.a_2.b("Data up to date");
+        timber.log.Timber.d("Data up to date");
         navigateHome(true);
     }
 
     //local data is outdated, download it for the given version
     private void downloadInitialData(Version version) {
-        c.a.a_2.b("Data outdated");
+        timber.log.Timber.d("Data outdated");
         jobManager.addJobInBackground(new DownloadInitialData(version));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void initialDataDownloaded(InitialDataDownloaded event) {
-        eventBus.f(event);
-        c.a.a_2.b("Initial data downloaded");
+        eventBus.removeStickyEvent(event);
+        timber.log.Timber.d("Initial data downloaded");
         DialogUtils.showErrorToast(this, getString(R.string.message_toast_update_successful));
         navigateHome(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void pingFail(PingFailed event) {
-        eventBus.f(event);
-        c.a.a_2.b("Ocean ping not successful");
+        eventBus.removeStickyEvent(event);
+        timber.log.Timber.d("Ocean ping not successful");
         handleOffline();
     }
 
@@ -378,19 +378,19 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         if (!AccountUtils.hasAccount(this)) {
             onSyncFailed();
         } else {
-            c.a.a_2.b("Offline but Authenticated");
+            timber.log.Timber.d("Offline but Authenticated");
             Realm realm = Components.getActivityComponent().getRealm();
             try {
                 // Offline, compatibility is checked against the last stored version instead of one
                 // from the server.
-                if (!RealmQueries.isVersionCompatible(realm.a(Version.class).f(),
+                if (!RealmQueries.isVersionCompatible(realm.where(Version.class).findFirst(),
                         appVersion)) {
                     onAppOutdated();
                 } else {
                     onOfflineAuthenticated();
                 }
             } catch (Exception e) {
-                c.a.a_2.c(e, "Realm error at offline version check");
+                timber.log.Timber.w(e, "Realm error at offline version check");
                 Crashlytics.logException(e);
                 finishAndClose();
             } finally {
@@ -411,7 +411,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         try {
             realm = Components.getActivityComponent().getRealm();
             if (realm != null) {
-                isEmpty = realm.a(Assignment.class).e().isEmpty();
+                isEmpty = realm.where(Assignment.class).findAll().isEmpty();
             }
         } finally {
             if (realm != null) {
@@ -422,12 +422,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity
         // open.
         if (isEmpty) {
             if (isResumed) {
-                c.a.a_2.b("No data present, terminating");
+                timber.log.Timber.d("No data present, terminating");
                 showErrorDialog(getString(R.string.dialog_message_no_internet_or_data));
             }
         } else {
             if (isResumed) {
-                c.a.a_2.b("Data present, running in offline mode");
+                timber.log.Timber.d("Data present, running in offline mode");
                 DialogUtils.showErrorToast(this, getString(R.string.toast_message_offline_mode));
             }
             // Navigation happens even when not resumed; only the toast depends on foreground
@@ -437,14 +437,14 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     }
 
     public void onAppOutdated() {
-        c.a.a_2.b("App outdated");
+        timber.log.Timber.d("App outdated");
         hideProgress();
         showUpdateRequired();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void loginFailed(LoginFailed event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         // A failed login is reported through the same callback as a successful sync; the
         // SyncCallback implementation decides what follows.
         onSyncSucceeded();
@@ -452,12 +452,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void noAssignmentFound(NoAssignmentFound event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         onNoAssignment();
     }
 
     public void onNoAssignment() {
-        c.a.a_2.b("No assignment found");
+        timber.log.Timber.d("No assignment found");
         hideProgress();
         // Having no assignment logs the user out; the LoggedOut or LogoutFailed handler then
         // finishes the activity.
@@ -466,12 +466,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void versionDownloadFailed(VersionDownloadFailed event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         onVersionDownloadError();
     }
 
     public void onVersionDownloadError() {
-        c.a.a_2.d("Version DL failed at Base landing act");
+        timber.log.Timber.e("Version DL failed at Base landing act");
         hideProgress();
         // A failed version download falls back to local data, the same as being offline.
         checkLocalData();
@@ -480,9 +480,9 @@ public abstract class BaseLandingActivity extends AppCompatActivity
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void initialDataDownloadFailed(InitialDataDownloadFailed event) {
         // Removed by class instead of instance, so every sticky event of that type is dropped.
-        eventBus.b(event.getClass());
+        eventBus.removeStickyEvent(event.getClass());
         onDataDownloadError();
-        c.a.a_2.d("Data DL failed");
+        timber.log.Timber.e("Data DL failed");
     }
 
     public void onDataDownloadError() {
@@ -502,7 +502,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void loggedOut(LoggedOut event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         onLogoutComplete();
     }
 
@@ -512,7 +512,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void logOutFailed(LogoutFailed event) {
-        eventBus.f(event);
+        eventBus.removeStickyEvent(event);
         // Logout failure still ends the activity, so the user is never left on a half-finished
         // landing screen.
         finishAndClose();

@@ -315,7 +315,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 hideArrows();
                 currentX = newX;
                 currentY = newY;
-                eventBus.d(new ArrowClickedEvent(currentX, currentY, true));
+                eventBus.post(new ArrowClickedEvent(currentX, currentY, true));
                 showGuides();
             });
         } else {
@@ -324,7 +324,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             hideArrows();
             currentX = newX;
             currentY = newY;
-            eventBus.d(new ArrowClickedEvent(currentX, currentY, false));
+            eventBus.post(new ArrowClickedEvent(currentX, currentY, false));
             showGuides();
         }
     }
@@ -426,14 +426,14 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 .build();
 
         DraweeController controller = Fresco.newDraweeControllerBuilder()
-                .b(request)
+                .setImageRequest(request)
                 .setOldController(draweeView.getController())
                 .build();
 
         draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(getResources())
-                .e(ScalingUtils.ScaleType.h_3)
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
                 .setActualImageFocusPoint(anchorPoint)
-                .d(new CircularProgressDrawable(this))
+                .setProgressBarImage(new CircularProgressDrawable(this))
                 .build());
 
         draweeView.setController(controller);
@@ -454,9 +454,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             } else {
                 if (fabMenu.getVisibility() != View.VISIBLE) {
                     if (!imageSet.canBeMarkedAsReference(realm)) {
-                        fabMenu.a(fabMenuMark);
+                        fabMenu.removeMenuButton(fabMenuMark);
                     }
-                    fabMenu.d(true);
+                    fabMenu.showMenuButton(true);
                 }
                 if (fabMenuMark.getVisibility() == View.VISIBLE) {
                     if (imageSet.isReference()) {
@@ -558,7 +558,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     public void toggleReference() {
         ReferenceDetailFragment.newInstance(imageSet.getId()).show(getFragmentManager(), "referenceDetailFragment");
         // Closes the FAB menu while the reference dialog is open.
-        fabMenu.c(true);
+        fabMenu.close(true);
     }
 
     @OnClick(R.id.guided_toggle)

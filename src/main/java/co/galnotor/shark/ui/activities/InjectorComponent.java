@@ -34,8 +34,8 @@ import co.galnotor.shark.jobs.JobModule_JobManagerFactory;
 import co.galnotor.shark.miscellaneous.GoogleApiClientManager;
 import co.galnotor.shark.miscellaneous.GoogleApiClientManagerFactory;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
-import co.galnotor.shark.ui.mvp.presenter.Presenter;
-import co.galnotor.shark.ui.mvp.presenter.PresenterFactory;
+import co.galnotor.shark.ui.mvp.forcepasswordchange.ForcePasswordChangePresenter;
+import co.galnotor.shark.ui.mvp.forcepasswordchange.ForcePasswordChangePresenter_Factory;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.AppPreferencesFactory;
 
@@ -58,7 +58,7 @@ import retrofit2.Retrofit;
 
 /**
  * Dagger-style component that builds every provider once in initialize and injects the listed
- * activities. Providers wrapped in a.a.a_2.a or a.a.e.a are passed through those helpers; the rest
+ * activities. Providers wrapped in DoubleCheck.provider or SingleCheck.provider are passed through those helpers; the rest
  * create a new value on each get().
  */
 public final class InjectorComponent implements ActivityComponent {
@@ -102,7 +102,7 @@ public final class InjectorComponent implements ActivityComponent {
 
   private Provider<GoogleApiClientManager> apiClientManagerProvider;
 
-  private Provider<com.google.android.gms.common.api.d> apiClientProvider;
+  private Provider<com.google.android.gms.common.api.GoogleApiClient> apiClientProvider;
 
   private Provider<String> imeiProvider;
 
@@ -114,7 +114,7 @@ public final class InjectorComponent implements ActivityComponent {
 
   private MembersInjector<ImageSetGalleryActivity> imageSetGalleryActivityMembersInjector;
 
-  private Provider<Presenter> presenterProvider;
+  private Provider<ForcePasswordChangePresenter> presenterProvider;
 
   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
@@ -180,10 +180,10 @@ public final class InjectorComponent implements ActivityComponent {
    */
   private void initialize(final Builder builder) {
     this.contextProvider =
-        a.a.a_2.a(ContextFactory.create());
+        dagger.internal.DoubleCheck.provider(ContextFactory.create());
 
     this.accountManagerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountManagerFactory.create(contextProvider));
 
     // Not wrapped, so the account is looked up from AccountManager on each get() and follows login
@@ -203,9 +203,9 @@ public final class InjectorComponent implements ActivityComponent {
         PersistenceModule_RealmFactory.create(
             realmConfigurationProvider);
 
-    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create());
+    this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusFactory.create());
 
-    this.executorProvider = a.a.e.a(JobModule_ExecutorFactory.create());
+    this.executorProvider = dagger.internal.SingleCheck.provider(JobModule_ExecutorFactory.create());
 
     this.appVersionProvider =
         AppPreferencesFactory.create(contextProvider);
@@ -220,11 +220,11 @@ public final class InjectorComponent implements ActivityComponent {
             appVersionProvider);
 
     this.jobManagerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             JobModule_JobManagerFactory.create(contextProvider));
 
     this.appVersionIntProvider =
-        a.a.e.a(
+        dagger.internal.SingleCheck.provider(
             AppVersionFactory.create(contextProvider));
 
     // Landing, login and splash screens share this argument order, which must match the field
@@ -251,11 +251,11 @@ public final class InjectorComponent implements ActivityComponent {
         GoogleApiClientManagerFactory.create(contextProvider);
 
     this.apiClientProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiClientFactory.create(apiClientManagerProvider));
 
     this.imeiProvider =
-        a.a.e.a(ImeiFactory.create(contextProvider));
+        dagger.internal.SingleCheck.provider(ImeiFactory.create(contextProvider));
 
     this.visitActivityMembersInjector =
         VisitActivity_MembersInjector.create(
@@ -296,8 +296,8 @@ public final class InjectorComponent implements ActivityComponent {
             executorProvider,
             appVersionProvider);
 
-    // The first argument is a helper from a.a.c_2 instead of a provider built above.
-    this.presenterProvider = PresenterFactory.create(a.a.c_2.a(), eventBusProvider);
+    // The first argument is the no-op members injector instead of a provider built above.
+    this.presenterProvider = ForcePasswordChangePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), eventBusProvider);
 
     this.settingsActivityMembersInjector =
         SettingsActivity_MembersInjector.create(
@@ -368,11 +368,11 @@ public final class InjectorComponent implements ActivityComponent {
 
     // The token authenticator is built from the account store factory on top of AccountManager.
     this.tokenAuthenticatorProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountStoreFactory.create(accountManagerProvider));
 
     this.macProvider =
-        a.a.e.a(MacFactory.create(contextProvider));
+        dagger.internal.SingleCheck.provider(MacFactory.create(contextProvider));
 
     // Headers are built from account, IMEI, MAC and integer app version, so those providers must
     // exist before this line.
@@ -388,12 +388,12 @@ public final class InjectorComponent implements ActivityComponent {
         HostSelectionInterceptorFactory.create(appVersionProvider);
 
     this.cacheProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CacheFactory.create(contextProvider));
 
     // A single wrapped HTTP client is shared by Retrofit and so by both API providers below.
     this.provideOkHttpClientProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.create(
                 contextProvider,
                 tokenAuthenticatorProvider,
@@ -403,18 +403,18 @@ public final class InjectorComponent implements ActivityComponent {
                 cacheProvider));
 
     this.objectMapperProvider =
-        a.a.a_2.a(ObjectMapperFactory.create());
+        dagger.internal.DoubleCheck.provider(ObjectMapperFactory.create());
 
     // Both ReportApi and MessageApi are created from this one Retrofit instance.
     this.provideRetrofitProvider3 =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RetrofitFactory.create(
                 provideOkHttpClientProvider,
                 objectMapperProvider,
                 appVersionProvider));
 
     this.provideRetrofitProvider =
-        a.a.e.a(ReportApiFactory.create(provideRetrofitProvider3));
+        dagger.internal.SingleCheck.provider(ReportApiFactory.create(provideRetrofitProvider3));
 
     this.reportListActivityMembersInjector =
         ReportListActivity_MembersInjector.create(
@@ -427,7 +427,7 @@ public final class InjectorComponent implements ActivityComponent {
             provideRetrofitProvider);
 
     this.provideRetrofitProvider2 =
-        a.a.e.a(MessageApiFactory.create(provideRetrofitProvider3));
+        dagger.internal.SingleCheck.provider(MessageApiFactory.create(provideRetrofitProvider3));
 
     this.messageListActivityMembersInjector =
         MessageListActivity_MembersInjector.create(

@@ -39,7 +39,7 @@ import co.galnotor.shark.ui.adapters.ActivityListAdapter;
 import co.galnotor.shark.ui.validation.SealValidator;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import com.b.a.a.a.a.b_2;
 import com.b.a.a.a.a.c_2;
@@ -133,7 +133,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_activity_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // empty view settings
         TextView emptyText = (TextView) emptyView.findViewById(R.id.empty_view_message);
@@ -221,12 +221,12 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         categorySelectionDialog.show(getFragmentManager(), "categorySelection");
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void activityItemClicked(TextValue event) {
         Navigator.openActivity(hostActivity, visitId, event.getValue());
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void activityItemLongClicked(NamedView event) {
         // The long-pressed activity is kept in a field because onMenuItemClick runs later and
         // reads it.
@@ -299,7 +299,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                     // The field is cleared on success so later menu clicks take
                                     // the "not found" branch.
                                     activity = null;
-                                    a_2.c("Selected activity deleted.");
+                                    Timber.w("Selected activity deleted.");
                                     loadActivities();
                                     refreshActivity();
                                 },
@@ -324,14 +324,14 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                 DialogUtils.showErrorDialog(context,
                                                         context.getString(R.string
                                                                 .dialog_message_error_no_image_sets_for_activity));
-                                                a_2.c("Seal failed because activity has no image "
+                                                Timber.w("Seal failed because activity has no image "
                                                         + "sets");
                                                 return;
                                             } else if (SealValidator.hasEmptyImageSet(activity)) {
                                                 DialogUtils.showErrorDialog(context,
                                                         context.getString(R.string
                                                                 .dialog_message_error_empty_image_set));
-                                                a_2.c("Seal failed because empty image set "
+                                                Timber.w("Seal failed because empty image set "
                                                         + "present");
                                                 return;
                                             } else if (SealValidator.hasTooFewImageSets(activity)) {
@@ -341,7 +341,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                                 activityCategory.getDisplayName(),
                                                                 activityCategory
                                                                         .getMinImageSetCount()));
-                                                a_2.c("Seal failed because min img set count not "
+                                                Timber.w("Seal failed because min img set count not "
                                                                 + "satisfied for %s",
                                                         activityCategory.getDisplayName());
                                                 return;
@@ -355,7 +355,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                         getString(R.string
                                                                 .dialog_message_error_unanswered_must_question_present)
                                                                 + unanswered);
-                                                a_2.c("Seal failed because %s was/were "
+                                                Timber.w("Seal failed because %s was/were "
                                                         + "unanswered", unanswered);
                                                 return;
                                             }
@@ -371,14 +371,14 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                     DialogUtils.showInfoDialog(context,
                                                             getString(R.string
                                                                     .dialog_message_error_no_image_sets_for_activity));
-                                                    a_2.c("Seal failed because activity has no "
+                                                    Timber.w("Seal failed because activity has no "
                                                             + "image sets");
                                                     return;
                                                 } else if (SealValidator.hasEmptyImageSet(activity)) {
                                                     DialogUtils.showInfoDialog(context,
                                                             getString(R.string
                                                                     .dialog_message_error_empty_image_set));
-                                                    a_2.c("Seal failed because empty image set "
+                                                    Timber.w("Seal failed because empty image set "
                                                             + "present");
                                                     return;
                                                 }
@@ -386,7 +386,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                         getString(R.string
                                                                         .dialog_message_error_unanswered_must_question_present,
                                                                 unanswered2));
-                                                a_2.c("Seal failed because %s was/were "
+                                                Timber.w("Seal failed because %s was/were "
                                                                 + "unanswered",
                                                         unanswered2);
                                                 return;
@@ -394,7 +394,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                 DialogUtils.showInfoDialog(context,
                                                         getString(R.string
                                                                 .dialog_message_error_empty_image_set));
-                                                a_2.c("Seal failed because empty image set "
+                                                Timber.w("Seal failed because empty image set "
                                                         + "present");
                                                 return;
                                             }
@@ -442,7 +442,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                     jobManager.addJobInBackground(
                                                             new UploadVisit(visitId));
                                                 }
-                                                a_2.c("Selected activity sealed.");
+                                                Timber.w("Selected activity sealed.");
                                             });
                                 }
                             });
@@ -451,7 +451,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     return false;
             }
         } else {
-            a_2.b("Selected activity not found.");
+            Timber.d("Selected activity not found.");
             return false;
         }
 
@@ -484,7 +484,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             // filtered by the bg::c predicate, so the adapter is updated on the UI thread.
             subscription = activityResults.d("activityCategoryTitle").e()
                     .a(bg::c)
-                    .a(rx.a.b.a_2.a())
+                    .a(rx.a.b.Timber.e())
                     .a((r) -> {
                         adapter.setActivities(r);
                         adapter.i_();
@@ -501,7 +501,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void categorySelected(IndexHolder event) {
         ActivityCategory activityCategory = realm.a(ActivityCategory.class)
                 .a("id", event.getIndex()).f();

@@ -16,13 +16,13 @@ import org.greenrobot.eventbus.EventBus;
 public final class ActivityListFragmentInjector implements MembersInjector<ActivityListFragment> {
   private final Provider<Realm> realmProvider;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<com.birbit.android.jobqueue.l> jobQueueProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider;
   private final Provider<Executor> executorProvider;
 
   public ActivityListFragmentInjector(
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<com.birbit.android.jobqueue.l> jobQueueProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider,
       Provider<Executor> executorProvider) {  
     // These asserts check only when assertions are enabled.
     assert realmProvider != null;
@@ -38,7 +38,7 @@ public final class ActivityListFragmentInjector implements MembersInjector<Activ
   public static MembersInjector<ActivityListFragment> create(
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<com.birbit.android.jobqueue.l> jobQueueProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider,
       Provider<Executor> executorProvider) {  
       return new ActivityListFragmentInjector(realmProvider, eventBusProvider, jobQueueProvider, executorProvider);
   }

@@ -47,13 +47,13 @@ public abstract class BaseFragment extends DialogFragment
         super.onResume();
         // Registered in onResume and unregistered in onPause, so events are missed while the
         // fragment is paused.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.app.DialogFragment;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
@@ -82,7 +82,7 @@ public class CategorySelectionDialog extends DialogFragment {
       assignment = realm.a(Assignment.class).a("id", assignmentId).f();
       surveyTemp = assignment.getSurvey();
     } catch (NullPointerException e) {
-      a_2.c(e,
+      Timber.w(e,
           "No assignment found during dialog creation");
       return null;
     }
@@ -132,7 +132,7 @@ public class CategorySelectionDialog extends DialogFragment {
         .a(categoriesName.toArray(new String[categoriesName.size()]))
         .a((materialDialog, view, position, text) -> {
           // Posts the id of the category at the clicked position, then closes the dialog.
-          eventBus.d(new IndexHolder(categories.get(position).getId()));
+          eventBus.post(new IndexHolder(categories.get(position).getId()));
           dismiss();
         })
         .d();

@@ -1,29 +1,29 @@
 package co.galnotor.shark.ui.fragments;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import io.realm.au;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the realm and eventBus fields of ImageReviewDialog from the two providers.
  */
-public final class ImageReviewDialogMembersInjector implements b_2<ImageReviewDialog> {
-  private final Provider<au> realmProvider;
+public final class ImageReviewDialogMembersInjector implements MembersInjector<ImageReviewDialog> {
+  private final Provider<Realm> realmProvider;
 
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public ImageReviewDialogMembersInjector(Provider<au> realmProvider, Provider<c_2> busProvider) {  
+  public ImageReviewDialogMembersInjector(Provider<Realm> realmProvider, Provider<EventBus> busProvider) {  
     assert realmProvider != null;
     this.realmProvider = realmProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static b_2<ImageReviewDialog> create(Provider<au> realmProvider, Provider<c_2> busProvider) {  
+  public static MembersInjector<ImageReviewDialog> create(Provider<Realm> realmProvider, Provider<EventBus> busProvider) {  
       return new ImageReviewDialogMembersInjector(realmProvider, busProvider);
   }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import co.galnotor.shark.util.AppPreferences;
 
 import com.birbit.android.jobqueue.JobManager;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.realm.Realm;
 
@@ -30,7 +30,7 @@ public final class ImageSetListFragmentInjector implements MembersInjector<Image
 
   private final Provider<AppPreferences> preferencesProvider;
 
-  private final Provider<d> googleApiClientProvider;
+  private final Provider<GoogleApiClient> googleApiClientProvider;
 
   public ImageSetListFragmentInjector(
       Provider<Realm> realmProvider,
@@ -38,7 +38,7 @@ public final class ImageSetListFragmentInjector implements MembersInjector<Image
       Provider<JobManager> jobManagerProvider,
       Provider<Executor> executorProvider,
       Provider<AppPreferences> preferencesProvider,
-      Provider<d> googleApiClientProvider) {
+      Provider<GoogleApiClient> googleApiClientProvider) {
     // Asserts only run with assertions enabled; otherwise a null provider is stored and fails
     // later at get().
     assert realmProvider != null;
@@ -66,7 +66,7 @@ public final class ImageSetListFragmentInjector implements MembersInjector<Image
       Provider<JobManager> jobManagerProvider,
       Provider<Executor> executorProvider,
       Provider<AppPreferences> preferencesProvider,
-      Provider<d> googleApiClientProvider) {
+      Provider<GoogleApiClient> googleApiClientProvider) {
     return new ImageSetListFragmentInjector(
         realmProvider,
         eventBusProvider,

@@ -117,7 +117,7 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
                 .a((dialog, itemView, which, text) -> {
                     // The event carries the id of the clicked item view, which comes from the id
                     // array passed to the builder.
-                    eventBus.d(new Quantity(itemView.getId()));
+                    eventBus.post(new Quantity(itemView.getId()));
                     dialog.dismiss();
                 })
                 .d();

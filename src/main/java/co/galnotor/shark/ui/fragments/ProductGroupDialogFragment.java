@@ -108,7 +108,7 @@ public class ProductGroupDialogFragment extends DialogFragment {
                                                 .getName();
 
             // post product group selected event
-            eventBus.d(new SkuGroupSelectedEvent(productGroupId, productGroupName));
+            eventBus.post(new SkuGroupSelectedEvent(productGroupId, productGroupName));
         }).d();
     }
 

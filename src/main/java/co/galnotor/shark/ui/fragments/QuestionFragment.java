@@ -121,7 +121,7 @@ public class QuestionFragment extends BaseFragment
         } else {
             // When either id is null no arguments are stored and the method returns null, so
             // callers must check the result before adding it.
-            c.a.a_2.b("activityId shouldn't be null");
+            timber.log.Timber.d("activityId shouldn't be null");
             fragment = null;
         }
         return fragment;
@@ -138,7 +138,7 @@ public class QuestionFragment extends BaseFragment
                 this.activityId = bundle.getString("activityId");
                 this.visitId = bundle.getString("visitId");
             } catch (NullPointerException npe) {
-                c.a.a_2.d("activityId threw npe");
+                timber.log.Timber.e("activityId threw npe");
             }
             if (activityId != null) {
                 // A visit is looked up only when activityId is present; if no visit matches
@@ -157,7 +157,7 @@ public class QuestionFragment extends BaseFragment
                 }
             }
         } else {
-            c.a.a_2.d("arguments for question frag was null");
+            timber.log.Timber.e("arguments for question frag was null");
         }
     }
 
@@ -165,7 +165,7 @@ public class QuestionFragment extends BaseFragment
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_question, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The expandable state saved under this key in onSaveInstanceState is restored here and
         // applied once the adapter is built in loadQuestion.
         recyclerViewState = null != savedInstanceState
@@ -469,7 +469,7 @@ public class QuestionFragment extends BaseFragment
                     case PHOTO:
                         break;
                     default:
-                        c.a.a_2.d("Question fragment started with unknown question type");
+                        timber.log.Timber.e("Question fragment started with unknown question type");
                         // Returns early, so an unknown type leaves the list without an adapter and
                         // skips refreshActivity.
                         return;
@@ -543,7 +543,7 @@ public class QuestionFragment extends BaseFragment
         if (message.getCode() == questionId) {
             // The sticky event is cleared once matched, so a later fragment for the same question
             // does not handle the same scan again.
-            eventBus.f(message);
+            eventBus.removeStickyEvent(message);
             final String barcode = message.getMessage();
             if (barcode == null) {
                 return;
@@ -611,7 +611,7 @@ public class QuestionFragment extends BaseFragment
     @OnClick(R.id.image_button_show_photos)
     public void showPhotos()
     {
-        QuestionPhotosGridFragment questionPhotosGridFragment = QuestionPhotosGridFragment.a(questionId);
+        QuestionPhotosGridFragment questionPhotosGridFragment = QuestionPhotosGridFragment.newInstance(questionId);
         questionPhotosGridFragment.show(getChildFragmentManager(), "questionPhotosGridFragment");
     }
 
@@ -746,7 +746,7 @@ public class QuestionFragment extends BaseFragment
             postDataChanged();
         }
         else {
-            c.a.a_2.d("Choice was null at put()");
+            timber.log.Timber.e("Choice was null at put()");
         }
     }
 
@@ -901,7 +901,7 @@ public class QuestionFragment extends BaseFragment
                             .f();
                     answer.deleteFromRealm();
                 } catch (NullPointerException npe) {
-                    c.a.a_2.c("No answer to delete for removeSingleEntryAnswer");
+                    timber.log.Timber.w("No answer to delete for removeSingleEntryAnswer");
                 }
             });
             postDataChanged();
@@ -958,6 +958,6 @@ public class QuestionFragment extends BaseFragment
      */
     private void postDataChanged() {
         RealmQueries.markActivityPartial(realm, activity);
-        eventBus.d(new AnswersUpdatedEvent());
+        eventBus.post(new AnswersUpdatedEvent());
     }
 }

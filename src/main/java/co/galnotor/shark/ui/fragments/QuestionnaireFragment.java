@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.Components;
@@ -97,7 +97,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
         // the lookup below is still run with that id. A non-numeric string makes Integer.valueOf
         // throw.
         if (tempQuestionnaireId == null || tempQuestionnaireId.isEmpty()) {
-            a_2.d("Questionnaire Fragment onCreate called with null or empty questionnaireID");
+            Timber.e("Questionnaire Fragment onCreate called with null or empty questionnaireID");
         } else {
             questionnaireId = Integer.valueOf(tempQuestionnaireId);
         }
@@ -167,7 +167,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
                                 realm1.a(Answer.class).a("questionId", question.getId()).a("activityId", activityId).e().b()
                         );
                     } catch (NullPointerException e) {
-                        a_2.d("npe at clear answers for invisible question");
+                        Timber.e("npe at clear answers for invisible question");
                     }
                 }
                 allFragments.add(questionPage);
@@ -191,7 +191,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
                     adapter.update(questionsMap, allFragments, visibleFragments);
                 }
             } else {
-                a_2.b("Questionnaire has no question");
+                Timber.d("Questionnaire has no question");
             }
         }
         refreshActivity();

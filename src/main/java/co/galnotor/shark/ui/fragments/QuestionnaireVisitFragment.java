@@ -44,7 +44,7 @@ public class QuestionnaireVisitFragment extends QuestionnaireFragment {
         getDialog().setTitle(getTitle());
         View view = inflater.inflate(
                 R.layout.fragment_questionnaire_visit, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         return view;
     }
@@ -55,7 +55,7 @@ public class QuestionnaireVisitFragment extends QuestionnaireFragment {
     }
 
     @Override
-    protected void goToNextPage() {
+    protected void onNextValidated() {
         if (adapter != null) {
             activity.hideKeyboard();
             // The page index is read before adapter.d() runs, so the end check uses the page the

@@ -227,7 +227,7 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
         // Skipping is only posted after the user confirms the warning. Dismissing the warning
         // keeps this dialog open.
         DialogUtils.showWarningDialog(getActivity(), getString(R.string.dialog_message_confirm_no_reference_set), (dialog, which) -> {
-            eventBus.e(new SelectionSkipped());
+            eventBus.postSticky(new SelectionSkipped());
             dismiss();
         });
     }
@@ -241,7 +241,7 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
     public void removeSelection(){
         // The event is posted before dismiss, so subscribers get it while this dialog still
         // exists.
-        eventBus.e(new SelectionRemoved());
+        eventBus.postSticky(new SelectionRemoved());
         DialogUtils.showInfoToast(activity, getString(R.string.toast_message_reference_image_set_removed));
         dismiss();
     }
@@ -260,7 +260,7 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void referenceImageSetSelectedFromSingleView(AssignmentFlag flag){
-        eventBus.e(new AssignmentState(flag.getAssignment(), flag.getActive()));
+        eventBus.postSticky(new AssignmentState(flag.getAssignment(), flag.getActive()));
         dismiss();
     }
 }

@@ -225,7 +225,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
 
     @OnClick
     public void edit(){
-        bus.d(new LevelHolder(assignmentId));
+        bus.post(new LevelHolder(assignmentId));
         dismiss();
     }
 
@@ -257,7 +257,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
     public void select(){
         // The mirrored state is sent with the selection, and the selection dialog forwards it in
         // AssignmentState.
-        bus.e(new AssignmentFlag(assignment, reversed));
+        bus.postSticky(new AssignmentFlag(assignment, reversed));
         DialogUtils.showInfoToast(activity, getString(R.string.toast_message_reference_image_set_selected));
         dismiss();
     }

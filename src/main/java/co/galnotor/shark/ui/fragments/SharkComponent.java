@@ -1,8 +1,8 @@
 package co.galnotor.shark.ui.fragments;
 
-import a.a.a_2;
-import a.a.c_2;
-import a.a.e;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.SingleCheck;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -22,14 +22,14 @@ import co.galnotor.shark.jobs.JobModule_JobManagerFactory;
 import co.galnotor.shark.miscellaneous.GoogleApiClientManager;
 import co.galnotor.shark.miscellaneous.GoogleApiClientManagerFactory;
 import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangeDialog;
-import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangeDialogMembersInjector;
+import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangeDialog_MembersInjector;
 import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangePresenter;
-import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangePresenterFactory;
+import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangePresenter_Factory;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.AppPreferencesFactory;
 
 import com.birbit.android.jobqueue.JobManager;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import dagger.MembersInjector;
 
@@ -81,7 +81,7 @@ public final class SharkComponent implements FragmentComponent {
 
   private Provider<GoogleApiClientManager> googleApiClientManagerProvider;
 
-  private Provider<d> googleClientProvider;
+  private Provider<GoogleApiClient> googleClientProvider;
 
   private MembersInjector<ImageSetListFragment> imageSetListFragmentMembersInjector;
 
@@ -140,8 +140,8 @@ public final class SharkComponent implements FragmentComponent {
   private void initialize(final Builder builder) {
     // Wrapped providers hand out a single instance for this component, while unwrapped factories
     // such as the realm and account ones create a new value on every get.
-    this.contextProvider = a_2.a(ContextFactory.create());
-    this.accountManagerProvider = a_2.a(AccountManagerFactory.create(contextProvider));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create());
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(contextProvider));
     // Order matters: every provider has to be assigned before it is passed into a factory, because
     // the factories capture the reference they are given.
     this.accountProvider = AccountFactory.create(accountManagerProvider);
@@ -150,12 +150,12 @@ public final class SharkComponent implements FragmentComponent {
     this.realmProvider = PersistenceModule_RealmFactory.create(realmConfigurationProvider);
     // The event bus is shared by every injected fragment, so events posted by one dialog reach the
     // others.
-    this.eventBusProvider = a_2.a(EventBusFactory.create());
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create());
     this.fragmentMembersInjector = FragmentMembersInjector.create(realmProvider, eventBusProvider);
-    this.jobManagerProvider = a_2.a(JobModule_JobManagerFactory.create(contextProvider));
+    this.jobManagerProvider = DoubleCheck.provider(JobModule_JobManagerFactory.create(contextProvider));
     // The executor provider is wrapped differently from the others, so its caching rules are not
     // the same as for the job manager.
-    this.executorProvider = e.a(JobModule_ExecutorFactory.create());
+    this.executorProvider = SingleCheck.provider(JobModule_ExecutorFactory.create());
     this.activityListFragmentMembersInjector = ActivityListFragmentInjector.create(realmProvider, eventBusProvider, jobManagerProvider, executorProvider);
     this.categorySelectionDialogMembersInjector = CategorySelectionDialogMembersInjector.create(realmProvider, eventBusProvider);
     this.productGroupDialogFragmentMembersInjector = ProductGroupDialogFragmentInjector.create(realmProvider, eventBusProvider);
@@ -164,7 +164,7 @@ public final class SharkComponent implements FragmentComponent {
     this.appPreferencesProvider = AppPreferencesFactory.create(contextProvider);
     this.googleApiClientManagerProvider = GoogleApiClientManagerFactory.create(contextProvider);
     // The client manager is created again on each get, while the client built from it is shared.
-    this.googleClientProvider = a_2.a(ApiClientFactory.create(googleApiClientManagerProvider));
+    this.googleClientProvider = DoubleCheck.provider(ApiClientFactory.create(googleApiClientManagerProvider));
     this.imageSetListFragmentMembersInjector = ImageSetListFragmentInjector.create(realmProvider, eventBusProvider, jobManagerProvider, executorProvider, appPreferencesProvider, googleClientProvider);
     this.questionnaireFragmentMembersInjector = QuestionnaireFragmentInjector.create(realmProvider, eventBusProvider);
     this.visitListFragmentMembersInjector = VisitListFragmentInjector.create(realmProvider, eventBusProvider, jobManagerProvider, executorProvider, googleClientProvider);
@@ -185,8 +185,8 @@ public final class SharkComponent implements FragmentComponent {
     this.imageReviewDialogMembersInjector = ImageReviewDialogMembersInjector.create(realmProvider, eventBusProvider);
     // The presenter provider is passed into the password dialog injector below, so it has to be
     // assigned before that injector is built.
-    this.passwordChangePresenterProvider = PasswordChangePresenterFactory.create(c_2.a(), eventBusProvider, jobManagerProvider, appPreferencesProvider);
-    this.passwordChangeDialogMembersInjector = PasswordChangeDialogMembersInjector.create(realmProvider, eventBusProvider, passwordChangePresenterProvider);
+    this.passwordChangePresenterProvider = PasswordChangePresenter_Factory.create(MembersInjectors.noOp(), eventBusProvider, jobManagerProvider, appPreferencesProvider);
+    this.passwordChangeDialogMembersInjector = PasswordChangeDialog_MembersInjector.create(realmProvider, eventBusProvider, passwordChangePresenterProvider);
     this.imageSetTypeDialogFragmentMembersInjector = ImageSetTypeDialogFragmentInjector.create(realmProvider, eventBusProvider);
   }
 

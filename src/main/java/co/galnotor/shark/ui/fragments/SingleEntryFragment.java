@@ -33,7 +33,7 @@ import com.d.a.b_2;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.rengwuxian.materialedittext.validation.RegexpValidator;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -169,7 +169,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 valueEditText.setMaxCharacters(maxInputLength);
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxInputLength)});
 
-                a_2.d("MaxInputLength %d", question.getMaxInputLength());
+                Timber.e("MaxInputLength %d", question.getMaxInputLength());
 
                 // The formatter uses the device locale's country code in lowercase, so formatting
                 // follows the phone's region and not the question.
@@ -182,7 +182,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
 
-                a_2.d("MaxInputLength %d", question.getMaxInputLength());
+                Timber.e("MaxInputLength %d", question.getMaxInputLength());
                 break;
             case DATE:
                 // A date field cannot be typed into; a click opens the picker instead, so its text
@@ -212,7 +212,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
         try {
             calendar.setTime(Config.DateFormats.dayMonthYearFormat.parse(valueEditText.getText().toString()));
         } catch (ParseException e) {
-            a_2.d("EditText date format is wrong");
+            Timber.e("EditText date format is wrong");
         }
 
         new DatePickerDialog(getActivity(), listener,
@@ -257,10 +257,10 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
         // A non-empty value is published as the answer; emptying the field clears the local answer
         // and posts a Position event instead.
         if (!TextUtils.isEmpty(value))
-            eventBus.d(new AnswerChangedEvent(value, question.getId()));
+            eventBus.post(new AnswerChangedEvent(value, question.getId()));
         else {
             answer = null;
-            eventBus.d(new Position(question.getId()));
+            eventBus.post(new Position(question.getId()));
         }
     }
 }

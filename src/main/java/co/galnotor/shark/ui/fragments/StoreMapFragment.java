@@ -162,13 +162,13 @@ public class StoreMapFragment extends MapFragment
         
         // Registering in onAttach lets the sticky store events arrive even before the map is
         // ready.
-        eventBus.a(this);
+        eventBus.register(this);
     }
     
     @Override
     public void onDetach() {
         super.onDetach();
-        eventBus.c(this);
+        eventBus.unregister(this);
         // The realm is closed on detach, so no query may run on it after this point.
         if (realm != null) {
             realm.close();
@@ -338,7 +338,7 @@ public class StoreMapFragment extends MapFragment
             // nothing.
             if (!visitsByStore.containsKey(store.getCode())) {
                 if (assignment.canAddVisit(realm)) {
-                    eventBus.d(new StoreLabel(store, "Map"));
+                    eventBus.post(new StoreLabel(store, "Map"));
                 }
                 else {
                     DialogUtils.showInfoDialog(getActivity(), getActivity().getString(R.string.info_message_unsealed_visit));

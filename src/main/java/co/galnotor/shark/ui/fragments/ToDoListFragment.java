@@ -104,7 +104,7 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
             // but a non-numeric string still throws NumberFormatException.
             assignmentId = Integer.valueOf(getArguments().getString("assignmentId"));
         } catch (NullPointerException e) {
-            c.a.a_2.d("In ToDoListFragment: assignmentId corrupted or assignment has no route or route has no stores");
+            timber.log.Timber.e("In ToDoListFragment: assignmentId corrupted or assignment has no route or route has no stores");
             DialogUtils.showInfoToast(getActivity(), getString(R.string.toast_error_no_stores));
         }
         super.onAttach(activity);
@@ -113,7 +113,7 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_to_do_list, container, false);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
         setHasOptionsMenu(true);
         // Keeps the expand state so the manager built later in updateStoreList can restore it.
         savedState = savedInstanceState == null ? null : savedInstanceState.getParcelable("RecyclerViewExpandableItemManager");
@@ -240,7 +240,7 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
      * A sticky subscription, so a stores-ready event posted before this fragment registered is
      * still delivered.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void toDoStoresReady(ToDoStoresReadyEvent event) {
         this.stores = RealmQueries.getStoresForAssignment(realm, assignmentId);
 
@@ -271,7 +271,7 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void toDoStoresDeprecated(ToDoStoresDeprecatedEvent event) {
         // Marks the list as stale so that the next onResume waits for a fresh stores-ready event
         // before sorting.
@@ -279,14 +279,14 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
     }
 
 
-    @org.greenrobot.eventbus.i
+    @org.greenrobot.eventbus.Subscribe
     public void onToDoItemSelected(StoreHolder storeHolder) {
         final Assignment assignment = realm != null ? (Assignment) realm.a(Assignment.class).a("id", assignmentId).f() : null;
         // Selecting a store is allowed only for an active assignment that is not strictly tourist
         // mode, and only when canAddVisit allows a new visit.
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
             if (assignment.canAddVisit(realm)) {
-                eventBus.d(new StoreLabel(storeHolder.getStore(), "ToDo List"));
+                eventBus.post(new StoreLabel(storeHolder.getStore(), "ToDo List"));
             } else {
                 DialogUtils.showInfoDialog(activity, activity.getString(R.string.info_message_unsealed_visit));
             }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
@@ -116,7 +116,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             // query below.
             assignmentId = Integer.valueOf(getArguments().getString("assignmentId"));
         } catch (NumberFormatException e) {
-            a_2.d("Visit list started w/ null assignmentID");
+            Timber.e("Visit list started w/ null assignmentID");
         }
         assignment = (Assignment) realm.a(Assignment.class).a("id", assignmentId).f();
         // Uses the assignment description as the title when there is one, and falls back to the
@@ -127,7 +127,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_visit_list, container, false);
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         TextView txtEmptyView = (TextView) emptyView.findViewById(R.id.empty_view_message);
         txtEmptyView.setText(StringUtils.createSpannableWithImage(getActivity(), getString(R.string.empty_view_visit), R.mipmap.ic_add_orange_background));
@@ -256,11 +256,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                                                 // a close position.
                                                 visit.recordVisitClose(com.google.android.gms.location.i.b.a(googleApiClient));
                                             } catch (SecurityException securityException) {
-                                                a_2.c(securityException, "Location permission not granted.");
+                                                Timber.w(securityException, "Location permission not granted.");
                                             }
                                         }, () -> {
                                             jobQueue.addJobInBackground(new UploadVisit(selectedVisitId));
-                                            a_2.c("Selected visit sealed.");
+                                            Timber.w("Selected visit sealed.");
 
                                             BroadcastSender.broadcastVisitComplete(activity, selectedVisitId);
 
@@ -297,14 +297,14 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                             realm.a(realm1 -> ((Visit) realm1.a(Visit.class).a("id", selectedVisitId).f()).clearSelf(),
                                     () -> {
                                         selectedVisit = null;
-                                        a_2.c("Selected visit deleted.");
+                                        Timber.w("Selected visit deleted.");
                                         subscribeToVisits();
                                         refreshActivity();
                                     }, error -> {
                                         if (visitAdapter != null) {
                                             visitAdapter.i_();
                                         }
-                                        a_2.d("visit deletion on error" + error.getMessage());
+                                        Timber.e("visit deletion on error" + error.getMessage());
                                         refreshActivity();
                                     });
                         });
@@ -314,19 +314,19 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                     itemHandled = false;
             }
         } else {
-            a_2.b("Selected visit not found.");
+            Timber.d("Selected visit not found.");
             itemHandled = false;
         }
         return itemHandled;
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void imageUploaded(NameHolder nameHolder) {
         if (assignment != null && realm != null) {
             // This builds the same visit query as subscribeToVisits but does not refresh the
             // activity. It replaces the subscription field without disposing the previous one.
             subscription = realm.a(Visit.class).a("assignmentId", assignment.getId()).d(
-                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.a_2.a())
+                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.Timber.e())
                     .a((rx.b.b_2<bg>) visits -> {
                         visitAdapter.setVisits(visits);
                         visitAdapter.i_();
@@ -342,7 +342,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void toDoStoresReady(ToDoStoresReadyEvent event) {
         this.storesReady = true;
         if (this.pendingAddVisit) {
@@ -352,13 +352,13 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void toDoStoresDeprecated(ToDoStoresDeprecatedEvent event) {
         this.storesReady = false;
     }
 
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemClicked(ValueHolder valueHolder) {
         Visit visit = (Visit) realm.a(Visit.class).a("id", valueHolder.getValue()).f();
         // Only unsealed visits can be opened.
@@ -367,7 +367,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemLongClicked(TitledView titledView) {
         final Visit visit = (Visit) realm.a(Visit.class).a("id", titledView.getTitle()).f();
         try {
@@ -375,7 +375,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             // and that case is logged.
             com.google.android.gms.location.i.b.a(googleApiClient);
         } catch (SecurityException securityException) {
-            a_2.c(securityException, "Location permission not granted.");
+            Timber.w(securityException, "Location permission not granted.");
         }
         // Sealed visits get no action menu. The selected visit is remembered for onMenuItemClick.
         if (visit != null && !visit.isSealed()) {
@@ -397,7 +397,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         setActivityLoading(false);
         if (assignment != null) {
             subscription = realm.a(Visit.class).a("assignmentId", assignment.getId()).d(
-                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.a_2.a())
+                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.Timber.e())
                     .a((rx.b.b_2<bg>) visits -> {
                         visitAdapter.setVisits(visits);
                         visitAdapter.i_();
@@ -414,7 +414,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @Override
     public String getTitle() {
-        a_2.d(StringUtils.nullToEmpty(getString(R.string.nav_visits)));
+        Timber.e(StringUtils.nullToEmpty(getString(R.string.nav_visits)));
         return getString(R.string.nav_visits);
     }
 

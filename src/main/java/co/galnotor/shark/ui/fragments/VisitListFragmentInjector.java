@@ -2,7 +2,7 @@ package co.galnotor.shark.ui.fragments;
 
 import dagger.MembersInjector;
 
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.Executor;
 
@@ -18,16 +18,16 @@ import org.greenrobot.eventbus.EventBus;
 public final class VisitListFragmentInjector implements MembersInjector<VisitListFragment> {
   private final Provider<Realm> realmProvider;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<com.birbit.android.jobqueue.l> jobQueueProvider;
+  private final Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider;
   private final Provider<Executor> executorProvider;
-  private final Provider<d> googleApiClientProvider;
+  private final Provider<GoogleApiClient> googleApiClientProvider;
 
   public VisitListFragmentInjector(
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<com.birbit.android.jobqueue.l> jobQueueProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider,
       Provider<Executor> executorProvider,
-      Provider<d> googleApiClientProvider) {  
+      Provider<GoogleApiClient> googleApiClientProvider) {  
     // These asserts check only when assertions are enabled.
     assert realmProvider != null;
     this.realmProvider = realmProvider;  
@@ -44,9 +44,9 @@ public final class VisitListFragmentInjector implements MembersInjector<VisitLis
   public static MembersInjector<VisitListFragment> create(
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<com.birbit.android.jobqueue.l> jobQueueProvider,
+      Provider<com.birbit.android.jobqueue.JobManager> jobQueueProvider,
       Provider<Executor> executorProvider,
-      Provider<d> googleApiClientProvider) {  
+      Provider<GoogleApiClient> googleApiClientProvider) {  
       return new VisitListFragmentInjector(realmProvider, eventBusProvider, jobQueueProvider, executorProvider, googleApiClientProvider);
   }
 

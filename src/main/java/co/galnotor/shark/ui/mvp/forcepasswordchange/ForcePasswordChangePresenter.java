@@ -32,11 +32,11 @@ public class ForcePasswordChangePresenter extends BasePresenter<ForcePasswordCha
   }
 
   public void registerEventBus() {
-    eventBus.a(this);
+    eventBus.register(this);
   }
 
   public void unregisterEventBus() {
-    eventBus.c(this);
+    eventBus.unregister(this);
   }
 
   @Override public void detach() {
@@ -67,7 +67,7 @@ public class ForcePasswordChangePresenter extends BasePresenter<ForcePasswordCha
    */
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void finishActivity(PasswordChangedEvent event) {
-    eventBus.f(event);
+    eventBus.removeStickyEvent(event);
     if (forcePasswordChange) getView().finishScreen();
   }
 }

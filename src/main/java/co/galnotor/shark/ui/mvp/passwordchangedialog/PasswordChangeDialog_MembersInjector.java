@@ -4,7 +4,7 @@ import co.galnotor.shark.ui.fragments.FragmentMembersInjector;
 
 import dagger.MembersInjector;
 
-import io.realm.au;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class PasswordChangeDialog_MembersInjector
     implements MembersInjector<PasswordChangeDialog> {
-  private final Provider<au> realmProvider;
+  private final Provider<Realm> realmProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<PasswordChangePresenter> presenterProvider;
 
   public PasswordChangeDialog_MembersInjector(
-      Provider<au> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<PasswordChangePresenter> presenterProvider) {
     assert realmProvider != null;
@@ -32,7 +32,7 @@ public final class PasswordChangeDialog_MembersInjector
   }
 
   public static MembersInjector<PasswordChangeDialog> create(
-      Provider<au> realmProvider,
+      Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<PasswordChangePresenter> presenterProvider) {
     return new PasswordChangeDialog_MembersInjector(

@@ -42,11 +42,11 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
   }
 
   public void registerEventBus() {
-    eventBus.a(this);
+    eventBus.register(this);
   }
 
   public void unregisterEventBus() {
-    eventBus.c(this);
+    eventBus.unregister(this);
   }
 
   public void submitPasswordChange(PasswordChange passwordChange) {
@@ -113,7 +113,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
           // ForcePasswordChangePresenter.finishActivity subscribes to PasswordChangedEvent.
           userSession.setPasswordChangeForce(false);
           getView().dismissDialog();
-          eventBus.e(new PasswordChangedEvent());
+          eventBus.postSticky(new PasswordChangedEvent());
           break;
         case PASSWORD_MISMATCH:
           getView().showPasswordMismatch();
