@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.annotations.AppVersion;
@@ -8,9 +8,9 @@ import co.galnotor.shark.domain.dtos.Version;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.InitialDataCancelledEvent;
-import co.galnotor.shark.events.InitialDataSavedEvent;
-import co.galnotor.shark.events.NoAssignmentsEvent;
+import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
+import co.galnotor.shark.events.InitialDataDownloadedEvent;
+import co.galnotor.shark.events.NoAssignmentFoundEvent;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.AssignmentApi;
 import co.galnotor.shark.api.DataApi;
@@ -57,7 +57,7 @@ public final class DownloadInitialData extends NetworkJob {
    * @param newVersion a {@link Version} object to be persisted if initial data is saved successfully.
    */
   public DownloadInitialData(Version newVersion) {
-    super(new Params(6).a("initial"));
+    super(new Params(6).groupBy("initial"));
     this.newVersion = newVersion;
   }
 
@@ -66,18 +66,18 @@ public final class DownloadInitialData extends NetworkJob {
   }
 
   @Override public void onRun() throws Throwable {
-    a_2.b("Fetching initial data...");
+    Timber.d("Fetching initial data...");
 
     final Response<List<Assignment>> assignmentsResponse =
-        assignmentService.getAssignments().a();
+        assignmentService.getAssignments().execute();
 
     if (!assignmentsResponse.isSuccessful()) {
       final int code = assignmentsResponse.code();
-      a_2.d("Error while downloading initial items Status code : %d: \n\t", code);
+      Timber.w("Error while downloading initial items Status code : %d: \n\t", code);
 
       if (code == 404) {
         // No assignments defined
-        eventBus.e(new NoAssignmentsEvent());
+        eventBus.postSticky(new NoAssignmentFoundEvent());
       }
 
       throw new HttpError(code);
@@ -91,39 +91,39 @@ public final class DownloadInitialData extends NetworkJob {
       final List<Assignment> assignments = assignmentsResponse.body();
 
       if (CollectionUtils.isEmpty(assignments)) {
-        eventBus.e(new NoAssignmentsEvent());
-        a_2.b("No assignments defined!");
+        eventBus.postSticky(new NoAssignmentFoundEvent());
+        Timber.d("No assignments defined!");
       } else {
-        a_2.b("Initial data fetched.");
+        Timber.d("Initial data fetched.");
 
         // Remove already existing assignments before saving the new ones
-        a_2.b("Deleting assignments that will be updated");
+        Timber.d("Deleting assignments that will be updated");
 
         for (Assignment assignment : assignments) {
           RealmQuery<Assignment> query =
-              realm.where(Assignment.class).a("id", assignment.getId());
+              realm.where(Assignment.class).equalTo("id", assignment.getId());
 
           //If data not saved don't try to clear it
-          if (realm.where(Assignment.class).a("id", assignment.getId()).d() > 0) {
-            realm.a(txRealm -> {
-              Assignment oldAssignment = query.f();
+          if (realm.where(Assignment.class).equalTo("id", assignment.getId()).count() > 0) {
+            realm.executeTransaction(txRealm -> {
+              Assignment oldAssignment = query.findFirst();
               oldAssignment.clearSelf();
             });
 
-            a_2.b("Deleted %s", assignment.getId());
+            Timber.d("Deleted %s", assignment.getId());
           }
         }
 
-        a_2.b("Saving initial data.");
-        realm.a(txRealm -> txRealm.a(assignments));
-        a_2.b("Initial data save complete.");
+        Timber.d("Saving initial data.");
+        realm.executeTransaction(txRealm -> txRealm.copyToRealmOrUpdate(assignments));
+        Timber.d("Initial data save complete.");
 
         wrapUpInactiveAssignments(realm);
 
-        a_2.b("Updating on-disk Version");
+        Timber.d("Updating on-disk Version");
         RealmQueries.replaceVersion(realm, newVersion);
 
-        eventBus.e(new InitialDataSavedEvent());
+        eventBus.postSticky(new InitialDataDownloadedEvent());
       }
     } finally {
       if (realm != null) {
@@ -133,55 +133,55 @@ public final class DownloadInitialData extends NetworkJob {
   }
 
   private void wrapUpInactiveAssignments(Realm realm) {
-    a_2.b("Checking for unfinished visits of inactive assignments");
+    Timber.d("Checking for unfinished visits of inactive assignments");
 
     RealmResults<Assignment> inactiveAssignments =
-        realm.where(Assignment.class).a("active", false).e();
+        realm.where(Assignment.class).equalTo("active", false).findAll();
 
     if (inactiveAssignments.size() > 0) {
       // Unsynced visits whose assignment id matches any of the inactive assignments
       RealmQuery<Visit> query = realm.where(Visit.class)
-          .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-          .a().a("assignmentId", inactiveAssignments.a(0).getId());
+          .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+          .beginGroup().equalTo("assignmentId", inactiveAssignments.get(0).getId());
 
       for (int i = 0; i < inactiveAssignments.size(); i++) {
-        query.c().a("assignmentId", inactiveAssignments.a(i).getId());
+        query.or().equalTo("assignmentId", inactiveAssignments.get(i).getId());
       }
 
-      final RealmResults<Visit> visits = query.b().e();
+      final RealmResults<Visit> visits = query.endGroup().findAll();
 
-      a_2.b("%d such visits found", visits.size());
+      Timber.d("%d such visits found", visits.size());
 
       for (final Visit visit : visits) {
-        realm.a(txRealm -> {
-          Visit v = txRealm.where(Visit.class).a("id", visit.getId()).f();
+        realm.executeTransaction(txRealm -> {
+          Visit v = txRealm.where(Visit.class).equalTo("id", visit.getId()).findFirst();
           v.setSealed(true);
         });
 
         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
       }
 
-      a_2.b("Jobs started for these visits'");
+      Timber.d("Jobs started for these visits'");
     }
   }
 
   private void deActivateCurrentAssignments(Realm realm) {
-    a_2.b("Deactivating current assignments");
+    Timber.d("Deactivating current assignments");
 
-    realm.a(txRealm -> {
-      RealmResults<Assignment> assignments = txRealm.where(Assignment.class).e();
+    realm.executeTransaction(txRealm -> {
+      RealmResults<Assignment> assignments = txRealm.where(Assignment.class).findAll();
 
       for (int i = 0; i < assignments.size(); i++) {
-        assignments.a(i).setActive(false);
+        assignments.get(i).setActive(false);
       }
     });
 
-    a_2.b("Assignment deactivation finished");
+    Timber.d("Assignment deactivation finished");
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    a_2.b("Initial Data Download cancelled");
-    eventBus.e(new InitialDataCancelledEvent());
+    Timber.d("Initial Data Download cancelled");
+    eventBus.postSticky(new InitialDataDownloadFailedEvent());
   }
 
   @Override protected int getRetryLimit() {

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.api.DataApi;
@@ -20,7 +20,7 @@ import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 
 import io.realm.Realm;
-import io.realm.bf;
+import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class UploadVisit extends PersistentNetworkJob {
     public UploadVisit(String visitId) {
         // The "visit-<id>" group is shared with VisitSyncInspector, so jobs for one visit run in
         // order, one at a time.
-        this(new Params(5).a(String.format("visit-%s", visitId)), visitId);
+        this(new Params(5).groupBy(String.format("visit-%s", visitId)), visitId);
     }
 
     @Override
@@ -73,19 +73,19 @@ public class UploadVisit extends PersistentNetworkJob {
     @Override
     public void onAdded() {
         // Marks the visit SYNCING as soon as it is queued, before any network work starts.
-        a_2.b("UploadVisit added for %s", visitId);
+        Timber.d("UploadVisit added for %s", visitId);
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                Visit visit = realm.a(Visit.class)
-                        .a("id", visitId)
-                        .f();
+                Visit visit = realm.where(Visit.class)
+                        .equalTo("id", visitId)
+                        .findFirst();
 
                 // If no visit matches visitId, this is null and the transaction below throws.
                 final Visit visitToBeAnnotated = visit;
 
-                realm.a(realm1 -> visitToBeAnnotated.setSyncStatus(SyncStatus.SYNCING.getCode()));
+                realm.executeTransaction(realm1 -> visitToBeAnnotated.setSyncStatus(SyncStatus.SYNCING.getCode()));
             } finally {
                 realm.close();
             }
@@ -99,16 +99,16 @@ public class UploadVisit extends PersistentNetworkJob {
         // call.
         synchronized (syncAdapterLock) {
 
-            a_2.b("UploadVisit started for %s", visitId);
+            Timber.d("UploadVisit started for %s", visitId);
 
             Realm realm = Components.getJobComponent().realm();
             try {
-                Visit visit = realm.a(Visit.class)
-                        .a("id", visitId)
-                        .f();
+                Visit visit = realm.where(Visit.class)
+                        .equalTo("id", visitId)
+                        .findFirst();
 
                 if (visit == null) {
-                    a_2.d("Visit %s not found.", visitId);
+                    Timber.w("Visit %s not found.", visitId);
 
                     // Throwing makes the job fail and retry; after the retry limit it ends in
                     // onCancel.
@@ -117,7 +117,7 @@ public class UploadVisit extends PersistentNetworkJob {
 
                 // A visit already SYNCED is not uploaded again; the child jobs are also skipped.
                 if (visit.getSyncStatus() == SyncStatus.SYNCED.getCode()) {
-                    a_2.b("Cancelling UploadVisit %s because it's already sync'd", visitId);
+                    Timber.d("Cancelling UploadVisit %s because it's already sync'd", visitId);
                     return;
                 }
 
@@ -126,16 +126,16 @@ public class UploadVisit extends PersistentNetworkJob {
                 configureDataBeforeSubmission(realm, visit);
 
                 // Synchronous call; network exceptions propagate and count as a failed run.
-                retrofit2.Response<Void> response = dataService.uploadVisit(visit).a();
+                retrofit2.Response<Void> response = dataService.uploadVisit(visit).execute();
 
-                if (!response.c()) {
-                    int statusCode = response.a();
-                    a_2.d("Visit rejected from server, status code: %s, \n Body: %s", statusCode, response.b());
+                if (!response.isSuccessful()) {
+                    int statusCode = response.code();
+                    Timber.w("Visit rejected from server, status code: %s, \n Body: %s", statusCode, response.message());
                     // Any non-2xx status fails this run, and no child jobs are queued.
                     throw new HttpError(statusCode);
                 }
 
-                a_2.b("Visit %s created or updated.", visitId);
+                Timber.d("Visit %s created or updated.", visitId);
 
                 // Child jobs are queued only after the server accepts the visit.
                 for (StoreImage storeImage : visit.getStoreImages()) {
@@ -145,13 +145,13 @@ public class UploadVisit extends PersistentNetworkJob {
                     }
                 }
 
-                a_2.b("Visit %s store image upload jobs added.", visitId);
+                Timber.d("Visit %s store image upload jobs added.", visitId);
 
                 // Fetch all sealed image sets.
-                List<ImageSet> imagesSets = realm.a(ImageSet.class)
-                        .a("visitId", visitId)
-                        .a("sealed", true)
-                        .e();
+                List<ImageSet> imagesSets = realm.where(ImageSet.class)
+                        .equalTo("visitId", visitId)
+                        .equalTo("sealed", true)
+                        .findAll();
 
                 // Enqueue all image sets' images for upload.
                 for (ImageSet imageSet : imagesSets) {
@@ -164,17 +164,17 @@ public class UploadVisit extends PersistentNetworkJob {
                             // Only images in sealed sets are queued; images in unsealed sets stay
                             // untouched.
                             jobManager.addJobInBackground(new UploadImage(visit, image.getId()));
-                            a_2.b("Image %s upload job added.", image.getId());
+                            Timber.d("Image %s upload job added.", image.getId());
                         }
                     }
                 }
 
-                a_2.b("Visit %s image upload jobs added.", visitId);
+                Timber.d("Visit %s image upload jobs added.", visitId);
 
                 // Only answers of SEALED activities are uploaded; other activities are skipped.
-                List<Activity> activities = bf.a(visit.getActivities())
-                        .a("status", ActivityStatus.SEALED.getStatus())
-                        .e();
+                List<Activity> activities = RealmQuery.createQueryFromList(visit.getActivities())
+                        .equalTo("status", ActivityStatus.SEALED.getStatus())
+                        .findAll();
 
                 List<Answer> notSyncedImageAnswers = new ArrayList<>();
                 List<Answer> notSyncedVideoAnswers = new ArrayList<>();
@@ -184,17 +184,17 @@ public class UploadVisit extends PersistentNetworkJob {
                     // Only NOT_SYNCED answers are taken, so ERROR or SYNCING answers are not
                     // requeued here.
                     notSyncedImageAnswers.addAll(
-                            bf.a(activity.getAnswers())
-                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-                                    .a("type", AnswerType.PHOTO.getType())
-                                    .e()
+                            RealmQuery.createQueryFromList(activity.getAnswers())
+                                    .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .equalTo("type", AnswerType.PHOTO.getType())
+                                    .findAll()
                     );
 
                     notSyncedVideoAnswers.addAll(
-                            bf.a(activity.getAnswers())
-                                    .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-                                    .a("type", AnswerType.VIDEO.getType())
-                                    .e()
+                            RealmQuery.createQueryFromList(activity.getAnswers())
+                                    .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                                    .equalTo("type", AnswerType.VIDEO.getType())
+                                    .findAll()
                     );
                 }
 
@@ -206,7 +206,7 @@ public class UploadVisit extends PersistentNetworkJob {
                     jobManager.addJobInBackground(new UploadAnswerVideo(visitId, answer.getId()));
                 }
 
-                a_2.b("Visit %s answer upload jobs added.", visitId);
+                Timber.d("Visit %s answer upload jobs added.", visitId);
 
                 // Queued last in the same group, so it runs after the child jobs queued before it
                 // in that group.
@@ -225,7 +225,7 @@ public class UploadVisit extends PersistentNetworkJob {
      */
     private void configureDataBeforeSubmission(Realm realm, Visit visit) {
 
-        realm.a(transactionRealm -> {
+        realm.executeTransaction(transactionRealm -> {
             //mark visit as syncing
             visit.setSyncStatus(SyncStatus.SYNCING.getCode());
 
@@ -235,8 +235,8 @@ public class UploadVisit extends PersistentNetworkJob {
 
                     // 2. get activity from realm
                     Activity activityInDb = transactionRealm
-                            .a(Activity.class)
-                            .a("id", activity.getId()).f();
+                            .where(Activity.class)
+                            .equalTo("id", activity.getId()).findFirst();
 
                     // Clears the list before refilling it, so answers already linked are not added
                     // twice.
@@ -244,9 +244,9 @@ public class UploadVisit extends PersistentNetworkJob {
 
                     // 3. query all answers for activity and set
                     List<Answer> answers = transactionRealm
-                            .a(Answer.class)
-                            .a("activityId", activity.getId())
-                            .e();
+                            .where(Answer.class)
+                            .equalTo("activityId", activity.getId())
+                            .findAll();
 
                     // Relinks every stored Answer whose activityId matches, including answers that
                     // were never attached.
@@ -256,9 +256,9 @@ public class UploadVisit extends PersistentNetworkJob {
         });
 
         // fix indices and order realm results.
-        List<ImageSet> imageSets = realm.a(ImageSet.class)
-                .a("visitId", visitId)
-                .a("sealed", true).e();
+        List<ImageSet> imageSets = realm.where(ImageSet.class)
+                .equalTo("visitId", visitId)
+                .equalTo("sealed", true).findAll();
 
         if (!CollectionUtils.isEmpty(imageSets)) {
             for (ImageSet imageSet : imageSets) {
@@ -275,21 +275,21 @@ public class UploadVisit extends PersistentNetworkJob {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        a_2.b("Visit Upload job cancelled");
+        Timber.d("Visit Upload job cancelled");
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                realm.a(realm1 -> {
-                    Visit visit = realm1.a(Visit.class)
-                            .a("id", visitId)
-                            .f();
+                realm.executeTransaction(realm1 -> {
+                    Visit visit = realm1.where(Visit.class)
+                            .equalTo("id", visitId)
+                            .findFirst();
 
                     // Throws if the visit is gone; the visit is then not marked ERROR.
                     visit.setSyncStatus(SyncStatus.ERROR.getCode());
                 });
 
-                a_2.b("Visit %s set to NOT SYNCED.", visitId);
+                Timber.d("Visit %s set to NOT SYNCED.", visitId);
             } finally {
                 realm.close();
             }

@@ -1,6 +1,6 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.util.BroadcastSender;
 import co.galnotor.shark.domain.entities.Activity;
@@ -15,7 +15,7 @@ import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 
 import io.realm.Realm;
-import io.realm.bf;
+import io.realm.RealmQuery;
 
 /**
  * Decides the final sync status of a visit from the stored sync state of its sealed answers,
@@ -28,7 +28,7 @@ public class VisitSyncInspector extends Job {
     public VisitSyncInspector(String visitId) {
         // Uses the same "visit-%s" group as UploadVisit, so it runs in order with that visit's
         // jobs.
-        super(new Params(3).b().a().a(String.format("visit-%s", visitId)));
+        super(new Params(3).persist().requireNetwork().groupBy(String.format("visit-%s", visitId)));
 
         this.visitId = visitId;
     }
@@ -45,17 +45,17 @@ public class VisitSyncInspector extends Job {
     @Override
     protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
         // The constraint returned for every throwable, whatever the run count.
-        return RetryConstraint.a;
+        return RetryConstraint.RETRY;
     }
 
     @Override
     public void onRun() throws Throwable {
-        a_2.b("Inspecting visit %s", visitId);
+        Timber.d("Inspecting visit %s", visitId);
 
         Realm realm = Components.getJobComponent().realm();
         if (realm != null) {
             try {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
 
                 // Throws if the visit is missing, because visit would be null.
                 for (Activity activity : visit.getActivities()) {
@@ -66,9 +66,9 @@ public class VisitSyncInspector extends Job {
 
                         // Counts PHOTO and VIDEO answers not yet SYNCED; one is enough to fail
                         // inspection.
-                        long errorSyncedAnswerCount = bf.a(activity.getAnswers())
-                                .a("type", new String[] { AnswerType.VIDEO.getType(), AnswerType.PHOTO.getType() })
-                                .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+                        long errorSyncedAnswerCount = RealmQuery.createQueryFromList(activity.getAnswers())
+                                .in("type", new String[] { AnswerType.VIDEO.getType(), AnswerType.PHOTO.getType() })
+                                .notEqualTo("syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                         if (errorSyncedAnswerCount > 0) {
                             setVisitSyncError(realm);
@@ -78,9 +78,9 @@ public class VisitSyncInspector extends Job {
 
                     // Checked for every activity, sealed or not; it counts sealed sets with an
                     // image not SYNCED.
-                    long errorSyncedImageCount = bf.a(activity.getImageSets())
-                            .a("sealed", true)
-                            .b("images.syncStatus", SyncStatus.SYNCED.getCode()).d();
+                    long errorSyncedImageCount = RealmQuery.createQueryFromList(activity.getImageSets())
+                            .equalTo("sealed", true)
+                            .notEqualTo("images.syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                     if (errorSyncedImageCount > 0) {
                         setVisitSyncError(realm);
@@ -89,8 +89,8 @@ public class VisitSyncInspector extends Job {
                 }
 
                 // check also for store images
-                long errorSyncedStoreImageCount = bf.a(visit.getStoreImages())
-                        .b("syncStatus", SyncStatus.SYNCED.getCode()).d();
+                long errorSyncedStoreImageCount = RealmQuery.createQueryFromList(visit.getStoreImages())
+                        .notEqualTo("syncStatus", SyncStatus.SYNCED.getCode()).count();
 
                 if (errorSyncedStoreImageCount > 0) {
                     setVisitSyncError(realm);
@@ -106,11 +106,11 @@ public class VisitSyncInspector extends Job {
     }
 
     private void setVisitSynced(Realm realm) {
-        a_2.b("Visit %s passed inspection", visitId);
+        Timber.d("Visit %s passed inspection", visitId);
 
         if (realm != null) {
-            realm.a(transactionRealm -> {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+            realm.executeTransaction(transactionRealm -> {
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 visit.setSyncStatus(SyncStatus.SYNCED.getCode());
             });
         }
@@ -120,11 +120,11 @@ public class VisitSyncInspector extends Job {
     }
 
     private void setVisitSyncError(Realm realm) {
-        a_2.b("Visit %s failed inspection", visitId);
+        Timber.d("Visit %s failed inspection", visitId);
 
         if (realm != null) {
-            realm.a(transactionRealm -> {
-                Visit visit = realm.a(Visit.class).a("id", visitId).f();
+            realm.executeTransaction(transactionRealm -> {
+                Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 visit.setSyncStatus(SyncStatus.ERROR.getCode());
             });
         }
@@ -132,6 +132,6 @@ public class VisitSyncInspector extends Job {
 
     @Override
     protected void onCancel(int cancelReason, Throwable throwable) {
-        a_2.c("Visit Sync Inspector oncancel");
+        Timber.i("Visit Sync Inspector oncancel");
     }
 }

@@ -1,8 +1,0 @@
-package co.galnotor.shark.events;
-
-/**
- * Empty event. Only its type carries meaning to receivers.
- */
-public class Marker13 {
-
-}
