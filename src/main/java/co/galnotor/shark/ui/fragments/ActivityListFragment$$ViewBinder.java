@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -16,27 +16,27 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
  * Binds the layout views to the fragment fields and wires the add-activity button to addActivity.
  */
 public class ActivityListFragment$$ViewBinder<T extends ActivityListFragment>
-        implements c_2<T> {
+        implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.a(source, R.id.recycler_view_activities, "field" + " 'activityRecycler'");
-        target.activityRecycler = (SharkRecyclerView) finder.a(view, R.id.recycler_view_activities, "field"
+        view = (View) finder.findRequiredView(source, R.id.recycler_view_activities, "field" + " 'activityRecycler'");
+        target.activityRecycler = (SharkRecyclerView) finder.castView(view, R.id.recycler_view_activities, "field"
                 + " 'activityRecycler'");
-        view = (View) finder.a(source, R.id.empty, "field 'emptyView'");
-        target.emptyView = (ViewGroup) finder.a(view, R.id.empty, "field 'emptyView'");
+        view = (View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+        target.emptyView = (ViewGroup) finder.castView(view, R.id.empty, "field 'emptyView'");
         // The same view serves as both the field and the click target, so its lookup message names
         // both the field and the method.
-        view = (View) finder.a(source, R.id.fab_add_activity, "field 'fabAddActivity' and method " +
+        view = (View) finder.findRequiredView(source, R.id.fab_add_activity, "field 'fabAddActivity' and method " +
                 "'addActivity'");
         // The button view is kept on the unbinder so it can be released when the bindings are
         // undone.
         unbinder.fabView = view;
-        target.fabAddActivity = (FloatingActionButton) finder.a(view, R.id.fab_add_activity, "field " + "'fabAddActivity'");
-        view.setOnClickListener(new a_2() {
+        target.fabAddActivity = (FloatingActionButton) finder.castView(view, R.id.fab_add_activity, "field " + "'fabAddActivity'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.addActivity();
             }
         });
@@ -54,6 +54,19 @@ public class ActivityListFragment$$ViewBinder<T extends ActivityListFragment>
 
         protected FragmentUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            if (fabView != null) {
+                fabView.setOnClickListener(null);
+                fabView = null;
+            }
+            target.activityRecycler = null;
+            target.emptyView = null;
+            target.fabAddActivity = null;
+            target = null;
         }
     }
 }

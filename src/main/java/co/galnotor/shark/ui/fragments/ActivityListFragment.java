@@ -64,11 +64,11 @@ import rx.j;
  */
 public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
 
-    @BindView
+    @BindView(R.id.recycler_view_activities)
     protected SharkRecyclerView activityRecycler;
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
-    @BindView
+    @BindView(R.id.fab_add_activity)
     protected FloatingActionButton fabAddActivity;
     @Inject
     protected com.birbit.android.jobqueue.l jobManager;
@@ -203,7 +203,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         super.onSaveInstanceState(outState);
     }
 
-    @OnClick
+    @OnClick(R.id.fab_add_activity)
     protected void addActivity() {
         // The dialog is not shown when there is no visit or while the fragment is not resumed,
         // since showing it then would touch the fragment manager too late.

@@ -34,5 +34,16 @@ public class QuestionnaireFragment$$ViewBinder<T extends QuestionnaireFragment> 
     protected QuestionnaireUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.questionnaireViewPager = null;
+      target.footerToolbar = null;
+      target.nextButton = null;
+      target.previousButton = null;
+      target.questionnaireIndicatorTextView = null;
+      target = null;
+    }
   }
 }

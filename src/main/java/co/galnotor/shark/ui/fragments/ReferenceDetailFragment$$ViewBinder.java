@@ -52,5 +52,21 @@ public class ReferenceDetailFragment$$ViewBinder<T extends ReferenceDetailFragme
     protected ReferenceDetailUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      if (saveButton != null) {
+        saveButton.setOnClickListener(null);
+        saveButton = null;
+      }
+      if (removeButton != null) {
+        removeButton.setOnClickListener(null);
+        removeButton = null;
+      }
+      target.titleEditText = null;
+      target.descriptionEditText = null;
+      target = null;
+    }
   }
 }

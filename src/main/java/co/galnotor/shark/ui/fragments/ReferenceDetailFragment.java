@@ -82,7 +82,7 @@ public class ReferenceDetailFragment extends BaseFragment {
         return getString(R.string.title_fragment_reference_detail);
     }
 
-    @OnClick
+    @OnClick(R.id.button_save)
     public void save() {
         if (realm != null) {
             // Text is read from the fields when the transaction runs. An image set that no longer
@@ -100,7 +100,7 @@ public class ReferenceDetailFragment extends BaseFragment {
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.button_remove)
     public void remove() {
         if (realm != null) {
             realm.b(r -> {

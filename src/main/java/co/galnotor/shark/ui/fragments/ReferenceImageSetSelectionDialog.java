@@ -40,10 +40,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * a set; EDIT mode marks the current assignment as selected and offers remove or cancel.
  */
 public class ReferenceImageSetSelectionDialog extends BaseFragment {
-    @BindView protected SharkRecyclerView imagesGrid;
-    @BindView protected Button buttonContinueWithoutSelection;
-    @BindView protected LinearLayout linearLayoutEditButtons;
-    @BindView protected ViewGroup emptyView;
+    @BindView(R.id.grid_view_reference_image_set) protected SharkRecyclerView imagesGrid;
+    @BindView(R.id.button_continue_without_reference_image_set) protected Button buttonContinueWithoutSelection;
+    @BindView(R.id.linear_layout_reference_edit_buttons) protected LinearLayout linearLayoutEditButtons;
+    @BindView(R.id.empty) protected ViewGroup emptyView;
 
     private List<ReferenceImageSetAssignment> assignments;
     private ProvidableListAdapter<ReferenceImageSetAssignment> adapter;
@@ -222,7 +222,7 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
             adapter.setItems(assignments);
     }
 
-    @OnClick
+    @OnClick(R.id.button_continue_without_reference_image_set)
     public void continueWithoutReferenceImageSet(){
         // Skipping is only posted after the user confirms the warning. Dismissing the warning
         // keeps this dialog open.
@@ -232,12 +232,12 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.button_cancel)
     public void cancel() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_remove_selection)
     public void removeSelection(){
         // The event is posted before dismiss, so subscribers get it while this dialog still
         // exists.

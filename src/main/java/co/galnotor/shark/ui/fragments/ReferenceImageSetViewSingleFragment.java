@@ -45,14 +45,14 @@ import org.greenrobot.eventbus.EventBus;
  * edit, or share.
  */
 public class ReferenceImageSetViewSingleFragment extends BaseFragment{
-    @BindView protected TextView titleTextView;
-    @BindView protected TextView dateTextView;
-    @BindView protected PhotoDraweeView imageDraweeView;
-    @BindView protected TextView descriptionTextView;
-    @BindView protected Button selectButton;
-    @BindView protected Button shareButton;
-    @BindView protected Button editButton;
-    @BindView protected View reverseImageView;
+    @BindView(R.id.text_view_reference_assign_title) protected TextView titleTextView;
+    @BindView(R.id.text_view_reference_assign_date) protected TextView dateTextView;
+    @BindView(R.id.drawee_single_reference_set) protected PhotoDraweeView imageDraweeView;
+    @BindView(R.id.text_view_reference_assign_description) protected TextView descriptionTextView;
+    @BindView(R.id.button_select) protected Button selectButton;
+    @BindView(R.id.button_share) protected Button shareButton;
+    @BindView(R.id.button_edit) protected Button editButton;
+    @BindView(R.id.fab_reverse_image) protected View reverseImageView;
 
     @Inject protected EventBus bus;
 
@@ -211,25 +211,25 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fab_reverse_image)
     public void reverseImage(){
         // Only the scale type changes. The image itself is not reloaded.
         reversed = !reversed;
         imageDraweeView.getHierarchy().a(reversed ? new CenterInsideMirrorScaleType() : p.b_2.c);
     }
 
-    @OnClick
+    @OnClick(R.id.button_close)
     public void close(){
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_edit)
     public void edit(){
         bus.post(new LevelHolder(assignmentId));
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.button_share)
     public void share(){
         // Sharing works only once the full image is in the cache. Otherwise the click does
         // nothing.
@@ -253,7 +253,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_select)
     public void select(){
         // The mirrored state is sent with the selection, and the selection dialog forwards it in
         // AssignmentState.

@@ -15,7 +15,7 @@ public class SingleEntryFragment$$ViewBinder<T extends SingleEntryFragment> impl
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     UnbinderImpl<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.edit_text_choice_entry, "field 'valueEditText'");
+    view = finder.findRequiredView(source, R.id.edit_text_choice_entry, "field 'valueEditText'");
     target.valueEditText = finder.castView(view, R.id.edit_text_choice_entry, "field 'valueEditText'");
     return unbinder;
   }

@@ -16,11 +16,11 @@ public class SinglePhotoViewFragment$$ViewBinder<T extends SinglePhotoViewFragme
   public Unbinder bind(final Finder finder, final T target, Object source) {
     UnbinderImpl<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.text_view_question_photo_title, "field 'titleTextView'");
+    view = finder.findRequiredView(source, R.id.text_view_question_photo_title, "field 'titleTextView'");
     target.titleTextView = finder.castView(view, R.id.text_view_question_photo_title, "field 'titleTextView'");
-    view = finder.a(source, R.id.drawee_single_question_photo, "field 'imageDraweeView'");
+    view = finder.findRequiredView(source, R.id.drawee_single_question_photo, "field 'imageDraweeView'");
     target.imageDraweeView = finder.castView(view, R.id.drawee_single_question_photo, "field 'imageDraweeView'");
-    view = finder.a(source, R.id.text_view_question_photo_description, "field 'descriptionTextView'");
+    view = finder.findRequiredView(source, R.id.text_view_question_photo_description, "field 'descriptionTextView'");
     target.descriptionTextView = finder.castView(view, R.id.text_view_question_photo_description, "field 'descriptionTextView'");
     return unbinder;
   }

@@ -16,11 +16,11 @@ public class StoreSelectionFragment$$ViewBinder<T extends StoreSelectionFragment
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     UnbinderImpl<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.recycler_view_stores, "field 'storesRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view_stores, "field 'storesRecyclerView'");
     target.storesRecyclerView = finder.castView(view, R.id.recycler_view_stores, "field 'storesRecyclerView'");
-    view = finder.a(source, R.id.empty, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
     target.emptyView = finder.castView(view, R.id.empty, "field 'emptyView'");
-    view = finder.a(source, R.id.default_header_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.default_header_toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.default_header_toolbar, "field 'toolbar'");
     return unbinder;
   }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -13,17 +13,17 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
 /**
  * Binds storesView and emptyView from the root view by their layout ids.
  */
-public class ToDoListFragment$$ViewBinder<T extends ToDoListFragment> implements c_2<T> {
+public class ToDoListFragment$$ViewBinder<T extends ToDoListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // The view is looked up first and then cast to the field type. The description string names
     // the field for error messages.
-    view = (View) finder.a(source, R.id.recycler_view_stores, "field 'storesView'");
-    target.storesView = (SharkRecyclerView) finder.a(view, R.id.recycler_view_stores, "field 'storesView'");
-    view = (View) finder.a(source, R.id.empty, "field 'emptyView'");
-    target.emptyView = (ViewGroup) finder.a(view, R.id.empty, "field 'emptyView'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view_stores, "field 'storesView'");
+    target.storesView = (SharkRecyclerView) finder.castView(view, R.id.recycler_view_stores, "field 'storesView'");
+    view = (View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+    target.emptyView = (ViewGroup) finder.castView(view, R.id.empty, "field 'emptyView'");
     return viewBinding;
   }
 
@@ -39,6 +39,14 @@ public class ToDoListFragment$$ViewBinder<T extends ToDoListFragment> implements
 
     protected InnerUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.storesView = null;
+      target.emptyView = null;
+      target = null;
     }
   }
 }

@@ -54,10 +54,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * there is none, in an expandable list that the search view filters.
  */
 public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
-    @BindView
+    @BindView(R.id.recycler_view_stores)
     protected SharkRecyclerView storesView;
 
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
 
     @Inject

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -14,24 +14,24 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
 /**
  * Binds visitsView, emptyView and fabAddVisit, and routes clicks on the add button to addNewVisit.
  */
-public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implements c_2<T> {
+public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.recycler_view_visits, "field 'visitsView'");
-    target.visitsView = (SharkRecyclerView) finder.a(view, R.id.recycler_view_visits, "field 'visitsView'");
-    view = (View) finder.a(source, R.id.empty, "field 'emptyView'");
-    target.emptyView = (ViewGroup) finder.a(view, R.id.empty, "field 'emptyView'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view_visits, "field 'visitsView'");
+    target.visitsView = (SharkRecyclerView) finder.castView(view, R.id.recycler_view_visits, "field 'visitsView'");
+    view = (View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+    target.emptyView = (ViewGroup) finder.castView(view, R.id.empty, "field 'emptyView'");
     // The add button is bound as both a field and a click target, so the same lookup serves both
     // and its description names both.
-    view = (View) finder.a(source, R.id.fab_add_visit, "field 'fabAddVisit' and method 'addNewVisit'");
-    target.fabAddVisit = (FloatingActionButton) finder.a(view, R.id.fab_add_visit, "field 'fabAddVisit'");
+    view = (View) finder.findRequiredView(source, R.id.fab_add_visit, "field 'fabAddVisit' and method 'addNewVisit'");
+    target.fabAddVisit = (FloatingActionButton) finder.castView(view, R.id.fab_add_visit, "field 'fabAddVisit'");
     // The button view is kept on the unbinder along with the click listener set below.
     viewBinding.view = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addNewVisit();
       }
     });
@@ -52,6 +52,19 @@ public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implemen
 
     protected InnerUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      if (view != null) {
+        view.setOnClickListener(null);
+        view = null;
+      }
+      target.visitsView = null;
+      target.emptyView = null;
+      target.fabAddVisit = null;
+      target = null;
     }
   }
 }

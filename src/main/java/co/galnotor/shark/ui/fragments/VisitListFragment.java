@@ -63,12 +63,12 @@ import rx.j;
  * choosing a store.
  */
 public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener {
-    @BindView
+    @BindView(R.id.recycler_view_visits)
     protected SharkRecyclerView visitsView;
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
 
-    @BindView
+    @BindView(R.id.fab_add_visit)
     protected FloatingActionButton fabAddVisit;
 
     @Inject
@@ -195,7 +195,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
     }
 
-    @OnClick
+    @OnClick(R.id.fab_add_visit)
     public void addNewVisit() {
         if (assignment != null) {
             if (assignment.canAddVisit(realm)) {

@@ -17,13 +17,13 @@ public class PasswordChangeDialog$$ViewBinder<T extends PasswordChangeDialog> im
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.editTextOldPassword = finder.a(finder.a(source, R.id.edit_text_old_password, "field 'editTextOldPassword'"), R.id.edit_text_old_password, "field 'editTextOldPassword'");
-    target.editTextNewPassword = finder.a(finder.a(source, R.id.edit_text_new_password, "field 'editTextNewPassword'"), R.id.edit_text_new_password, "field 'editTextNewPassword'");
-    target.editTextRepeatPassword = finder.a(finder.a(source, R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'"), R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'");
+    target.editTextOldPassword = finder.castView(finder.findRequiredView(source, R.id.edit_text_old_password, "field 'editTextOldPassword'"), R.id.edit_text_old_password, "field 'editTextOldPassword'");
+    target.editTextNewPassword = finder.castView(finder.findRequiredView(source, R.id.edit_text_new_password, "field 'editTextNewPassword'"), R.id.edit_text_new_password, "field 'editTextNewPassword'");
+    target.editTextRepeatPassword = finder.castView(finder.findRequiredView(source, R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'"), R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'");
     View view;
     // The save button is looked up once and used both for the field and for the click listener.
-    view = finder.a(source, R.id.button_change_password_save, "field 'saveButton' and method 'saveButtonClicked'");
-    target.saveButton = finder.a(view, R.id.button_change_password_save, "field 'saveButton'");
+    view = finder.findRequiredView(source, R.id.button_change_password_save, "field 'saveButton' and method 'saveButtonClicked'");
+    target.saveButton = finder.castView(view, R.id.button_change_password_save, "field 'saveButton'");
     unbinder.rootView = view;
     // A debouncing listener drops clicks that arrive in quick succession, which limits duplicate
     // ChangePassword submissions.
@@ -50,6 +50,20 @@ public class PasswordChangeDialog$$ViewBinder<T extends PasswordChangeDialog> im
 
     protected ViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      if (rootView != null) {
+        rootView.setOnClickListener(null);
+        rootView = null;
+      }
+      target.editTextOldPassword = null;
+      target.editTextNewPassword = null;
+      target.editTextRepeatPassword = null;
+      target.saveButton = null;
+      target = null;
     }
   }
 }
