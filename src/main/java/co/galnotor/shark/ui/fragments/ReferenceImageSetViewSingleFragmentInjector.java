@@ -44,6 +44,6 @@ public final class ReferenceImageSetViewSingleFragmentInjector implements Member
     instance.eventBus = eventBusProvider.get();
     // Both bus fields come from the same provider, so they hold the same bus whenever that
     // provider returns one shared instance.
-    instance.eventBus2 = eventBusProvider.get();
+    instance.bus = eventBusProvider.get();
   }
 }

@@ -179,4 +179,18 @@ public class PasswordChangeDialog extends BaseFragment implements TextWatcher, P
         editTextNewPassword.getText().length() != 0 && editTextNewPassword.b(),
         editTextNewPassword.getText().toString(), editTextRepeatPassword.getText().toString());
   }
+
+  @Override public void setLoading(boolean loading) {
+    setActivityLoading(loading);
+  }
+
+  @Override public void hideLoading() {
+    setActivityLoading(false);
+  }
+
+  @Override public boolean isOnline() {
+    android.net.NetworkInfo info = ((android.net.ConnectivityManager) getActivity()
+        .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    return info != null && info.isConnected();
+  }
 }
