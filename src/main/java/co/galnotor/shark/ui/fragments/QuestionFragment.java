@@ -131,7 +131,7 @@ public class QuestionFragment extends BaseFragment
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Components.get().inject(this);
+        Components.getFragmentComponent().inject(this);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             try {

@@ -69,7 +69,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Components.getComponent().inject(this);
+        Components.getFragmentComponent().inject(this);
 
         Bundle args = getArguments();
 

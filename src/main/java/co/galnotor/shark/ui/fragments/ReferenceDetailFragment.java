@@ -40,7 +40,7 @@ public class ReferenceDetailFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(true);
-        Components.getComponent().inject(this);
+        Components.getFragmentComponent().inject(this);
         imageSetId = getArguments().getString("imageSetId");
     }
 
