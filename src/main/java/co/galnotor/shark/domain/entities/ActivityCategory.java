@@ -4,15 +4,17 @@ import co.galnotor.shark.util.StringUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b_2;
+import io.realm.ActivityCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Persisted definition of an activity category: activity and image set count bounds, display
  * settings, its questionnaire and its product groups.
  */
-public class ActivityCategory extends RealmObject implements b_2 {
+public class ActivityCategory extends RealmObject implements ActivityCategoryRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
     private String name;
     private String title;
@@ -37,7 +39,7 @@ public class ActivityCategory extends RealmObject implements b_2 {
      */
     public ActivityCategory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
