@@ -26,7 +26,7 @@ public final class ApiClientFactory implements Factory {
     this.settingsProvider = settingsProvider;
   }
 
-  public com.google.android.gms.common.api.d provideApiClient() {
+  public com.google.android.gms.common.api.GoogleApiClient provideApiClient() {
     // A null from LocationModule becomes a NullPointerException carrying this message. Callers
     // therefore never receive null from this method.
     return Preconditions.checkNotNull(
@@ -34,7 +34,7 @@ public final class ApiClientFactory implements Factory {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.google.android.gms.common.api.d> create(
+  public static Factory<com.google.android.gms.common.api.GoogleApiClient> create(
       Provider<GoogleApiClientManager> settingsProvider) {
     return new ApiClientFactory(settingsProvider);
   }

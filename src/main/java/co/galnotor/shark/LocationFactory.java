@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * again on every call.
  */
 public final class LocationFactory implements Factory {
-  private final Provider<com.google.android.gms.common.api.d> clientProvider;
+  private final Provider<com.google.android.gms.common.api.GoogleApiClient> clientProvider;
 
   @Override
   public Object get() {
     return provideLocation();
   }
 
-  public LocationFactory(Provider<com.google.android.gms.common.api.d> clientProvider) {
+  public LocationFactory(Provider<com.google.android.gms.common.api.GoogleApiClient> clientProvider) {
     assert clientProvider != null;
     this.clientProvider = clientProvider;
   }
@@ -30,7 +30,7 @@ public final class LocationFactory implements Factory {
   }
 
   public static Factory<Location> create(
-      Provider<com.google.android.gms.common.api.d> clientProvider) {
+      Provider<com.google.android.gms.common.api.GoogleApiClient> clientProvider) {
     return new LocationFactory(clientProvider);
   }
 }

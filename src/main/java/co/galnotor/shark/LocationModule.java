@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 public final class LocationModule {
 
     @Singleton
-    static com.google.android.gms.common.api.d provideGoogleApiClient(GoogleApiClientManager googleApiClientManager) {
+    static com.google.android.gms.common.api.GoogleApiClient provideGoogleApiClient(GoogleApiClientManager googleApiClientManager) {
         return googleApiClientManager.getClient();
     }
 
@@ -20,13 +20,13 @@ public final class LocationModule {
      * Returns null when location permission is missing, so callers must handle a null location.
      * The same null can also come back from the location call itself.
      */
-    static Location getLastLocation(com.google.android.gms.common.api.d googleApiClient) {
+    static Location getLastLocation(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         try {
-            return com.google.android.gms.location.i.b.a(googleApiClient);
+            return com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         } catch (SecurityException e) {
             // Logs the permission failure instead of throwing, so the caller keeps running without
             // a location.
-            c.a.a_2.c(e, "Location permission not granted.");
+            timber.log.Timber.i(e, "Location permission not granted.");
             return null;
         }
     }

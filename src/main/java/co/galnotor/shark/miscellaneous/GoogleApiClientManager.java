@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.i;
+import com.google.android.gms.location.LocationServices;
 
 import javax.inject.Inject;
 
@@ -12,12 +12,12 @@ import javax.inject.Inject;
  * Creates a GoogleApiClient with the location API and its own connection callbacks, and starts
  * connecting as soon as it is built.
  */
-public class GoogleApiClientManager implements GoogleApiClient.b_2, GoogleApiClient.c_2 {
+public class GoogleApiClientManager implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private GoogleApiClient client;
 
     @Inject
     public GoogleApiClientManager(Context context) {
-        client = new GoogleApiClient.Builder(context).a((GoogleApiClient.b_2) this).a((GoogleApiClient.c_2) this).a((com.google.android.gms.common.api.a_2) i.a).b();
+        client = new GoogleApiClient.Builder(context).addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this).addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this).addApi((com.google.android.gms.common.api.Api) LocationServices.API).build();
         // Connecting starts in the constructor, so the client is in use as soon as it is injected.
         connect();
     }
@@ -28,25 +28,25 @@ public class GoogleApiClientManager implements GoogleApiClient.b_2, GoogleApiCli
 
     public void connect() {
         if (null != client) {
-            client.b();
+            client.connect();
         }
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         c.a.a_2.b("onConnected!");
     }
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         c.a.a_2.b("onConnectionSuspended: googleApiClient.connect()");
         // Reconnects on its own after a suspension; a failed connection is only logged and gets no
         // retry here.
-        client.b();
+        client.connect();
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         c.a.a_2.b("onConnectionFailed: connectionResult.toString() = %s", connectionResult.toString());
     }
 }
