@@ -1,12 +1,12 @@
 package co.galnotor.shark.jobs;
 
-import c.a.a_2;
+import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.RealmString;
 import co.galnotor.shark.domain.entities.Store;
-import co.galnotor.shark.events.TodoStoresFinishedEvent;
+import co.galnotor.shark.events.ToDoStoresReadyEvent;
 import co.galnotor.shark.exceptions.HttpError;
 import co.galnotor.shark.api.AssignmentApi;
 
@@ -50,41 +50,41 @@ public class DownloadTodoStores extends NetworkJob {
 
     try {
 
-      a_2.b("Downloading Todo Store list");
+      Timber.d("Downloading Todo Store list");
 
       final retrofit2.Response<List<Store>> storesResponse =
-          assignmentService.getTodoStores(assignmentId).a();
+          assignmentService.getTodoStores(assignmentId).execute();
       if (!storesResponse.isSuccessful()) {
         final int code = storesResponse.code();
-        a_2.d("Error while downloading todo stores. Status code : %d: \n\t", code);
+        Timber.w("Error while downloading todo stores. Status code : %d: \n\t", code);
 
         if (code == 404) {
-          eventBus.e(new TodoStoresFinishedEvent());
+          eventBus.postSticky(new ToDoStoresReadyEvent());
         }
 
         throw new HttpError(code);
       }
       final List<Store> stores = storesResponse.body();
 
-      a_2.b("Todo store data fetched.");
-      a_2.b("Saving todo store data.");
+      Timber.d("Todo store data fetched.");
+      Timber.d("Saving todo store data.");
 
-      realm.a(realm1 -> {
+      realm.executeTransaction(realm1 -> {
         Assignment assignment =
-            realm1.where(Assignment.class).a("id", assignmentId).f();
+            realm1.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         assignment.getStoresTodoCodes().clear();
         final RealmList<RealmString> todoCodes = assignment.getStoresTodoCodes();
 
         for (Store store : stores) {
-          todoCodes.a(new RealmString(store.getCode()));
+          todoCodes.add(new RealmString(store.getCode()));
         }
 
-        realm1.a(stores);
+        realm1.copyToRealmOrUpdate(stores);
       });
 
-      a_2.b("Todo store data save complete.");
+      Timber.d("Todo store data save complete.");
 
-      eventBus.e(new TodoStoresFinishedEvent());
+      eventBus.postSticky(new ToDoStoresReadyEvent());
     } finally {
       if (realm != null) {
         realm.close();
@@ -93,6 +93,6 @@ public class DownloadTodoStores extends NetworkJob {
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    eventBus.e(new TodoStoresFinishedEvent());
+    eventBus.postSticky(new ToDoStoresReadyEvent());
   }
 }
