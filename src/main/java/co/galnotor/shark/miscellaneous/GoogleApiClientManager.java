@@ -34,12 +34,12 @@ public class GoogleApiClientManager implements GoogleApiClient.ConnectionCallbac
 
     @Override
     public void onConnected(Bundle bundle) {
-        c.a.a_2.b("onConnected!");
+        timber.log.Timber.d("onConnected!");
     }
 
     @Override
     public void onConnectionSuspended(int i) {
-        c.a.a_2.b("onConnectionSuspended: googleApiClient.connect()");
+        timber.log.Timber.d("onConnectionSuspended: googleApiClient.connect()");
         // Reconnects on its own after a suspension; a failed connection is only logged and gets no
         // retry here.
         client.connect();
@@ -47,6 +47,6 @@ public class GoogleApiClientManager implements GoogleApiClient.ConnectionCallbac
 
     @Override
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
-        c.a.a_2.b("onConnectionFailed: connectionResult.toString() = %s", connectionResult.toString());
+        timber.log.Timber.d("onConnectionFailed: connectionResult.toString() = %s", connectionResult.toString());
     }
 }

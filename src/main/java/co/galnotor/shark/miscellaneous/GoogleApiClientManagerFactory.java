@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a fresh GoogleApiClientManager, and so a newly connecting client, on every get call.
  */
-public final class GoogleApiClientManagerFactory implements a.a.b_2 {
+public final class GoogleApiClientManagerFactory implements dagger.internal.Factory {
   private final Provider<Context> contextProvider;
 
   public GoogleApiClientManagerFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class GoogleApiClientManagerFactory implements a.a.b_2 {
     return new GoogleApiClientManager(contextProvider.get());
   }
 
-  public static a.a.b_2<GoogleApiClientManager> create(Provider<Context> contextProvider) {
+  public static dagger.internal.Factory<GoogleApiClientManager> create(Provider<Context> contextProvider) {
     return new GoogleApiClientManagerFactory(contextProvider);
   }
 }
