@@ -3,9 +3,9 @@ package co.galnotor.shark.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.a.b_2;
+import com.commonsware.cwac.pager.PageDescriptor;
 
-public class QuestionPage implements b_2 {
+public class QuestionPage implements PageDescriptor {
     private String title;
     private int questionId;
     private String questionType;
@@ -37,12 +37,12 @@ public class QuestionPage implements b_2 {
     }
 
     @Override
-    public String a() {
+    public String getFragmentTag() {
         return String.valueOf(questionId);
     }
 
     @Override
-    public String b() {
+    public String getTitle() {
         return title;
     }
 

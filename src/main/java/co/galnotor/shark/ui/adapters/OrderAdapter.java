@@ -34,27 +34,27 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> implements com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter {
+public class OrderAdapter extends QuestionnaireAdapter implements com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter {
     @Inject
     protected EventBus eventBus;
 
     @Override
-    public boolean a(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition, int fromGroupPosition, int fromChildPosition) {
+    public boolean onCheckChildCanStartDrag(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition, int fromGroupPosition, int fromChildPosition) {
         return canDropChild((OrderCardViewHolder) holder, targetGroupPosition, targetChildPosition, fromGroupPosition, fromChildPosition);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange b(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange onGetChildItemDraggableRange(RecyclerView.ViewHolder holder, int targetGroupPosition, int targetChildPosition) {
         return getChildDropTarget((OrderCardViewHolder) holder, targetGroupPosition, targetChildPosition);
     }
 
     @Override
-    public boolean b(RecyclerView.ViewHolder holder, int targetPosition, int fromGroupPosition, int fromChildPosition) {
+    public boolean onCheckGroupCanStartDrag(RecyclerView.ViewHolder holder, int targetPosition, int fromGroupPosition, int fromChildPosition) {
         return canDropOnHeader((BaseHeaderHolder) holder, targetPosition, fromGroupPosition, fromChildPosition);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange c(RecyclerView.ViewHolder holder, int fromGroupPosition) {
+    public com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange onGetGroupItemDraggableRange(RecyclerView.ViewHolder holder, int fromGroupPosition) {
         return getHeaderDropTarget((BaseHeaderHolder) holder, fromGroupPosition);
     }
 
@@ -70,7 +70,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
         if (answerChoiceIds.size() == 0) {
             setSections(sections);
         } else {
-            this.sections = new ArrayList<>();
+            this.filteredSections = new ArrayList<>();
             // restore the answered order before filtering the visible choices
             for (Section section : sections) {
                 // Each answer's value is parsed as an integer rank. A choice without an answer
@@ -79,7 +79,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
                 Collections.sort(section.getChoices(),
                         (e, _e) -> Integer.valueOf(answerChoiceIds.get(e.getId())) - Integer.valueOf(answerChoiceIds.get(_e.getId())));
                 List<Choice> visibleChoices = CollectionUtils.filter(section.getChoices(), e -> rules.isChoiceVisible(question, e));
-                this.sections.add(new Pair<>(section, visibleChoices));
+                this.filteredSections.add(new Pair<>(section, visibleChoices));
             }
         }
     }
@@ -95,7 +95,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
 
     @Override
     public void bindChoice(BaseChoiceViewHolder holder, int groupPosition, int childPosition, int viewType) {
-        holder.bind(question, sections.get(groupPosition).first, sections.get(groupPosition).second.get(childPosition), null, childPosition);
+        holder.bind(question, filteredSections.get(groupPosition).first, filteredSections.get(groupPosition).second.get(childPosition), null, childPosition);
         OrderCardViewHolder h = (OrderCardViewHolder) holder;
 
         // background follows the holder's drag state flags
@@ -119,7 +119,7 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
     }
 
     @Override
-    public BaseChoiceViewHolder createCardHolder(ViewGroup viewGroup, int i) {
+    public BaseChoiceViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         return new OrderCardViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view_order, viewGroup, false));
     }
 
@@ -142,12 +142,12 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
     }
 
     @Override
-    public void a_(int groupPosition, int toGroupPosition) {
+    public void onMoveGroupItem(int groupPosition, int toGroupPosition) {
 
     }
 
     @Override
-    public void a(int gFrom, int cFrom, int gTo, int cTo) {
+    public void onMoveChildItem(int gFrom, int cFrom, int gTo, int cTo) {
         // A move across groups is logged and dropped, with no change to sections.
         if (gFrom != gTo) {
             timber.log.Timber.w("Child of one group shouldn't be able to be dragged to another group");
@@ -156,17 +156,17 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
         if (cFrom == cTo) return;
         // Each shift reads from the unchanged original list, so no element is read after being
         // moved. E.g. moving 0 to 2 in [A,B,C] gives [B,C,A].
-        List<Choice> newList = new ArrayList<>(sections.get(gTo).second);
-        Choice item = sections.get(gTo).second.get(cFrom);
+        ArrayList<Choice> newList = new ArrayList<>(filteredSections.get(gTo).second);
+        Choice item = filteredSections.get(gTo).second.get(cFrom);
         if (cTo > cFrom) {
             for (int i = cFrom + 1; i <= cTo; i++) {
                 newList.remove(i - 1);
-                newList.add(i - 1, sections.get(gTo).second.get(i));
+                newList.add(i - 1, filteredSections.get(gTo).second.get(i));
             }
         } else {
             for (int i = cTo; i < cFrom; i++) {
                 newList.remove(i + 1);
-                newList.add(i + 1, sections.get(gTo).second.get(i));
+                newList.add(i + 1, filteredSections.get(gTo).second.get(i));
             }
         }
 
@@ -174,11 +174,11 @@ public class OrderAdapter extends QuestionnaireAdapter<BaseChoiceViewHolder> imp
         newList.add(cTo, item);
         // Inserting the new pair at gTo and then removing gTo+1 replaces the section in place
         // while keeping the group order.
-        sections.add(gTo, new Pair<>(sections.get(gTo).first, newList));
-        sections.remove(gTo + 1);
+        filteredSections.add(gTo, new Pair<>(filteredSections.get(gTo).first, newList));
+        filteredSections.remove(gTo + 1);
 
         // The count event uses the choice that now sits at cTo, which is the moved item.
         eventBus.post(new IdentifierCount(newList.get(cTo).getId(), question.getId()));
-        eventBus.post(new ChoiceSelection(newList, question.getId(), sections.get(gTo).first.getId()));
+        eventBus.post(new ChoiceSelection(newList, question.getId(), filteredSections.get(gTo).first.getId()));
     }
 }

@@ -11,34 +11,29 @@ import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.ui.QuestionPage;
 import co.galnotor.shark.ui.fragments.QuestionFragment;
 
-import com.a.a.a.a_2;
-import com.a.a.a.b_2;
+import com.commonsware.cwac.pager.ArrayPagerAdapter;
+import com.commonsware.cwac.pager.PageDescriptor;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuestionFragmentAdapter extends a_2 {
+public class QuestionFragmentAdapter extends ArrayPagerAdapter {
     protected Realm answers;
     private SparseArray<Question> questions;
-    private List<b_2> items;
+    private List<PageDescriptor> items;
     private VisibilityRuleEvaluator filter;
     private List<QuestionPage> pages;
 
-    @Override
-    protected Fragment b(b_2 item) {
-        return createFragment(item);
-    }
-
-    protected QuestionFragment createFragment(b_2 item) {
+    protected QuestionFragment createFragment(PageDescriptor item) {
         // Every item passed in is assumed to be a QuestionPage; any other item throws
         // ClassCastException.
         QuestionPage page = (QuestionPage) item;
         return QuestionFragment.newInstance(page.getQuestionId(), page.getQuestionType(), page.getActivityId(),page.getPosition());
     }
 
-    public QuestionFragmentAdapter(Realm answers, FragmentManager fragmentManager, SparseArray<Question> questions, List<QuestionPage> pageList, List<b_2> items, VisibilityRuleEvaluator filter) {
+    public QuestionFragmentAdapter(Realm answers, FragmentManager fragmentManager, SparseArray<Question> questions, List<QuestionPage> pageList, List<PageDescriptor> items, VisibilityRuleEvaluator filter) {
         super(fragmentManager, items);
         this.answers = answers;
         this.questions = questions;
@@ -50,7 +45,7 @@ public class QuestionFragmentAdapter extends a_2 {
 
 
     public void refreshItems() {
-        List<b_2> refreshedItems = new ArrayList<>();
+        List<PageDescriptor> refreshedItems = new ArrayList<>();
         int added = 0;
         // Walks pages in order. index counts the visible pages placed so far. added shifts old
         // positions by how many items were inserted or removed earlier.
@@ -61,11 +56,11 @@ public class QuestionFragmentAdapter extends a_2 {
                 int position = this.items.indexOf(pages.get(i));
                 if (position != -1) {
                     if (index != position - added)
-                        a(position + added, index);
+                        move(position + added, index);
                 } else {
                     // A newly visible page is inserted at index, so later old positions shift by
                     // one.
-                    a(pages.get(i), index);
+                    insert(pages.get(i), index);
                     ++added;
                 }
                 ++index;
@@ -75,9 +70,9 @@ public class QuestionFragmentAdapter extends a_2 {
                 if (position != -1) {
                     // A page that became hidden is removed, and its stored answers for this
                     // question and activity are deleted in a Realm transaction.
-                    g(position + added);
+                    remove(position + added);
                     --added;
-                    answers.a((r) -> r.a(Answer.class).a("questionId", page.getQuestionId()).a("activityId", page.getActivityId()).e().b());
+                    answers.executeTransaction((r) -> r.where(Answer.class).equalTo("questionId", page.getQuestionId()).equalTo("activityId", page.getActivityId()).findAll().deleteAllFromRealm());
                 }
             }
         }
@@ -90,16 +85,16 @@ public class QuestionFragmentAdapter extends a_2 {
     }
 
     public String getTitle(int index) {
-        return items.get(index).a();
+        return items.get(index).getFragmentTag();
     }
 
-    public void updateData(SparseArray<Question> questions, List<QuestionPage> pageList, List<b_2> items) {
+    public void updateData(SparseArray<Question> questions, List<QuestionPage> pageList, List<PageDescriptor> items) {
         this.questions = questions;
         this.items = items;
         this.pages = pageList;
-        // Replaces the data and calls c() without refiltering; refreshItems must be called to
+        // Replaces the data and calls notifyDataSetChanged() without refiltering; refreshItems must be called to
         // apply visibility.
-        c();
+        notifyDataSetChanged();
 
     }
 }

@@ -46,7 +46,7 @@ public class AnswerSeekBarController {
             Answer answer = answers.get(key);
 
             if (answer != null) {
-                this.answers.put(key, answer.getValue());
+                this.answers.put(key, Integer.valueOf(answer.getValue()));
             }
         }
     }

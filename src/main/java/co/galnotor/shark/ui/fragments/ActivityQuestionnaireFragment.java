@@ -52,7 +52,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
         }
         activity.hideKeyboard();
         int currentPage = questionnaireViewPager.getCurrentItem();
-        if (currentPage + 1 < adapter.getVisibleCount()) {
+        if (currentPage + 1 < adapter.getCount()) {
             questionnaireViewPager.setCurrentItem(currentPage + 1, true);
             return;
         }
@@ -78,7 +78,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
                 || visualDataEntry.getDataType() == VisualDataType.STORE) {
             return;
         }
-        final int questionId = adapter.getQuestionId(questionnaireViewPager.getCurrentItem());
+        final int questionId = adapter.getQuestionIdAt(questionnaireViewPager.getCurrentItem());
         final boolean video = visualDataEntry.getDataType() == VisualDataType.PROOF_VIDEO;
         AnswerBuilder builder = new AnswerBuilder(surveyId, visitId, activityId, questionId)
                 .setType(video ? AnswerType.VIDEO : AnswerType.PHOTO);

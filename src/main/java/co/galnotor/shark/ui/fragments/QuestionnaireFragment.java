@@ -31,7 +31,7 @@ import co.galnotor.shark.ui.miscellaneous.DepthPageTransformer;
 import co.galnotor.shark.ui.views.SharkHorizontalViewPager;
 import co.galnotor.shark.util.DialogUtils;
 
-import com.a.a.a.b_2;
+import com.commonsware.cwac.pager.PageDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,18 +76,18 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
         visitId = args.getString("visitId");
         activityId = args.getString("activityId");
 
-        Activity activity = realm.a(Activity.class)
-                .a("id", activityId)
-                .f();
+        Activity activity = realm.where(Activity.class)
+                .equalTo("id", activityId)
+                .findFirst();
 
         // The first time the activity is opened, its status moves from NEW to PARTIAL inside a
         // write transaction. The object is queried again within the transaction instead of reusing
         // the instance read above.
         if (ActivityStatus.fromStatus(activity.getStatus()) == ActivityStatus.NEW) {
-            realm.a(realm1 -> {
-                Activity activity1 = realm1.a(Activity.class)
-                        .a("id", activityId)
-                        .f();
+            realm.executeTransaction(realm1 -> {
+                Activity activity1 = realm1.where(Activity.class)
+                        .equalTo("id", activityId)
+                        .findFirst();
                 activity1.setStatus(ActivityStatus.PARTIAL.getStatus());
             });
         }
@@ -102,9 +102,9 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
             questionnaireId = Integer.valueOf(tempQuestionnaireId);
         }
         setHasOptionsMenu(true);
-        questionnaire = realm.a(Questionnaire.class)
-                .a("id", questionnaireId)
-                .f();
+        questionnaire = realm.where(Questionnaire.class)
+                .equalTo("id", questionnaireId)
+                .findFirst();
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
 
         footerToolbar.setVisibility(View.VISIBLE);
 
-        this.questionnaireViewPager.a(true, new DepthPageTransformer());
+        this.questionnaireViewPager.setPageTransformer(true, new DepthPageTransformer());
         this.questionnaireViewPager.setLocked(true);
         this.nextButton.setOnClickListener(view1 -> goToNextQuestion());
         this.previousButton.setOnClickListener(view1 -> goToPreviousQuestion());
@@ -125,13 +125,13 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
 
         setActivityLoading(false);
 
-        questionnaireViewPager.a(this);
+        questionnaireViewPager.addOnPageChangeListener(this);
 
         final List<Question> questions;
         if (questionnaire != null) {
             questions = questionnaire.getQuestions();
 
-            Visit visit = realm.a(Visit.class).a("id", visitId).f();
+            Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
             // The visit is dereferenced here before the null check on the next line, so that check
             // cannot protect this call.
             surveyId = visit.getSurveyId();
@@ -140,18 +140,18 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
             // are always evaluated against the visit and activity as they were at that first
             // resume.
             if (evaluator == null && visit != null) {
-                evaluator = new VisibilityRuleEvaluator(realm, visit, realm.a(Activity.class).a("id", activityId).f(), questionnaire);
+                evaluator = new VisibilityRuleEvaluator(realm, visit, realm.where(Activity.class).equalTo("id", activityId).findFirst(), questionnaire);
             }
 
             // The managed list is sorted inside a transaction. Pages are then built in position
             // order.
-            realm.a(realm1 -> Collections.sort(
+            realm.executeTransaction(realm1 -> Collections.sort(
                     questions,
                     (question1, question2) -> question1.getPosition() - question2.getPosition()
             ));
             SparseArray<Question> questionsMap = new SparseArray<>(questions.size());
             List<QuestionPage> allFragments = new ArrayList<>(questions.size());
-            List<b_2> visibleFragments = new ArrayList<>(questions.size());
+            List<PageDescriptor> visibleFragments = new ArrayList<>(questions.size());
             QuestionPage questionPage;
             for (Question question : questions) {
                 questionPage = new QuestionPage(question.getPhrase(), question.getId(), visitId, activityId, questionnaireId);
@@ -163,8 +163,8 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
                 } else {
                     // Answers of a hidden question are removed
                     try {
-                        realm.a(realm1 ->
-                                realm1.a(Answer.class).a("questionId", question.getId()).a("activityId", activityId).e().b()
+                        realm.executeTransaction(realm1 ->
+                                realm1.where(Answer.class).equalTo("questionId", question.getId()).equalTo("activityId", activityId).findAll().deleteAllFromRealm()
                         );
                     } catch (NullPointerException e) {
                         Timber.e("npe at clear answers for invisible question");
@@ -175,7 +175,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
             }
             // After the pages are built, the list is sorted again by id. The questionnaire's
             // stored order is therefore left by id, not by position.
-            realm.a(realm1 ->
+            realm.executeTransaction(realm1 ->
                     Collections.sort(questions, (question1, question2) -> question1.getId() - question2.getId())
             );
 
@@ -188,7 +188,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
                     );
                     questionnaireViewPager.setAdapter(adapter);
                 } else {
-                    adapter.update(questionsMap, allFragments, visibleFragments);
+                    adapter.updateData(questionsMap, allFragments, visibleFragments);
                 }
             } else {
                 Timber.d("Questionnaire has no question");
@@ -201,16 +201,16 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
     @Override
     public void onPause() {
         super.onPause();
-        questionnaireViewPager.b(this);
+        questionnaireViewPager.removeOnPageChangeListener(this);
     }
 
     protected void goToNextQuestion() {
         if (adapter != null) {
             // The current pager index is mapped to a question id by the adapter, because hidden
             // questions mean the index does not equal a position in the questionnaire.
-            Question question = realm.a(Question.class)
-                    .a("id", adapter.getQuestionId(questionnaireViewPager.getCurrentItem()))
-                    .f();
+            Question question = realm.where(Question.class)
+                    .equalTo("id", adapter.getQuestionIdAt(questionnaireViewPager.getCurrentItem()))
+                    .findFirst();
 
             // Short-circuit order matters here. The section check runs only when the mandatory
             // check has passed, so the user never sees more than one error toast.
@@ -232,16 +232,16 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
 
         if (realm != null) {
             for (Section section : question.getSections()) {
-                if (!evaluator.isSectionVisible(question, section) || !evaluator.isSectionMandatory(question, section)) {
+                if (!evaluator.isSectionVisible(question, section) || !evaluator.isSectionRequired(question, section)) {
                     continue;
                 }
                 for (Choice choice : section.getChoices()) {
                     if (evaluator.isChoiceVisible(question, choice)) {
-                        long count = realm.a(Answer.class)
-                                .a("activityId", activityId)
-                                .a("questionId", question.getId())
-                                .a("choiceSetSectionId", section.getId())
-                                .d();
+                        long count = realm.where(Answer.class)
+                                .equalTo("activityId", activityId)
+                                .equalTo("questionId", question.getId())
+                                .equalTo("choiceSetSectionId", section.getId())
+                                .count();
 
                         if (count <= 0) {
                             DialogUtils.showErrorToast(
@@ -259,13 +259,13 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
     }
 
     private boolean checkQuestionConstraint(Question question) {
-        if (evaluator.isQuestionMandatory(question)) {
+        if (evaluator.isQuestionRequired(question)) {
             // SINGLE_ENTRY and INFORMATION questions pass when any answer exists for the question.
             if (QuestionType.fromType(question.getType()) == QuestionType.SINGLE_ENTRY || QuestionType.fromType(question.getType()) == QuestionType.INFORMATION) {
-                long count = realm.a(Answer.class)
-                        .a("activityId", activityId)
-                        .a("questionId", question.getId())
-                        .d();
+                long count = realm.where(Answer.class)
+                        .equalTo("activityId", activityId)
+                        .equalTo("questionId", question.getId())
+                        .count();
 
                 if (count <= 0) {
                     DialogUtils.showErrorToast(
@@ -285,10 +285,10 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
                 }
                 for (Choice choice : section.getChoices()) {
                     if (evaluator.isChoiceVisible(question, choice)) {
-                        long count = realm.a(Answer.class)
-                                .a("activityId", activityId)
-                                .a("questionId", question.getId())
-                                .d();
+                        long count = realm.where(Answer.class)
+                                .equalTo("activityId", activityId)
+                                .equalTo("questionId", question.getId())
+                                .count();
 
                         if (count <= 0) {
                             DialogUtils.showErrorToast(
@@ -308,7 +308,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
     private void goToPreviousQuestion() {
         // Index 0 is the first page, so there is no earlier page to go back to.
         if (questionnaireViewPager.getCurrentItem() - 1 >= 0) {
-            questionnaireViewPager.a(questionnaireViewPager.getCurrentItem() - 1, true);
+            questionnaireViewPager.setCurrentItem(questionnaireViewPager.getCurrentItem() - 1, true);
             activity.onPreviousQuestion();
         }
     }
@@ -317,7 +317,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
 
     protected void updatePageIndicator() {
         if (adapter != null) {
-            int count = adapter.getVisibleCount();
+            int count = adapter.getCount();
             int currentItemIndex = questionnaireViewPager.getCurrentItem();
             String indicatorText = String.format(Locale.getDefault(),
                     "%d / %d", (count > 0) ? (currentItemIndex + 1) : 0, count);
@@ -335,7 +335,7 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
     @Override
     public void onPageSelected(int position) {
         if (adapter != null) {
-            String fragmentTag = adapter.getFragmentTag(position);
+            String fragmentTag = adapter.getTitle(position);
             // Child fragments are looked up by the tag the adapter gives them. The page is loaded
             // lazily, when it is selected.
             QuestionFragment fragment = (QuestionFragment) getChildFragmentManager()

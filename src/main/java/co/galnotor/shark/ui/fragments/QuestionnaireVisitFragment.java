@@ -58,28 +58,28 @@ public class QuestionnaireVisitFragment extends QuestionnaireFragment {
     protected void onNextValidated() {
         if (adapter != null) {
             activity.hideKeyboard();
-            // The page index is read before adapter.d() runs, so the end check uses the page the
+            // The page index is read before adapter.refreshItems() runs, so the end check uses the page the
             // user was on.
             int currentPage = questionnaireViewPager.getCurrentItem();
-            adapter.d();
+            adapter.refreshItems();
             // Reaching or passing the last page completes the questionnaire rather than moving
             // forward.
-            if (currentPage + 1 >= adapter.b()) {
+            if (currentPage + 1 >= adapter.getCount()) {
                 DialogUtils.showInfoToast(
                         getActivity(),
                         getString(R.string.toast_message_questionnaire_completed));
 
                 // The status change runs inside a realm transaction; dismiss follows only after it
                 // has run.
-                realm.a(
+                realm.executeTransaction(
                     realm -> {
-                        Activity assignedActivity = realm.a(Activity.class).a("id", activityId).f();
+                        Activity assignedActivity = realm.where(Activity.class).equalTo("id", activityId).findFirst();
                         assignedActivity.setStatus(ActivityStatus.COMPLETED.getStatus());
                     }
                 );
                 dismiss();
             } else {
-                questionnaireViewPager.a(currentPage + 1, true);
+                questionnaireViewPager.setCurrentItem(currentPage + 1, true);
             }
         }
     }

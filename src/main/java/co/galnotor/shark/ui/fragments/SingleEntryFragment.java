@@ -111,7 +111,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 valueEditText.setMinCharacters(question.getMinInputLength());
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
-                valueEditText.a(new LengthValidator(
+                valueEditText.addValidator(new LengthValidator(
                         this.getString(R.string.warn_message_invalid_interval_length),
                         question.getMinInputLength(),
                         question.getMaxInputLength()));
@@ -121,7 +121,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case DECIMAL:
                 valueEditText.setInputType(android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED | android.text.InputType.TYPE_CLASS_NUMBER);
-                valueEditText.a(new InputTypeValidator(
+                valueEditText.addValidator(new InputTypeValidator(
                         this.getString(R.string.warn_message_invalid_interval_value),
                         question.getMinValue(),
                         question.getMaxValue(),
@@ -132,7 +132,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case NUMERIC:
                 valueEditText.setInputType(android.text.InputType.TYPE_NUMBER_FLAG_SIGNED | android.text.InputType.TYPE_CLASS_NUMBER);
-                valueEditText.a(new InputTypeValidator(
+                valueEditText.addValidator(new InputTypeValidator(
                         this.getString(R.string.warn_message_invalid_interval_value),
                         question.getMinValue(),
                         question.getMaxValue(),
@@ -141,7 +141,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case INTEGER:
                 valueEditText.setInputType(android.text.InputType.TYPE_NUMBER_FLAG_SIGNED | android.text.InputType.TYPE_CLASS_NUMBER);
-                valueEditText.a(new InputTypeValidator(
+                valueEditText.addValidator(new InputTypeValidator(
                         this.getString(R.string.warn_message_invalid_interval_value),
                         question.getMinValue(),
                         question.getMaxValue(),
@@ -153,7 +153,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 // A regex validator is added only when the question gives a format; with none, any
                 // text up to the length limit passes.
                 if (!TextUtils.isEmpty(question.getInputFormat()))
-                    valueEditText.a(new RegexpValidator(
+                    valueEditText.addValidator(new RegexpValidator(
                             getString(R.string.error_message_invalid_format),
                             question.getInputFormat()));
 
@@ -161,7 +161,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case PHONE:
                 valueEditText.setInputType(android.text.InputType.TYPE_NUMBER_FLAG_SIGNED | android.text.InputType.TYPE_CLASS_NUMBER);
-                valueEditText.a(new CountryPhoneValidator(
+                valueEditText.addValidator(new CountryPhoneValidator(
                         this.getString(R.string.error_message_invalid_phone_number)));
 
                 // leave room for the separators the formatter inserts
@@ -177,7 +177,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case EMAIL:
                 valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
-                valueEditText.a(new EmailValidator(
+                valueEditText.addValidator(new EmailValidator(
                         this.getString(R.string.error_message_invalid_email_address)));
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});

@@ -40,22 +40,22 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
     protected Realm realm;
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
         bindHeader((HeaderViewHolder) viewHolder, groupPosition, childPosition);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
         bindChoice((BaseChoiceViewHolder) viewHolder, groupPosition, childPosition, viewType);
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
         return toggleHeader((HeaderViewHolder) viewHolder, groupPosition, position, viewType, expanded);
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createHeaderHolder(parent, viewType);
     }
 
@@ -95,11 +95,11 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
                         filteredChoices.add(choice);
                     } else {
                         // delete the answer of a choice that is not visible
-                        realm.a(transactionRealm -> {
-                            Answer answer = transactionRealm.a(Answer.class) // where answer
-                                    .a("choiceId", choice.getId()) // choice is this choice
-                                    .a("questionId", question.getId())
-                                    .a("activityId", rules.getActivity().getId()).f();
+                        realm.executeTransaction(transactionRealm -> {
+                            Answer answer = transactionRealm.where(Answer.class) // where answer
+                                    .equalTo("choiceId", choice.getId()) // choice is this choice
+                                    .equalTo("questionId", question.getId())
+                                    .equalTo("activityId", rules.getActivity().getId()).findFirst();
 
                             if (answer != null) {
                                 answer.deleteFromRealm();
@@ -112,16 +112,16 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
                 filteredSections.add(filteredSection);
             } else {
                 // delete the answers of a section that is not visible
-                realm.a(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     RealmResults<Answer> answers = transactionRealm
-                            .a(Answer.class) // where answers
-                            .a("choiceSetSectionId", section.getId()) // section is this section
-                            .a("questionId", question.getId())
-                            .a("activityId", rules.getActivity().getId()).e(); // of this question
+                            .where(Answer.class) // where answers
+                            .equalTo("choiceSetSectionId", section.getId()) // section is this section
+                            .equalTo("questionId", question.getId())
+                            .equalTo("activityId", rules.getActivity().getId()).findAll(); // of this question
 
                     // All answers of a hidden section for this question and activity are deleted.
                     if (answers != null) {
-                        answers.b(); // delete them
+                        answers.deleteAllFromRealm(); // delete them
                     }
                 });
             }
@@ -189,23 +189,23 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
     }
 
     @Override
-    public int e() {
+    public int getGroupCount() {
         return filteredSections.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return filteredSections.get(groupPosition).second.size();
     }
 
     @Override
-    public long g(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         // Group ids are section ids, and child ids are choice ids.
         return filteredSections.get(groupPosition).first.getId();
     }
 
     @Override
-    public long e(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         try {
             return filteredSections.get(groupPosition).second.get(childPosition).getId();
         } catch (NullPointerException err) {
@@ -216,12 +216,12 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int f(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         // The view type is the ordinal of the choice's exclusiveness scope, so reordering that
         // enum changes the view types.
         return ChoiceExclusivenessScope.fromScope(filteredSections.get(groupPosition).second.get(childPosition).getExclusivenessScope()).ordinal();
@@ -325,6 +325,6 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
             adapterPosition += 1 + filteredSections.get(i).second.size();
         }
 
-        a_(adapterPosition + choiceIndex);
+        notifyItemChanged(adapterPosition + choiceIndex);
     }
 }

@@ -33,7 +33,7 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // Injection runs before binding, so eventBus is already set when bind wires the hint click
         // listener.
-        Components.getViewHolderComponent().inject(this);
+        Components.getViewHolderComponent().injectChoiceHolder(this);
         ButterKnife.bind(this, itemView);
     }
 

@@ -85,7 +85,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
             // view does not remain.
             valueEditText.setText(null);
         }
-        valueEditText.c();
+        valueEditText.clearValidators();
         valueEditText.addTextChangedListener(this);
         valueEditText.setVisibility(View.VISIBLE);
 
@@ -106,13 +106,13 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     valueEditText.setMinCharacters(question.getMinInputLength());
                     valueEditText.setMaxCharacters(question.getMaxInputLength());
-                    valueEditText.a(new LengthValidator(context.getString(R.string.warn_message_invalid_interval_length),
+                    valueEditText.addValidator(new LengthValidator(context.getString(R.string.warn_message_invalid_interval_length),
                             question.getMinInputLength(), question.getMaxInputLength()));
                     break;
                 case NUMERIC:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
                             | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
-                    valueEditText.a(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
+                    valueEditText.addValidator(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
                             question.getMinValue(), question.getMaxValue(), InputType.NUMERIC));
                     valueEditText.setFilters(new InputFilter[]{new NumberInputFilter(question.getMaxValue(), InputType.NUMERIC)});
                     break;
@@ -120,33 +120,33 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
                     valueEditText.setInputType(android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
                             | android.text.InputType.TYPE_CLASS_NUMBER
                             | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
-                    valueEditText.a(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
+                    valueEditText.addValidator(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
                             question.getMinValue(), question.getMaxValue(), InputType.DECIMAL));
                     valueEditText.setFilters(new InputFilter[]{new NumberInputFilter(question.getMaxValue(), InputType.DECIMAL)});
                     break;
                 case INTEGER:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
                             | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
-                    valueEditText.a(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
+                    valueEditText.addValidator(new InputTypeValidator(context.getString(R.string.warn_message_invalid_interval_value),
                             question.getMinValue(), question.getMaxValue(), InputType.INTEGER));
                     valueEditText.setFilters(new InputFilter[]{new NumberInputFilter(question.getMaxValue(), InputType.INTEGER)});
                     break;
                 case EMAIL:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
-                    valueEditText.a(new EmailValidator(context.getString(R.string.error_message_invalid_email_address)));
+                    valueEditText.addValidator(new EmailValidator(context.getString(R.string.error_message_invalid_email_address)));
                     valueEditText.setMaxCharacters(question.getMaxInputLength());
                     valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
                     break;
                 case CUSTOM:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                     if (!TextUtils.isEmpty(question.getInputFormat())) {
-                        valueEditText.a(new RegexpValidator(context.getString(R.string.error_message_invalid_format), question.getInputFormat()));
+                        valueEditText.addValidator(new RegexpValidator(context.getString(R.string.error_message_invalid_format), question.getInputFormat()));
                     }
                     valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
                     break;
                 case PHONE:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
-                    valueEditText.a(new CountryPhoneValidator(context.getString(R.string.error_message_invalid_phone_number)));
+                    valueEditText.addValidator(new CountryPhoneValidator(context.getString(R.string.error_message_invalid_phone_number)));
                     // Five extra characters are allowed beyond the maximum length, which leaves
                     // room for the characters phoneFormatter inserts.
                     int length = question.getMaxInputLength() + 5;
@@ -159,7 +159,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
                     break;
             }
             itemTableLayout.setBackgroundColor(Color.TRANSPARENT);
-            valueEditText.b();
+            valueEditText.validate();
         } else {
             // Exclusive choices show no text field. A yellow background marks that an answer
             // exists.

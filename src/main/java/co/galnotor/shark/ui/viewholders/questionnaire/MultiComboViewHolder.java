@@ -9,7 +9,7 @@ import android.widget.Spinner;
 
 import butterknife.BindView;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.ChoiceIndex;
@@ -127,7 +127,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Logger.debug("On Item Selected.");
+        Timber.d("On Item Selected.");
 
         // Position 0 is the hint entry, so choosing it posts a ChoiceIndex instead of an answer.
         if (position != 0) {
@@ -146,7 +146,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        Logger.debug("On Item Nothing Selected.");
+        Timber.d("On Item Nothing Selected.");
 
         eventBus.post(new ChoiceIndex(choice2, question.getId()));
     }

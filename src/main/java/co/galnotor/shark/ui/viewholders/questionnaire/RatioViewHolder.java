@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.OnProgressChangedEvent;
@@ -67,7 +67,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder
             this.currentValue = Integer.valueOf(s);
             answerTextView.setText(s);
         } catch (NullPointerException | NumberFormatException e) {
-            Logger.error(e, "while binding ratio card");
+            Timber.e(e, "while binding ratio card");
         }
 
     }

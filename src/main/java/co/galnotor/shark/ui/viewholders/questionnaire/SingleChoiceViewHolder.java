@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.ChoiceIndex;
@@ -52,7 +52,7 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder
 
     @Override
     public void setChecked(boolean checked) {
-        Logger.debug("Checked Choice");
+        Timber.d("Checked Choice");
         radioButton.setChecked(checked);
     }
 

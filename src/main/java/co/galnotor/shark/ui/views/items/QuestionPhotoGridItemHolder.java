@@ -59,7 +59,7 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
                 ImageRequest requestSmall =
                         ImageRequestBuilder.newBuilderWithSource(Uri.parse(photo.getPhoto().getSmall())).build();
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .b(requestSmall)
+                        .setImageRequest(requestSmall)
                         .setOldController(simpleDraweeViewGridItem.getController())
                         .build();
                 simpleDraweeViewGridItem.setController(controller);
