@@ -1,5 +1,8 @@
 package co.galnotor.shark.domain.entities;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -7,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * A question of a questionnaire: its phrase, input limits and flags, with its answer sections and hint photos.
  */
-public class Question extends RealmObject {
+public class Question extends RealmObject implements Parcelable {
 
     @PrimaryKey
     private int id;
@@ -31,6 +34,66 @@ public class Question extends RealmObject {
 
     public Question() {
     }
+
+    /**
+     * QuestionFragment hands the question to SingleEntryFragment in its arguments; only the plain
+     * fields travel, the sections and photos stay behind.
+     */
+    protected Question(Parcel in) {
+        this.id = in.readInt();
+        this.type = in.readString();
+        this.phrase = in.readString();
+        this.phraseHint = in.readString();
+        this.position = in.readInt();
+        this.inputType = in.readString();
+        this.inputFormat = in.readString();
+        this.must = in.readByte() != 0;
+        this.minInputLength = in.readInt();
+        this.maxInputLength = in.readInt();
+        this.minValue = in.readInt();
+        this.maxValue = in.readInt();
+        this.minInputLabel = in.readString();
+        this.maxInputLabel = in.readString();
+        this.visible = in.readByte() != 0;
+        this.barcodeAvailable = in.readByte() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.id);
+        dest.writeString(this.type);
+        dest.writeString(this.phrase);
+        dest.writeString(this.phraseHint);
+        dest.writeInt(this.position);
+        dest.writeString(this.inputType);
+        dest.writeString(this.inputFormat);
+        dest.writeByte(this.must ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.minInputLength);
+        dest.writeInt(this.maxInputLength);
+        dest.writeInt(this.minValue);
+        dest.writeInt(this.maxValue);
+        dest.writeString(this.minInputLabel);
+        dest.writeString(this.maxInputLabel);
+        dest.writeByte(this.visible ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.barcodeAvailable ? (byte) 1 : (byte) 0);
+    }
+
+    public static final Creator<Question> CREATOR = new Creator<Question>() {
+        @Override
+        public Question createFromParcel(Parcel source) {
+            return new Question(source);
+        }
+
+        @Override
+        public Question[] newArray(int size) {
+            return new Question[size];
+        }
+    };
 
     public int getId() {
         return id;

@@ -62,12 +62,12 @@ import co.galnotor.shark.ui.viewholders.questionnaire.RatioViewHolder;
 import co.galnotor.shark.ui.viewholders.questionnaire.ScaleViewHolder;
 import co.galnotor.shark.ui.viewholders.questionnaire.SingleChoiceViewHolder;
 
-import com.b.a.a.a.b.k;
-import com.b.a.a.a.d.i;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import io.realm.RealmList;
 
-import it.sephiroth.android.library.tooltip.b_2;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,13 +96,13 @@ public class QuestionFragment extends BaseFragment
     private Activity activity;
     private Question question;
     private SingleEntryFragment singleEntryFragment;
-    private i expandableManager;
-    private k orderTouchHelper;
+    private RecyclerViewExpandableItemManager expandableManager;
+    private RecyclerViewDragDropManager orderTouchHelper;
     private QuestionnaireAdapter choiceAdapter;
     private VisibilityRuleEvaluator questionContext;
     private SparseArray<AnswerSeekBarController> ratioSliders;
     private Parcelable recyclerViewState;
-    private RecyclerView.a_2 wrappedAdapter;
+    private RecyclerView.Adapter wrappedAdapter;
 
 
     public QuestionFragment()
@@ -143,15 +143,15 @@ public class QuestionFragment extends BaseFragment
             if (activityId != null) {
                 // A visit is looked up only when activityId is present; if no visit matches
                 // visitId, the getSurveyId call below throws.
-                final Visit visit = realm.a(Visit.class).a("id", visitId).f();
+                final Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
                 this.surveyId = visit.getSurveyId();
-                this.activity = realm.a(Activity.class).a("id", activityId).f();
+                this.activity = realm.where(Activity.class).equalTo("id", activityId).findFirst();
                 // questionContext and questionId stay unset when the activity is missing, so
                 // questionId keeps its default of 0 and later event filters compare against 0.
                 if (activity != null) {
-                    final Questionnaire questionnaire = realm.a(Questionnaire.class)
-                            .a("id", bundle.getInt("questionnaireId"))
-                            .f();
+                    final Questionnaire questionnaire = realm.where(Questionnaire.class)
+                            .equalTo("id", bundle.getInt("questionnaireId"))
+                            .findFirst();
                     this.questionContext = new VisibilityRuleEvaluator(realm, visit, activity, questionnaire);
                     this.questionId = bundle.getInt("questionId");
                 }
@@ -171,19 +171,19 @@ public class QuestionFragment extends BaseFragment
         recyclerViewState = null != savedInstanceState
                 ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager")
                 : null;
-        choiceListRecyclerView.a(new RecyclerView.m()
+        choiceListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void a(RecyclerView recyclerView, int newState)
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState)
             {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 // The scroll-to-top button is shown only after the list has moved more than 100
                 // pixels from the top, and it is checked when the scroll state changes.
                 if (choiceListRecyclerView.computeVerticalScrollOffset() > 100) {
-                    fabScrollToTop.a();
+                    fabScrollToTop.show();
                 }
                 else {
-                    fabScrollToTop.b();
+                    fabScrollToTop.hide();
                 }
             }
         });
@@ -213,17 +213,17 @@ public class QuestionFragment extends BaseFragment
         // when the activity object is no longer valid.
         if (choiceAdapter != null && activity.isValid()) {
             final String id = activity.getId();
-            realm.a(transactionRealm -> {
-                Activity transactionActivity = transactionRealm.a(Activity.class).a("id", id).f();
+            realm.executeTransaction(transactionRealm -> {
+                Activity transactionActivity = transactionRealm.where(Activity.class).equalTo("id", id).findFirst();
                 // The activity's answer list is rebuilt: first every answer for this question is
                 // dropped, then all stored answers for this question and activity are re-added, so
                 // the list matches the Answer table without duplicates.
                 List<Answer> filteredAnswers = CollectionUtils.filter(transactionActivity.getAnswers(), input -> input.getQuestionId().intValue() != questionId);
                 transactionActivity.setAnswers(new RealmList<>(filteredAnswers.toArray(new Answer[filteredAnswers.size()])));
-                transactionActivity.getAnswers().addAll(transactionRealm.a(Answer.class)
-                        .a("questionId", questionId)
-                        .a("activityId", id)
-                        .e());
+                transactionActivity.getAnswers().addAll(transactionRealm.where(Answer.class)
+                        .equalTo("questionId", questionId)
+                        .equalTo("activityId", id)
+                        .findAll());
             });
         }
     }
@@ -235,8 +235,8 @@ public class QuestionFragment extends BaseFragment
         if (expandableManager != null) {
             // The state is also kept in the field, so a later loadQuestion on the same instance
             // can restore it without a bundle.
-            recyclerViewState = expandableManager.b();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.b());
+            recyclerViewState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
     }
 
@@ -256,18 +256,18 @@ public class QuestionFragment extends BaseFragment
         // The question is loaded and its sections and choices are sorted by position only once per
         // fragment instance.
         if (question == null) {
-            question = realm.a(Question.class).a("id", questionId).f();
+            question = realm.where(Question.class).equalTo("id", questionId).findFirst();
             if (question != null) {
                 if(question.getSections() != null) {
                     // Sorting a managed list reorders it in the database, which is why it runs
                     // inside a write transaction.
-                    realm.a(unmanagedRealm -> {
+                    realm.executeTransaction(unmanagedRealm -> {
                         // Subtracting positions is fine as long as they stay far from the int
                         // limits, where the difference would overflow.
                         Collections.sort(question.getSections(), (a, b) -> a.getPosition() - b.getPosition());
                     });
                 }
-                realm.a(unmanagedRealm -> {
+                realm.executeTransaction(unmanagedRealm -> {
                     for(Section cs: question.getSections()) {
                         if(cs.getChoices() != null) {
                             Collections.sort(cs.getChoices(), (a, b) -> a.getPosition() - b.getPosition());
@@ -286,21 +286,21 @@ public class QuestionFragment extends BaseFragment
                     // The tooltip is built on each tap, so it always shows the current phrase hint
                     // and is anchored below the hint button.
                     hintLayout.setOnClickListener(v -> {
-                        b_2.f mTopToolTip = b_2.a(
+                        Tooltip.TooltipView mTopToolTip = Tooltip.make(
                                 getActivity(),
-                                new b_2.b_3().a(imageButtonHint, b_2.e.BOTTOM)
-                                        .a(new b_2.d()
-                                                .a(true, false)
-                                                .b(true, false), 3000L)
-                                        .a(question.getPhraseHint())
-                                        .a(DialogUtils.getDisplayWidth(getActivity()) - 100)
-                                        .b(true)
-                                        .a(true)
-                                        .a()
+                                new Tooltip.Builder().anchor(imageButtonHint, Tooltip.Gravity.BOTTOM)
+                                        .closePolicy(new Tooltip.ClosePolicy()
+                                                .insidePolicy(true, false)
+                                                .outsidePolicy(true, false), 3000L)
+                                        .text(question.getPhraseHint())
+                                        .maxWidth(DialogUtils.getDisplayWidth(getActivity()) - 100)
+                                        .withArrow(true)
+                                        .withOverlay(true)
+                                        .build()
                         );
                         // Passing -1 before show is the same value used in showHint.
-                        mTopToolTip.a(-1);
-                        mTopToolTip.a();
+                        mTopToolTip.setTextColor(-1);
+                        mTopToolTip.show();
                     });
                 }
             }
@@ -310,12 +310,12 @@ public class QuestionFragment extends BaseFragment
         }
         // Answers for this question and activity, leaving out photo and video answers, sorted by
         // choiceSetSectionId.
-        List<Answer> answers = realm.b(realm.a(Answer.class)
-                .a("activityId", activity.getId())
-                .a("questionId", questionId)
-                .b("type", AnswerType.PHOTO.getType())
-                .b("type", AnswerType.VIDEO.getType())
-                .c("choiceSetSectionId"));
+        List<Answer> answers = realm.copyFromRealm(realm.where(Answer.class)
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", questionId)
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAllSorted("choiceSetSectionId"));
         // This dereferences question without a null check, so the method requires that a question
         // with questionId exists.
         QuestionType questionType = QuestionType.fromType(question.getType());
@@ -351,13 +351,13 @@ public class QuestionFragment extends BaseFragment
             if (wrappedAdapter == null) {
                 // recyclerViewState may be null, in which case the manager starts with no saved
                 // expansion.
-                expandableManager = new i(recyclerViewState);
+                expandableManager = new RecyclerViewExpandableItemManager(recyclerViewState);
                 switch (QuestionType.fromType(question.getType())) {
                     case SINGLE_CHOICE:
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -373,7 +373,7 @@ public class QuestionFragment extends BaseFragment
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -389,7 +389,7 @@ public class QuestionFragment extends BaseFragment
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -405,7 +405,7 @@ public class QuestionFragment extends BaseFragment
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -421,7 +421,7 @@ public class QuestionFragment extends BaseFragment
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -447,7 +447,7 @@ public class QuestionFragment extends BaseFragment
                         choiceAdapter = new QuestionnaireAdapter(expandableManager, question, answers, questionContext, realm)
                         {
                             @Override
-                            public RecyclerView.w e(ViewGroup parent, int viewType)
+                            public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType)
                             {
                                 return createChoiceViewHolder(parent, viewType);
                             }
@@ -460,7 +460,7 @@ public class QuestionFragment extends BaseFragment
                         };
                         break;
                     case ORDER:
-                        orderTouchHelper = new k();
+                        orderTouchHelper = new RecyclerViewDragDropManager();
                         choiceAdapter = new OrderAdapter(this.expandableManager, question, answers, questionContext, realm);
                         break;
                     // these types get no choice adapter
@@ -478,25 +478,25 @@ public class QuestionFragment extends BaseFragment
                 // The expandable manager wraps the raw adapter; for order questions the drag
                 // helper wraps it a second time, so the helper's adapter is the outer one set on
                 // the list.
-                this.wrappedAdapter = expandableManager.a(choiceAdapter);
+                this.wrappedAdapter = expandableManager.createWrappedAdapter(choiceAdapter);
                 if (QuestionType.fromType(question.getType()) == QuestionType.ORDER) {
-                    this.wrappedAdapter = orderTouchHelper.a(wrappedAdapter);
+                    this.wrappedAdapter = orderTouchHelper.createWrappedAdapter(wrappedAdapter);
                 }
-                // With no saved state the manager's c call runs; a saved state is restored only
+                // With no saved state the manager's collapseAll call runs; a saved state is restored only
                 // while the list is attached to a window.
                 if (recyclerViewState == null) {
-                    expandableManager.c();
+                    expandableManager.collapseAll();
                 }
                 else {
                     if (choiceListRecyclerView.isAttachedToWindow()) {
-                        expandableManager.a(recyclerViewState);
+                        expandableManager.restoreState(recyclerViewState);
                     }
                 }
 
 
-                final com.b.a.a.a.a.b_2 animator = new com.b.a.a.a.a.c_2();
+                final com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator animator = new com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator();
                 // Called with false on the animator before it is handed to the list.
-                animator.a(false);
+                animator.setSupportsChangeAnimations(false);
 
                 choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this.getActivity()));
                 choiceListRecyclerView.setAdapter(wrappedAdapter);
@@ -504,21 +504,21 @@ public class QuestionFragment extends BaseFragment
                 choiceListRecyclerView.setHasFixedSize(false);
                 // The manager and, for order questions, the drag helper are attached only after
                 // the adapter is set on the list.
-                expandableManager.a(choiceListRecyclerView);
+                expandableManager.attachRecyclerView(choiceListRecyclerView);
                 if (QuestionType.fromType(question.getType()) == QuestionType.ORDER) {
-                    orderTouchHelper.a(choiceListRecyclerView);
+                    orderTouchHelper.attachRecyclerView(choiceListRecyclerView);
                 }
-                // The manager's d call runs only when there is more than one section.
+                // The manager's expandAll call runs only when there is more than one section.
                 if(question.getSections().size() >1) {
-                    expandableManager.d();
+                    expandableManager.expandAll();
                 }
             } else {
                 // On reload the saved expansion is reapplied and the adapter gets fresh sections
                 // and answers; the layout manager and adapter are set again only if the list lost
                 // them.
-                expandableManager.a(recyclerViewState);
+                expandableManager.restoreState(recyclerViewState);
                 choiceAdapter.updateData(question.getSections(), answers);
-                choiceAdapter.i_();
+                choiceAdapter.notifyDataSetChanged();
                 if(choiceListRecyclerView.getLayoutManager() == null) {
                     choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this.getActivity()));
                 }
@@ -560,7 +560,7 @@ public class QuestionFragment extends BaseFragment
                             // search with an info toast.
                             if (position != -1) {
                                 // The list scrolls to the matched row before the answer is stored.
-                                choiceListRecyclerView.c(position);
+                                choiceListRecyclerView.scrollToPosition(position);
                                 switch (QuestionType.fromType(question.getType())) {
                                     case SINGLE_CHOICE:
                                         putAnswer(new PutAnswerEvent(question.getId(),
@@ -604,8 +604,8 @@ public class QuestionFragment extends BaseFragment
     @OnClick(R.id.fab_scroll_to_top)
     public void scrollToTop()
     {
-        choiceListRecyclerView.a(0);
-        fabScrollToTop.b();
+        choiceListRecyclerView.smoothScrollToPosition(0);
+        fabScrollToTop.hide();
     }
 
     @OnClick(R.id.image_button_show_photos)
@@ -656,7 +656,7 @@ public class QuestionFragment extends BaseFragment
         if (realm != null) {
             // Each choice is stored with its list index as the value, so the first choice gets
             // "0", the second "1", and so on; the section id comes from the event's count.
-            realm.a(unmanagedRealm -> {
+            realm.executeTransaction(unmanagedRealm -> {
                 for (int i = 0; i < choices.size(); i++) {
                     Choice c = choices.get(i);
                     final Answer answer = new AnswerBuilder(surveyId, visitId, activityId, questionId)
@@ -664,7 +664,7 @@ public class QuestionFragment extends BaseFragment
                             .setValue(String.valueOf(i))
                             .build();
                     answer.setChoiceSetSectionId(selection.getCount());
-                    unmanagedRealm.b(answer);
+                    unmanagedRealm.copyToRealmOrUpdate(answer);
                 }
             });
         }
@@ -702,7 +702,7 @@ public class QuestionFragment extends BaseFragment
 
     public void saveChoiceAnswer(final int choiceId, final Answer answer)
     {
-        final Choice choice = realm.a(Choice.class).a("id", choiceId).f();
+        final Choice choice = realm.where(Choice.class).equalTo("id", choiceId).findFirst();
         if (choice != null) {
             answer.setChoiceSetSectionId(choice.getChoiceSetSectionId());
             if (choice.isExclusive()) {
@@ -719,14 +719,14 @@ public class QuestionFragment extends BaseFragment
             // If the adapter already holds an answer for this choice, the stored row is updated in
             // place; otherwise a new row is inserted, so each choice keeps at most one answer.
             if (choiceAdapter.getAnswer(choice.getChoiceSetSectionId(), choiceId) != null) {
-                realm.a(unmanagedRealm -> {
-                    final Answer realAnswer = unmanagedRealm.a(Answer.class)
-                            .a("choiceId", choiceId)
-                            .a("questionId", questionId)
-                            .b("type", AnswerType.PHOTO.getType())
-                            .b("type", AnswerType.VIDEO.getType())
-                            .a("activityId", activityId)
-                            .f();
+                realm.executeTransaction(unmanagedRealm -> {
+                    final Answer realAnswer = unmanagedRealm.where(Answer.class)
+                            .equalTo("choiceId", choiceId)
+                            .equalTo("questionId", questionId)
+                            .notEqualTo("type", AnswerType.PHOTO.getType())
+                            .notEqualTo("type", AnswerType.VIDEO.getType())
+                            .equalTo("activityId", activityId)
+                            .findFirst();
                     if (realAnswer != null && realAnswer.isValid()) {
                         realAnswer.setAnsweredAt(answer.getAnsweredAt());
                         // A null value is stored as an empty string.
@@ -738,8 +738,8 @@ public class QuestionFragment extends BaseFragment
                 });
             }
             else {
-                realm.a(unmanagedRealm -> {
-                    final Answer managedAnswer = unmanagedRealm.b(answer);
+                realm.executeTransaction(unmanagedRealm -> {
+                    final Answer managedAnswer = unmanagedRealm.copyToRealmOrUpdate(answer);
                     choiceAdapter.putAnswer(choice.getChoiceSetSectionId(), managedAnswer);
                 });
             }
@@ -756,19 +756,19 @@ public class QuestionFragment extends BaseFragment
         if (choiceIndex.getIndex() == questionId) {
             final Choice choice = choiceIndex.getChoice();
             // Assumes the choice's section exists; a null section throws here.
-            final Section section = realm.a(Section.class).a("id", choice.getChoiceSetSectionId()).f();
+            final Section section = realm.where(Section.class).equalTo("id", choice.getChoiceSetSectionId()).findFirst();
             final Answer answer = choiceAdapter.getAnswer(section.getId(), choice.getId());
             if (answer != null) {
                 final String answerId = answer.getId();
-                realm.a(unmanagedRealm -> {
-                    final Answer managedAnswer = unmanagedRealm.a(Answer.class).a("id", answerId).f();
+                realm.executeTransaction(unmanagedRealm -> {
+                    final Answer managedAnswer = unmanagedRealm.where(Answer.class).equalTo("id", answerId).findFirst();
                     // This runs only when the adapter has an answer, so the stored row is expected
                     // to exist; if it does not, the delete throws.
                     managedAnswer.deleteFromRealm();
                 });
                 choiceAdapter.clearAnswer(section.getId(), choice.getId());
                 // The list is refreshed only for an exclusive choice.
-                if (choice.isExclusive()) { choiceAdapter.i_(); }
+                if (choice.isExclusive()) { choiceAdapter.notifyDataSetChanged(); }
             }
             postDataChanged();
         }
@@ -781,17 +781,17 @@ public class QuestionFragment extends BaseFragment
      */
     public void clearChoiceSetAnswers(final Integer choiceId)
     {
-        final Choice choice = realm.a(Choice.class).a("id", choiceId).f();
+        final Choice choice = realm.where(Choice.class).equalTo("id", choiceId).findFirst();
         final int choiceSetSectionId = choice.getChoiceSetSectionId();
-        realm.a(unmanagedRealm -> {
-            unmanagedRealm.a(Answer.class)
-                    .a("activityId", activityId)
-                    .a("questionId", questionId)
-                    .a("choiceSetSectionId", choiceSetSectionId)
-                    .b("type", AnswerType.PHOTO.getType())
-                    .b("type", AnswerType.VIDEO.getType())
-                    .e()
-                    .b();
+        realm.executeTransaction(unmanagedRealm -> {
+            unmanagedRealm.where(Answer.class)
+                    .equalTo("activityId", activityId)
+                    .equalTo("questionId", questionId)
+                    .equalTo("choiceSetSectionId", choiceSetSectionId)
+                    .notEqualTo("type", AnswerType.PHOTO.getType())
+                    .notEqualTo("type", AnswerType.VIDEO.getType())
+                    .findAll()
+                    .deleteAllFromRealm();
         });
         postDataChanged();
     }
@@ -800,18 +800,18 @@ public class QuestionFragment extends BaseFragment
     public void clearAnswersOfEnclosingSection(final IdentifierCount identifierCount)
     {
         if (identifierCount.getCount() == questionId) {
-            final Choice choice = realm.a(Choice.class).a("id", identifierCount.getIdentifier()).f();
+            final Choice choice = realm.where(Choice.class).equalTo("id", identifierCount.getIdentifier()).findFirst();
             final int choiceSetSectionId = choice.getChoiceSetSectionId();
             // Unlike clearChoiceSetAnswers this does not call postDataChanged or refresh the
             // adapter.
-            realm.a(unmanagedRealm -> unmanagedRealm.a(Answer.class)
-                        .a("activityId", activityId)
-                        .a("questionId", questionId)
-                        .a("choiceSetSectionId", choiceSetSectionId)
-                        .b("type", AnswerType.PHOTO.getType())
-                        .b("type", AnswerType.VIDEO.getType())
-                        .e()
-                        .b()
+            realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
+                        .equalTo("activityId", activityId)
+                        .equalTo("questionId", questionId)
+                        .equalTo("choiceSetSectionId", choiceSetSectionId)
+                        .notEqualTo("type", AnswerType.PHOTO.getType())
+                        .notEqualTo("type", AnswerType.VIDEO.getType())
+                        .findAll()
+                        .deleteAllFromRealm()
             );
         }
     }
@@ -822,17 +822,17 @@ public class QuestionFragment extends BaseFragment
      */
     public void clearSectionAnswers(final int choiceSetSectionId)
     {
-        realm.a(unmanagedRealm -> unmanagedRealm.a(Answer.class)
-                    .a("activityId", activityId)
-                    .a("questionId", questionId)
-                    .a("choiceSetSectionId", choiceSetSectionId)
-                    .b("type", AnswerType.PHOTO.getType())
-                    .b("type", AnswerType.VIDEO.getType())
-                    .e()
-                    .b()
+        realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
+                    .equalTo("activityId", activityId)
+                    .equalTo("questionId", questionId)
+                    .equalTo("choiceSetSectionId", choiceSetSectionId)
+                    .notEqualTo("type", AnswerType.PHOTO.getType())
+                    .notEqualTo("type", AnswerType.VIDEO.getType())
+                    .findAll()
+                    .deleteAllFromRealm()
         );
         choiceAdapter.clearSection(choiceSetSectionId);
-        choiceAdapter.i_();
+        choiceAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -840,16 +840,16 @@ public class QuestionFragment extends BaseFragment
      */
     private void clearQuestionAnswers(final int questionId)
     {
-        realm.a(unmanagedRealm -> unmanagedRealm.a(Answer.class)
-                    .a("activityId", activityId)
-                    .a("questionId", questionId)
-                    .b("type", AnswerType.PHOTO.getType())
-                    .b("type", AnswerType.VIDEO.getType())
-                    .e()
-                    .b()
+        realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
+                    .equalTo("activityId", activityId)
+                    .equalTo("questionId", questionId)
+                    .notEqualTo("type", AnswerType.PHOTO.getType())
+                    .notEqualTo("type", AnswerType.VIDEO.getType())
+                    .findAll()
+                    .deleteAllFromRealm()
         );
         choiceAdapter.clearAllAnswers();
-        choiceAdapter.i_();
+        choiceAdapter.notifyDataSetChanged();
     }
 
     @Subscribe
@@ -858,28 +858,28 @@ public class QuestionFragment extends BaseFragment
         // At most one non-photo, non-video answer is kept for a single entry question: an existing
         // one is updated, otherwise one is created.
         if (event.getQuestionId() == questionId) {
-            final Answer existingAnswer = realm.a(Answer.class)
-                    .a("questionId", questionId)
-                    .a("activityId", activityId)
-                    .b("type", AnswerType.PHOTO.getType())
-                    .b("type", AnswerType.VIDEO.getType())
-                    .f();
+            final Answer existingAnswer = realm.where(Answer.class)
+                    .equalTo("questionId", questionId)
+                    .equalTo("activityId", activityId)
+                    .notEqualTo("type", AnswerType.PHOTO.getType())
+                    .notEqualTo("type", AnswerType.VIDEO.getType())
+                    .findFirst();
             if (existingAnswer != null) {
-                realm.a(unmanagedRealm -> {
-                    Answer managedAnswer = unmanagedRealm.a(Answer.class)
-                            .a("questionId", questionId)
-                            .a("activityId", activityId)
-                            .b("type", AnswerType.PHOTO.getType())
-                            .b("type", AnswerType.VIDEO.getType())
-                            .f();
+                realm.executeTransaction(unmanagedRealm -> {
+                    Answer managedAnswer = unmanagedRealm.where(Answer.class)
+                            .equalTo("questionId", questionId)
+                            .equalTo("activityId", activityId)
+                            .notEqualTo("type", AnswerType.PHOTO.getType())
+                            .notEqualTo("type", AnswerType.VIDEO.getType())
+                            .findFirst();
                     managedAnswer.setAnsweredAt(new Date());
                     managedAnswer.setValue(event.getValue());
                 });
             } else {
-                realm.a(unmanagedRealm -> {
+                realm.executeTransaction(unmanagedRealm -> {
                     final AnswerBuilder answerBuilder = new AnswerBuilder(surveyId, visitId, activityId, questionId);
                     Answer newAnswer = answerBuilder.setValue(event.getValue()).build();
-                    final Answer realAnswer = unmanagedRealm.b(newAnswer);
+                    final Answer realAnswer = unmanagedRealm.copyToRealmOrUpdate(newAnswer);
                 });
             }
             postDataChanged();
@@ -890,15 +890,15 @@ public class QuestionFragment extends BaseFragment
     public void removeSingleEntryAnswer(final Position event)
     {
         if (event.getPosition() == questionId) {
-            realm.a(unmanagedRealm -> {
+            realm.executeTransaction(unmanagedRealm -> {
                 // A missing entry answer makes the delete throw a NullPointerException, which is
                 // caught and logged, so removing twice has no effect.
                 try {
-                    final Answer answer = unmanagedRealm.a(Answer.class)
-                            .a("activityId", activityId)
-                            .a("questionId", questionId)
-                            .a("type", AnswerType.ENTRY.getType())
-                            .f();
+                    final Answer answer = unmanagedRealm.where(Answer.class)
+                            .equalTo("activityId", activityId)
+                            .equalTo("questionId", questionId)
+                            .equalTo("type", AnswerType.ENTRY.getType())
+                            .findFirst();
                     answer.deleteFromRealm();
                 } catch (NullPointerException npe) {
                     timber.log.Timber.w("No answer to delete for removeSingleEntryAnswer");
@@ -934,20 +934,20 @@ public class QuestionFragment extends BaseFragment
         if(event.getResultCode() == questionId) {
             // Only sets the click listener; the tooltip is shown when the view is tapped.
             event.getView().setOnClickListener(v -> {
-                b_2.f mTopToolTip = b_2.a(
+                Tooltip.TooltipView mTopToolTip = Tooltip.make(
                         getActivity(),
-                        new b_2.b_3().a(event.getView(), b_2.e.BOTTOM)
-                                .a(new b_2.d()
-                                        .a(true, false)
-                                        .b(true, false), 3000L)
-                                .a(event.getText())
-                                .a(DialogUtils.getDisplayWidth(getActivity()) - 100)
-                                .b(true)
-                                .a(true)
-                                .a()
+                        new Tooltip.Builder().anchor(event.getView(), Tooltip.Gravity.BOTTOM)
+                                .closePolicy(new Tooltip.ClosePolicy()
+                                        .insidePolicy(true, false)
+                                        .outsidePolicy(true, false), 3000L)
+                                .text(event.getText())
+                                .maxWidth(DialogUtils.getDisplayWidth(getActivity()) - 100)
+                                .withArrow(true)
+                                .withOverlay(true)
+                                .build()
                 );
-                mTopToolTip.a(-1);
-                mTopToolTip.a();
+                mTopToolTip.setTextColor(-1);
+                mTopToolTip.show();
             });
         }
     }
