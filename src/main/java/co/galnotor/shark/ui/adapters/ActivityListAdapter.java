@@ -17,12 +17,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ActivityListAdapter extends GroupedProvidableAdapter<Activity, ActivityItemHolder, HeaderViewHolder> {
+public class ActivityListAdapter extends GroupedProvidableAdapter<Activity> {
     @Inject
     protected Context context;
 
     @Override
-    public ActivityItemHolder createItemHolder(ViewGroup viewGroup, int position) {
+    public ActivityItemHolder onCreateChildViewHolder(ViewGroup viewGroup, int position) {
         return new ActivityItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view_activity, viewGroup, false));
     }
 
@@ -32,7 +32,7 @@ public class ActivityListAdapter extends GroupedProvidableAdapter<Activity, Acti
     }
 
     @Override
-    public String getCategoryTitle(Activity item) {
+    public String groupKey(Activity item) {
         return item.getActivityCategoryTitle();
     }
 

@@ -16,12 +16,12 @@ import co.galnotor.shark.util.DateUtils;
 
 import java.util.List;
 
-public class ReportListAdapter extends GroupedProvidableAdapter<Report, ExpandableViewHolder, BaseHeaderHolder> {
+public class ReportListAdapter extends GroupedProvidableAdapter<Report> {
 
     private final Context context;
 
     @Override
-    public ExpandableViewHolder createItemHolder(ViewGroup viewGroup, int position) {
+    public ExpandableViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int position) {
         return new ReportItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view_report, viewGroup, false));
     }
 
@@ -31,7 +31,7 @@ public class ReportListAdapter extends GroupedProvidableAdapter<Report, Expandab
     }
 
     @Override
-    public String getCategoryTitle(Report report) {
+    public String groupKey(Report report) {
         Visit visit = report.getVisit();
         // The report's update time is used when it has no visit; otherwise the visit's end time is
         // used. Reports that differ in store, date or visit id fall into separate groups.

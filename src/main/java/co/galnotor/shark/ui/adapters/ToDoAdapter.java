@@ -52,34 +52,39 @@ public class ToDoAdapter extends com.h6ah4i.android.widget.advrecyclerview.utils
     }
 
     @Override
-    public int e() {
+    public int getGroupCount() {
         // Zero groups before any data is set; after grouping this is always three.
         return filteredGroups != null ? filteredGroups.length : 0;
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return filteredGroups[groupPosition].size();
     }
 
     @Override
-    public long g(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         // Group ids are the fixed indexes 0 to 2, which stay stable because there are always three
         // groups.
         return groupPosition;
     }
 
     @Override
-    public long e(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Child ids are store hash codes, so stores with equal hashes would collide.
         return filteredGroups[groupPosition].get(childPosition).hashCode();
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         // Each group uses its index as view type, so headers of different groups are not recycled
         // into each other.
         return groupPosition;
+    }
+
+    @Override
+    public int getChildItemViewType(int groupPosition, int childPosition) {
+        return 0;
     }
 
     public ToDoHeaderHolder createHeaderHolder(ViewGroup parent, int viewType) {
@@ -91,27 +96,27 @@ public class ToDoAdapter extends com.h6ah4i.android.widget.advrecyclerview.utils
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
         bindHeader((ToDoHeaderHolder) viewHolder, groupPosition, childPosition);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
         bindStoreItem((ToDoStoreItemHolder) viewHolder, groupPosition, childPosition, viewType);
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
         return toggleHeader((ToDoHeaderHolder) viewHolder, groupPosition, position, viewType, expanded);
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createStoreItemHolder(parent, viewType);
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createHeaderHolder(parent, viewType);
     }
 

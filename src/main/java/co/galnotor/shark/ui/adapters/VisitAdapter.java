@@ -34,7 +34,7 @@ public class VisitAdapter extends GroupedProvidableAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createVisitHolder(parent, viewType);
     }
 

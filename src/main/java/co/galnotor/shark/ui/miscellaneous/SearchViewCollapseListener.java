@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import co.galnotor.shark.ui.views.SharkSearchView;
 
 /**
- * Lets the search menu item expand and collapse and clears the search query in {@link #b}.
+ * Lets the search menu item expand and collapse and clears the search query in {@link #onMenuItemActionCollapse}.
  */
 public class SearchViewCollapseListener implements MenuItemCompat.OnActionExpandListener {
   @Override

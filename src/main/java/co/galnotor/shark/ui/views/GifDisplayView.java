@@ -54,7 +54,7 @@ public class GifDisplayView extends FrameLayout {
         // held at full resolution.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).setResizeOptions(new ResizeOptions(draweeView.getLayoutParams().width, draweeView.getLayoutParams().height)).build();
         // Passing the old controller lets Fresco reuse it when the view is set up again.
-        DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).a(true).setOldController(draweeView.getController()).build();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true).setOldController(draweeView.getController()).build();
         draweeView.setHierarchy(FrescoHelper.createPlainHierarchy(getContext()));
         draweeView.setController(controller);
     }

@@ -11,7 +11,7 @@ import co.galnotor.shark.R;
  * Search view whose wrapped text field opens the keyboard when it gains focus and closes it when
  * it loses focus.
  */
-public class SharkSearchView extends com.github.a.a.a_2 {
+public class SharkSearchView extends com.github.leonardoxh.fakesearchview.FakeSearchView {
     public SharkSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

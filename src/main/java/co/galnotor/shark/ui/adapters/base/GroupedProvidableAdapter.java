@@ -73,44 +73,44 @@ public abstract class GroupedProvidableAdapter<T extends Providable> extends com
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition) {
         bindHeader((HeaderViewHolder) viewHolder, groupPosition, childPosition);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
         bindItem((ExpandableViewHolder) viewHolder, groupPosition, childPosition, viewType);
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder viewHolder, int groupPosition, int position, int viewType, boolean expanded) {
         return toggleHeader((HeaderViewHolder) viewHolder, groupPosition, position, viewType, expanded);
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createHeaderHolder(parent, viewType);
     }
 
     @Override
-    public int e() {
+    public int getGroupCount() {
         return itemsByGroup.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return itemsByGroup.get(groupKeys.get(groupPosition)).size();
     }
 
     @Override
-    public long g(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         // Group ids come from the key hash, so they stay stable when groups shift position but can
         // collide for different keys.
         return groupKeys.get(groupPosition).hashCode();
     }
 
     @Override
-    public long e(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         try {
             return itemsByGroup.get(groupKeys.get(groupPosition)).get(childPosition).hashCode();
         } catch (NullPointerException err) {
@@ -120,13 +120,13 @@ public abstract class GroupedProvidableAdapter<T extends Providable> extends com
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         // One view type for all headers and all children.
         return 0;
     }
 
     @Override
-    public int f(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         return 0;
     }
 

@@ -49,15 +49,15 @@ public class ActivityItemHolder$$ViewBinder<T extends ActivityItemHolder> implem
 
     @Override
     public void unbind() {
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.statusCircleView = null;
-      target.simpleDraweeViewActivityListItem = null;
-      target.textViewCategory = null;
-      target.textViewActivityEnumeration = null;
-      target.textViewImageSetCount = null;
-      target.itemLayout = null;
-      target.clickableItemBackground = null;
-      target = null;
+      if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+      holder.statusCircleView = null;
+      holder.simpleDraweeViewActivityListItem = null;
+      holder.textViewCategory = null;
+      holder.textViewActivityEnumeration = null;
+      holder.textViewImageSetCount = null;
+      holder.itemLayout = null;
+      holder.clickableItemBackground = null;
+      holder = null;
     }
   }
 }

@@ -45,13 +45,13 @@ public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> im
 
     @Override
     public void unbind() {
-      if (target == null) throw new IllegalStateException("Bindings already cleared.");
-      target.textViewAssignmentDescription = null;
-      target.textViewAssignmentNumber = null;
-      target.textViewAssignmentUpdatedAt = null;
-      target.textViewAssignmentRoute = null;
-      target.imageViewInactive = null;
-      target = null;
+      if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+      holder.textViewAssignmentDescription = null;
+      holder.textViewAssignmentNumber = null;
+      holder.textViewAssignmentUpdatedAt = null;
+      holder.textViewAssignmentRoute = null;
+      holder.imageViewInactive = null;
+      holder = null;
     }
   }
 }

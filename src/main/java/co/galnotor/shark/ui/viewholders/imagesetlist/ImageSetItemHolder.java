@@ -139,8 +139,8 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
             uploadProgressView.setVisibility(View.VISIBLE);
             uploadProgressView.setShowTextWhileSpinning(true);
 
-            // The spinning bar length is set after d(). A percentage of 50 gives 180 degrees.
-            uploadProgressView.d();
+            // The spinning bar length is set after spin(). A percentage of 50 gives 180 degrees.
+            uploadProgressView.spin();
 
             // 3.6 degrees per percent
             uploadProgressView.setSpinningBarLength(uploadProgress.getPercentage() * 3.6f);

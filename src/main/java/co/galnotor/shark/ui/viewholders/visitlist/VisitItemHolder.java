@@ -73,7 +73,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
             PipelineDraweeControllerBuilder dController;
                 // The first store image stands for the visit; its path is a local file, hence the
                 // file scheme below.
-                String storeImageId = ((StoreImage) item.getStoreImages().b(0)).getFilePath();
+                String storeImageId = ((StoreImage) item.getStoreImages().get(0)).getFilePath();
                 Uri uri = Uri.parse("file://".concat(storeImageId));
                 // Decoding is scaled to about 45 by 60 pixels so thumbnails do not load full
                 // photos into memory.
@@ -162,7 +162,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
                     uploadProgressView.setVisibility(View.VISIBLE);
                     imageViewSyncIndicator.setVisibility(View.GONE);
 
-                    uploadProgressView.c();
+                    uploadProgressView.stopSpinning();
                     break;
                 case SYNCING:
                     uploadProgressView.setValue(progress.getPercentage());
@@ -176,7 +176,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
                     imageViewSyncIndicator.setVisibility(View.GONE);
                     // A percentage of 50 gives a spinning bar length of 180.
                     uploadProgressView.setShowTextWhileSpinning(true);
-                    uploadProgressView.d();
+                    uploadProgressView.spin();
                     // Percentage mapped onto the 360 degrees of the circle
                     uploadProgressView.setSpinningBarLength(progress.getPercentage() * 3.6f);
                     break;
@@ -204,9 +204,9 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
         }
 
         // Only activities whose category is placed in the list are counted
-        long activityCount = item.getActivities().b()
-                .a("activityCategory" + "." + "place", Place.LIST.getPlace())
-                .d();
+        long activityCount = item.getActivities().where()
+                .equalTo("activityCategory" + "." + "place", Place.LIST.getPlace())
+                .count();
         if (activityCount > 0) {
             textViewActivityCount.setText(itemView.getContext().getString(R
                     .string.activity_count, String.valueOf(activityCount)));
