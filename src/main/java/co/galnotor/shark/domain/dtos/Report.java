@@ -11,7 +11,7 @@ import java.util.Date;
  * visit report. url is where the report can be read.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Report {
+public class Report implements co.galnotor.shark.domain.entities.notpersistent.Providable {
 
     private String visitId;
     private Visit visit;

@@ -68,7 +68,7 @@ public class CategorySelectionDialog extends DialogFragment {
     Bundle arguments = getArguments();
     // The visit id comes from the "visitId" string argument; the arguments bundle is expected to
     // be set before the dialog is shown.
-    visit = realm.a(Visit.class).a("id", arguments.getString("visitId")).f();
+    visit = realm.where(Visit.class).equalTo("id", arguments.getString("visitId")).findFirst();
 
     int assignmentId = arguments.getInt("assignmentId");
 
@@ -79,7 +79,7 @@ public class CategorySelectionDialog extends DialogFragment {
     try {
       // A missing assignment makes the query return null, so getSurvey throws; that case is logged
       // and no dialog is built.
-      assignment = realm.a(Assignment.class).a("id", assignmentId).f();
+      assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
       surveyTemp = assignment.getSurvey();
     } catch (NullPointerException e) {
       Timber.w(e,
@@ -91,7 +91,7 @@ public class CategorySelectionDialog extends DialogFragment {
     // thrown
     try {
       // A null survey ends up here and shows the missing-questionnaire toast instead of a dialog.
-      activityCategories = realm.b(surveyTemp.getActivityCategories());
+      activityCategories = realm.copyFromRealm(surveyTemp.getActivityCategories());
     } catch (NullPointerException e) {
       DialogUtils.showErrorToast(activity, R.string.toast_error_no_visit_questionnaire);
       return null;
@@ -127,15 +127,15 @@ public class CategorySelectionDialog extends DialogFragment {
     // The item order must match the categories list, because the click position is used as an
     // index into it.
     return new MaterialDialog.Builder(activity)
-        .a(activity.getString(R.string.dialog_message_select_category))
-        .b(ContextCompat.c(activity, R.color.info_blue))
-        .a(categoriesName.toArray(new String[categoriesName.size()]))
-        .a((materialDialog, view, position, text) -> {
+        .title(activity.getString(R.string.dialog_message_select_category))
+        .titleColor(ContextCompat.getColor(activity, R.color.info_blue))
+        .items(categoriesName.toArray(new String[categoriesName.size()]))
+        .itemsCallback((materialDialog, view, position, text) -> {
           // Posts the id of the category at the clicked position, then closes the dialog.
           eventBus.post(new IndexHolder(categories.get(position).getId()));
           dismiss();
         })
-        .d();
+        .build();
   }
 
   @Override

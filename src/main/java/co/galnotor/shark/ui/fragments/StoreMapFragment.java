@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * given.
  */
 public class StoreMapFragment extends MapFragment
-        implements Filterable, com.github.a.a.a_2.a_3, GoogleMap.a_2, OnMapReadyCallback {
+        implements Filterable, com.github.leonardoxh.fakesearchview.FakeSearchView.OnSearchListener, GoogleMap.OnInfoWindowClickListener, OnMapReadyCallback {
 
     /**
      * SINGLE shows one store chosen by its store code; ALL shows every store of the assignment
@@ -180,10 +180,10 @@ public class StoreMapFragment extends MapFragment
         super.onResume();
         if (!TextUtils.isEmpty(storeCode)) {
             mode = ViewMode.SINGLE;
-            singleStore = realm.a(Store.class).a("code", storeCode).f();
+            singleStore = realm.where(Store.class).equalTo("code", storeCode).findFirst();
             // If several visits match this store, the last one in the result decides the status;
             // with none, the status stays null.
-            for (Visit visit : realm.b(realm.a(Visit.class).a("assignmentId", assignmentId).e())) {
+            for (Visit visit : realm.copyFromRealm(realm.where(Visit.class).equalTo("assignmentId", assignmentId).findAll())) {
                 if (visit.getStoreCode().equals(singleStore.getCode())) {
                     singleVisitStatus = VisitStatus.fromCode(visit.getStatus());
                 }
@@ -214,7 +214,7 @@ public class StoreMapFragment extends MapFragment
     @Override
     public void onMapReady(GoogleMap map) {
         this.map = map;
-        this.map.a(this);
+        this.map.setOnInfoWindowClickListener(this);
         
         enableMyLocation();
         
@@ -246,12 +246,12 @@ public class StoreMapFragment extends MapFragment
         else {
             hue = 0.0f;
         }
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng).a(singleStore.getName())
+        MarkerOptions markerOptions = new MarkerOptions().position(latLng).title(singleStore.getName())
                 .icon(BitmapDescriptorFactory.defaultMarker(hue));
         map.addMarker(markerOptions);
         
         CameraUpdate center = CameraUpdateFactory.newLatLngZoom(latLng, 13.0f);
-        map.a(center);
+        map.moveCamera(center);
     }
     
 
@@ -286,7 +286,7 @@ public class StoreMapFragment extends MapFragment
                 // those tasks run on the UI thread.
                 getActivity().runOnUiThread(() -> {
                     Pair<Marker, String> old = markersByCode.put(store.getCode(), new Pair<>(
-                            map.addMarker(new MarkerOptions().position(latLng).a(store.getName()).icon(icon)),
+                            map.addMarker(new MarkerOptions().position(latLng).title(store.getName()).icon(icon)),
                             store.getHint())
                     );
                 });
@@ -304,17 +304,17 @@ public class StoreMapFragment extends MapFragment
             // rules out.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
             getActivity().runOnUiThread(() -> {
-                map.a(cameraUpdate);
+                map.moveCamera(cameraUpdate);
                 refreshActivityView();
             });
         }
     }
     
     private void enableMyLocation() {
-        if (android.support.v4.b.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (map != null) {
                 try {
-                    map.a(true);
+                    map.setMyLocationEnabled(true);
                 } catch (SecurityException e) {
                     throw e;// not expected
                 }
@@ -327,12 +327,12 @@ public class StoreMapFragment extends MapFragment
      * sharing both would be ambiguous.
      */
     @Override
-    public void a(Marker marker) {
-        Assignment assignment = realm.a(Assignment.class).a("id", assignmentId).f();
+    public void onInfoWindowClick(Marker marker) {
+        Assignment assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         if (assignment.isActive() && !assignment.isStrictlyTouristMode()) {
             LatLng latLng = marker.getPosition();
-            Store store = realm.a(Store.class).a("name", marker.b()).
-                              a("latitude", latLng.latitude).a("longitude", latLng.longitude).f();
+            Store store = realm.where(Store.class).equalTo("name", marker.getTitle()).
+                              equalTo("latitude", latLng.latitude).equalTo("longitude", latLng.longitude).findFirst();
             
             // Only unvisited stores open a new visit; a click on an already visited store does
             // nothing.
@@ -381,7 +381,7 @@ public class StoreMapFragment extends MapFragment
                         Marker marker = markersByCode.get(code).first;
                         @SuppressWarnings("unchecked")
                         HashMap<String, Boolean> newValues = (HashMap<String, Boolean>) results.values;
-                        marker.a(newValues.containsKey(code));
+                        marker.setVisible(newValues.containsKey(code));
                     }
                 }
             };
@@ -416,12 +416,12 @@ public class StoreMapFragment extends MapFragment
     }
 
     @Override
-    public void a(com.github.a.a.a_2 searchView, CharSequence query) {
+    public void onSearch(com.github.leonardoxh.fakesearchview.FakeSearchView searchView, CharSequence query) {
         getFilter().filter(query);
     }
 
     @Override
-    public void b(com.github.a.a.a_2 searchView, CharSequence query) {
+    public void onSearchHint(com.github.leonardoxh.fakesearchview.FakeSearchView searchView, CharSequence query) {
         ((BaseActivity) getActivity()).hideKeyboard();
     }
 
@@ -432,9 +432,9 @@ public class StoreMapFragment extends MapFragment
         final MenuItem item = menu.findItem(R.id.fake_search);
         // The search view comes from the menu item's action view, and the listener is set here for
         // the search callbacks.
-        searchView = (SharkSearchView) android.support.v4.f.r.a(item);
+        searchView = (SharkSearchView) android.support.v4.view.MenuItemCompat.getActionView(item);
         searchView.setOnSearchListener(this);
-        android.support.v4.f.r.a(item, new SearchViewCollapseListener());
+        android.support.v4.view.MenuItemCompat.setOnActionExpandListener(item, new SearchViewCollapseListener());
     }
 
     @Override

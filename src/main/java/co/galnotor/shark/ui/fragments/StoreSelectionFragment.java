@@ -28,7 +28,7 @@ import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.GeoDistance;
 import co.galnotor.shark.util.RealmQueries;
 
-import com.github.a.a.a_2;
+import com.github.leonardoxh.fakesearchview.FakeSearchView;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Dialog listing the stores of an assignment that have no visit yet, sorted by distance when a
  * location is known, with a search box that filters the list.
  */
-public class StoreSelectionFragment extends BaseFragment implements a_2.a_3 {
+public class StoreSelectionFragment extends BaseFragment implements FakeSearchView.OnSearchListener {
 
     @Inject
     protected Location location;
@@ -112,9 +112,9 @@ public class StoreSelectionFragment extends BaseFragment implements a_2.a_3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        refreshActivity(false);
+        refreshActivity();
 
-        storesRecyclerView.setEmptyView(emptyView, getString(R.string.empty_view_stores));
+        storesRecyclerView.setEmptyViewWithMessage(emptyView, getString(R.string.empty_view_stores));
         storesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter starts empty and gets its stores once the background work is done.
         adapter = new StoreSelectionAdapter(Collections.emptyList());
@@ -162,7 +162,7 @@ public class StoreSelectionFragment extends BaseFragment implements a_2.a_3 {
             refreshActivity();
         });
 
-        toolbar.a(R.menu.menu_search_view);
+        toolbar.inflateMenu(R.menu.menu_search_view);
 
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title);
         titleTextView.setText(getTitle());
@@ -171,10 +171,10 @@ public class StoreSelectionFragment extends BaseFragment implements a_2.a_3 {
 
         // The search view comes from the menu item's action view, so the menu has to be inflated
         // first.
-        searchView = (SharkSearchView) android.support.v4.f.r.a(menuItem);
+        searchView = (SharkSearchView) android.support.v4.view.MenuItemCompat.getActionView(menuItem);
         searchView.setOnSearchListener(this);
 
-        android.support.v4.f.r.a(menuItem, new SearchViewCollapseListener());
+        android.support.v4.view.MenuItemCompat.setOnActionExpandListener(menuItem, new SearchViewCollapseListener());
 
         menuItem.setOnMenuItemClickListener(item -> searchView.getEditText().requestFocus());
     }
@@ -190,12 +190,12 @@ public class StoreSelectionFragment extends BaseFragment implements a_2.a_3 {
     }
 
     @Override
-    public void a(a_2 searchView, CharSequence query) {
+    public void onSearch(FakeSearchView searchView, CharSequence query) {
         adapter.getFilter().filter(query);
     }
 
     @Override
-    public void b(a_2 searchView, CharSequence query) {
+    public void onSearchHint(FakeSearchView searchView, CharSequence query) {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
     }

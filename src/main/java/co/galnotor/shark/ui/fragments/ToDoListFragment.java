@@ -34,13 +34,13 @@ import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.GeoDistance;
 import co.galnotor.shark.util.RealmQueries;
 
-import com.b.a.a.a.a.b_2;
-import com.b.a.a.a.d.i;
-import com.github.a.a.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.github.leonardoxh.fakesearchview.FakeSearchView;
 
-import io.realm.ai;
-import io.realm.bf;
-import io.realm.bg;
+import io.realm.OrderedRealmCollection;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows an assignment's stores ordered by distance from the injected location, or by name when
  * there is none, in an expandable list that the search view filters.
  */
-public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
+public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnSearchListener {
     @BindView(R.id.recycler_view_stores)
     protected SharkRecyclerView storesView;
 
@@ -69,10 +69,10 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
      */
     private List<Store> stores;
     private ToDoAdapter adapter;
-    private RecyclerView.a_2 wrappedAdapter;
+    private RecyclerView.Adapter wrappedAdapter;
     protected SharkSearchView searchView;
 
-    private i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
     private int assignmentId;
     private Parcelable savedState;
     private boolean storesLoaded = false;
@@ -126,8 +126,8 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
         if (expandableManager != null) {
             // Also cached in the field, so a manager rebuilt before the view is recreated starts
             // from the latest state.
-            savedState = expandableManager.b();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.b());
+            savedState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
     }
 
@@ -159,9 +159,9 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search_view, menu);
         MenuItem item = menu.findItem(R.id.fake_search);
-        searchView = (SharkSearchView) android.support.v4.f.r.a(item);
+        searchView = (SharkSearchView) android.support.v4.view.MenuItemCompat.getActionView(item);
         searchView.setOnSearchListener(this);
-        android.support.v4.f.r.a(item, new SearchViewCollapseListener());
+        android.support.v4.view.MenuItemCompat.setOnActionExpandListener(item, new SearchViewCollapseListener());
     }
 
     @Override
@@ -194,23 +194,23 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
         if (adapter == null) {
             adapter = new ToDoAdapter(getActivity(), stores, RealmQueries.getVisitsForAssignment(realm, assignmentId));
         } else {
-            adapter.updateData(stores, realm.a(Visit.class).a("assignmentId", assignmentId).e());
+            adapter.updateData(stores, realm.where(Visit.class).equalTo("assignmentId", assignmentId).findAll());
         }
 
         // The expandable wrapper and the animator are created once per fragment instance. Later
         // calls only put back a layout manager or adapter that the view has lost.
         if (wrappedAdapter == null) {
             final LinearLayoutManager storeLayoutManager = new LinearLayoutManager(getActivity());
-            expandableManager = new i(savedState);
-            wrappedAdapter = expandableManager.a(adapter);
-            b_2 itemAnimator = new com.b.a.a.a.a.c_2();
+            expandableManager = new RecyclerViewExpandableItemManager(savedState);
+            wrappedAdapter = expandableManager.createWrappedAdapter(adapter);
+            GeneralItemAnimator itemAnimator = new com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator();
             // Turns off change animations on the expandable animator.
-            itemAnimator.a(false);
+            itemAnimator.setSupportsChangeAnimations(false);
             storesView.setLayoutManager(storeLayoutManager);
             storesView.setAdapter(wrappedAdapter);
             storesView.setItemAnimator(itemAnimator);
             storesView.setHasFixedSize(true);
-            expandableManager.a(storesView);
+            expandableManager.attachRecyclerView(storesView);
         } else {
             // The view can be recreated while the fragment keeps wrappedAdapter, which leaves the
             // new view without a layout manager or adapter.
@@ -225,14 +225,14 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
     }
 
     @Override
-    public void a(a_2 view, CharSequence query) {
+    public void onSearch(FakeSearchView view, CharSequence query) {
         if (adapter != null) {
             adapter.getFilter().filter(query);
         }
     }
 
     @Override
-    public void b(a_2 view, CharSequence value) {
+    public void onSearchHint(FakeSearchView view, CharSequence value) {
         activity.resetToolbar();
     }
 
@@ -250,16 +250,16 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
             // Builds a single query that ORs the store codes of all visits. With visits for codes
             // A, B and C it matches code A, then OR B, then OR C. Visit 0 seeds the query, so the
             // loop starts at 1.
-            bf storesTemp = realm.a(Store.class).a("code", visitsInCurrentAssignment.get(0).getStoreCode());
+            RealmQuery storesTemp = realm.where(Store.class).equalTo("code", visitsInCurrentAssignment.get(0).getStoreCode());
             for (int i = 1; i < visitsInCurrentAssignment.size(); i++) {
-                storesTemp.c().a("code", visitsInCurrentAssignment.get(i).getStoreCode());
+                storesTemp.or().equalTo("code", visitsInCurrentAssignment.get(i).getStoreCode());
             }
-            bg alternateStores = storesTemp.e();
+            RealmResults alternateStores = storesTemp.findAll();
             for (int i = 0; i < alternateStores.size(); i++) {
                 // Stores are added only if they are not already present, so a visited store that
                 // is also on the route appears once.
-                if (!RealmQueries.containsStore(this.stores, (Store) ((ai) alternateStores).a(i))) {
-                    this.stores.add((Store) ((ai) alternateStores).a(i));
+                if (!RealmQueries.containsStore(this.stores, (Store) ((OrderedRealmCollection) alternateStores).get(i))) {
+                    this.stores.add((Store) ((OrderedRealmCollection) alternateStores).get(i));
                 }
             }
         }
@@ -281,7 +281,7 @@ public class ToDoListFragment extends BaseFragment implements a_2.a_3 {
 
     @org.greenrobot.eventbus.Subscribe
     public void onToDoItemSelected(StoreHolder storeHolder) {
-        final Assignment assignment = realm != null ? (Assignment) realm.a(Assignment.class).a("id", assignmentId).f() : null;
+        final Assignment assignment = realm != null ? (Assignment) realm.where(Assignment.class).equalTo("id", assignmentId).findFirst() : null;
         // Selecting a store is allowed only for an active assignment that is not strictly tourist
         // mode, and only when canAddVisit allows a new visit.
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
