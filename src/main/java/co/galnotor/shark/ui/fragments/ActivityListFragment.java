@@ -35,19 +35,20 @@ import co.galnotor.shark.domain.enums.ActionType;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.domain.enums.Place;
 import co.galnotor.shark.jobs.UploadVisit;
+import co.galnotor.shark.ui.activities.BaseActivity;
 import co.galnotor.shark.ui.adapters.ActivityListAdapter;
 import co.galnotor.shark.ui.validation.SealValidator;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 
 import timber.log.Timber;
 
-import com.b.a.a.a.a.b_2;
-import com.b.a.a.a.a.c_2;
-import com.b.a.a.a.d.i;
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
-import io.realm.ai;
-import io.realm.bf;
-import io.realm.bg;
+import io.realm.OrderedRealmCollection;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -56,7 +57,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.j;
+import rx.Subscription;
 
 /**
  * Fragment that lists the activities of one visit, lets the user add an activity through a
@@ -71,16 +72,17 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @BindView(R.id.fab_add_activity)
     protected FloatingActionButton fabAddActivity;
     @Inject
-    protected com.birbit.android.jobqueue.l jobManager;
+    protected com.birbit.android.jobqueue.JobManager jobManager;
     @Inject
     protected Executor executor;
-    private j subscription;
+    private Subscription subscription;
     private boolean canSendActivities;
     private String visitId;
     private Context context;
+    private BaseActivity hostActivity;
     private Visit visit;
     private Activity activity;
-    private i expandableItemManager;
+    private RecyclerViewExpandableItemManager expandableItemManager;
     private Parcelable expandedState;
     private ActivityListAdapter adapter;
     private String activityId;
@@ -108,14 +110,15 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         Components.getFragmentComponent().inject(this);
 
         context = getActivity();
+        hostActivity = (BaseActivity) getActivity();
         visitId = getArguments().getString("visitId");
 
         // If no visit matches the id, visit stays null and canSendActivities stays false;
         // addActivity and loadActivities then do nothing.
-        visit = realm.a(Visit.class).a("id", visitId).f();
+        visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
         if (visit != null) {
-            Assignment assignment = realm.a(Assignment.class).a("id",
-                    visit.getAssignmentId()).f();
+            Assignment assignment = realm.where(Assignment.class).equalTo("id",
+                    visit.getAssignmentId()).findFirst();
 
             if (assignment != null) {
                 Survey survey = assignment.getSurvey();
@@ -147,13 +150,13 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager")
                 : null;
 
-        expandableItemManager = new i(expandedState);
+        expandableItemManager = new RecyclerViewExpandableItemManager(expandedState);
         adapter = new ActivityListAdapter(Collections.emptyList());
 
-        b_2 animator = new c_2();
+        GeneralItemAnimator animator = new RefactoredDefaultItemAnimator();
         // The boolean passed to the animator is false; changing it changes how item updates
         // animate.
-        animator.a(false);
+        animator.setSupportsChangeAnimations(false);
 
         activityRecycler.setItemAnimator(animator);
         activityRecycler.setEmptyView(emptyView);
@@ -161,12 +164,12 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         activityRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The recycler receives the adapter wrapped by the expandable item manager, not the raw
         // adapter, so group expansion is handled by the manager.
-        activityRecycler.setAdapter(expandableItemManager.a(adapter));
+        activityRecycler.setAdapter(expandableItemManager.createWrappedAdapter(adapter));
 
         activityRecycler.setHasFixedSize(false);
         // The manager is attached to the recycler only after the wrapped adapter has been set on
         // it.
-        expandableItemManager.a(activityRecycler);
+        expandableItemManager.attachRecyclerView(activityRecycler);
 
         return view;
     }
@@ -174,7 +177,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @Override
     public void onResume() {
         super.onResume();
-        fabAddActivity.a();
+        fabAddActivity.show();
         // Activities are reloaded on every resume because onPause cancels the subscription that
         // keeps the list updated.
         loadActivities();
@@ -183,11 +186,11 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @Override
     public void onPause() {
         super.onPause();
-        fabAddActivity.b();
+        fabAddActivity.hide();
         // The subscription is cancelled only when it exists and is still active, so a pause before
         // any load is harmless.
-        if (subscription != null && !subscription.b()) {
-            subscription.l_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 
@@ -196,9 +199,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         // State is saved only while the recycler shows items; with an empty list, the last saved
         // expandedState is kept instead.
         if (activityRecycler.getChildCount() != 0) {
-            expandedState = expandableItemManager.b();
+            expandedState = expandableItemManager.getSavedState();
             outState.putParcelable("RecyclerViewExpandableItemManager",
-                    expandableItemManager.b());
+                    expandableItemManager.getSavedState());
         }
         super.onSaveInstanceState(outState);
     }
@@ -230,7 +233,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     public void activityItemLongClicked(NamedView event) {
         // The long-pressed activity is kept in a field because onMenuItemClick runs later and
         // reads it.
-        activity = realm.a(Activity.class).a("id", event.getLabel()).f();
+        activity = realm.where(Activity.class).equalTo("id", event.getLabel()).findFirst();
         if (activity == null || ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
             return;
         }
@@ -261,10 +264,10 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 case R.id.action_delete_activity:
                     // Counts the image sets of this activity that are already sealed; one or more
                     // blocks deletion.
-                    long imageSetsInType = realm.a(ImageSet.class)
-                            .a("activityId", activity.getId())
-                            .a("sealed", true)
-                            .d();
+                    long imageSetsInType = realm.where(ImageSet.class)
+                            .equalTo("activityId", activity.getId())
+                            .equalTo("sealed", true)
+                            .count();
                     if (imageSetsInType > 0) {
                         DialogUtils.showInfoDialog(context,
                                 getString(R.string.alert_message_unable_to_delete_activity));
@@ -282,12 +285,12 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                 // Removal from the visit and clearing of the activity happen in
                                 // one asynchronous transaction, looked up again by id on that
                                 // transaction's realm instance.
-                                realm.a((r) -> {
-                                    Visit visit1 = r.a(Visit.class)
-                                            .a("id", visitId).f();
+                                realm.executeTransactionAsync((r) -> {
+                                    Visit visit1 = r.where(Visit.class)
+                                            .equalTo("id", visitId).findFirst();
 
-                                    Activity currentActivity = r.a(Activity.class)
-                                            .a("id", activityId).f();
+                                    Activity currentActivity = r.where(Activity.class)
+                                            .equalTo("id", activityId).findFirst();
 
                                     if (visit1 != null) {
                                         visit1.getActivities().remove(currentActivity);
@@ -311,8 +314,8 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 case R.id.action_seal_activity:
                     DialogUtils.showWarningDialog(getActivity(),
                             R.string.activity_seal_confirmation_message, (dialog, which) -> {
-                                ActivityCategory activityCategory = realm.a(ActivityCategory.class)
-                                        .a("id", activity.getActivityCategoryId()).f();
+                                ActivityCategory activityCategory = realm.where(ActivityCategory.class)
+                                        .equalTo("id", activity.getActivityCategoryId()).findFirst();
 
                                 if (activityCategory != null) {
                                     // Each action type sets its own conditions for sealing; any
@@ -424,9 +427,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                     // Within one transaction, the status is set to sealed and
                                     // every image set is marked sealed. Sealed image sets later
                                     // block deletion.
-                                    realm.a((r) -> {
-                                                Activity activity = r.a(Activity.class)
-                                                        .a("id", activityId).f();
+                                    realm.executeTransactionAsync((r) -> {
+                                                Activity activity = r.where(Activity.class)
+                                                        .equalTo("id", activityId).findFirst();
 
                                                 activity.setStatus(ActivityStatus.SEALED.getStatus());
                                                 for (ImageSet set : activity.getImageSets()) {
@@ -434,7 +437,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                                 }
                                             },
                                             () -> {
-                                                adapter.i_();
+                                                adapter.notifyDataSetChanged();
                                                 if (visit != null) {
                                                     // The visit upload is queued only after the seal
                                                     // transaction succeeds, so the upload sees the
@@ -463,38 +466,38 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         if (visit != null) {
             // Looks up categories whose place differs from LIST; activities in those categories
             // are the ones being filtered.
-            ai<ActivityCategory> allowedActivityCategories = realm
-                    .a(ActivityCategory.class)
-                    .b("place", Place.LIST.getPlace())
-                    .e();
+            OrderedRealmCollection<ActivityCategory> allowedActivityCategories = realm
+                    .where(ActivityCategory.class)
+                    .notEqualTo("place", Place.LIST.getPlace())
+                    .findAll();
 
-            bf<Activity> activityResults = realm.a(Activity.class)
-                    .a("visitId", visitId);
+            RealmQuery<Activity> activityResults = realm.where(Activity.class)
+                    .equalTo("visitId", visitId);
 
             if (!allowedActivityCategories.isEmpty()) {
                 // Each category id is added to the query as a further condition; an empty category
                 // list leaves the query at the visitId match alone.
                 for (int i = 0; i < allowedActivityCategories.size(); i++) {
-                    int categoryId = allowedActivityCategories.a(i).getId();
-                    activityResults.b("activityCategoryId", categoryId);
+                    int categoryId = allowedActivityCategories.get(i).getId();
+                    activityResults.notEqualTo("activityCategoryId", categoryId);
                 }
             }
 
             // The results are sorted by category title and delivered on the Android main thread,
-            // filtered by the bg::c predicate, so the adapter is updated on the UI thread.
-            subscription = activityResults.d("activityCategoryTitle").e()
-                    .a(bg::c)
-                    .a(rx.a.b.Timber.e())
-                    .a((r) -> {
-                        adapter.setActivities(r);
-                        adapter.i_();
+            // filtered by the RealmResults::isLoaded predicate, so the adapter is updated on the UI thread.
+            subscription = activityResults.findAllSortedAsync("activityCategoryTitle").asObservable()
+                    .filter(RealmResults::isLoaded)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((r) -> {
+                        adapter.setItems(r);
+                        adapter.notifyDataSetChanged();
 
                         // Expansion is restored from saved state when there is one; otherwise all
                         // groups are collapsed.
                         if (expandedState == null) {
-                            expandableItemManager.c();
+                            expandableItemManager.collapseAll();
                         } else {
-                            expandableItemManager.a(expandedState);
+                            expandableItemManager.restoreState(expandedState);
                         }
                         refreshActivity();
                     });
@@ -503,16 +506,16 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void categorySelected(IndexHolder event) {
-        ActivityCategory activityCategory = realm.a(ActivityCategory.class)
-                .a("id", event.getIndex()).f();
+        ActivityCategory activityCategory = realm.where(ActivityCategory.class)
+                .equalTo("id", event.getIndex()).findFirst();
 
         // Counts existing activities of the chosen category in this visit to enforce the
         // category's maximum. For example, a maximum of 2 with 2 already present refuses a new
         // one.
-        long actCount = realm.a(Activity.class)
-                .a("visitId", visit.getId())
-                .a("activityCategoryId", activityCategory.getId())
-                .d();
+        long actCount = realm.where(Activity.class)
+                .equalTo("visitId", visit.getId())
+                .equalTo("activityCategoryId", activityCategory.getId())
+                .count();
 
         if (actCount >= activityCategory.getMaxActivityCount()) {
             DialogUtils.showErrorDialog(hostActivity,
@@ -523,10 +526,10 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             Activity newActivity = new Activity(activityCategory, visit.getId());
             // The new activity is copied into realm and added to the visit inside one transaction;
             // the navigator then gets the id of the managed copy.
-            realm.c();
-            newActivity = realm.b(newActivity);
-            visit.getActivities().a(newActivity);
-            realm.d();
+            realm.beginTransaction();
+            newActivity = realm.copyToRealmOrUpdate(newActivity);
+            visit.getActivities().add(newActivity);
+            realm.commitTransaction();
             Navigator.openActivity(hostActivity, visit.getId(),
                     newActivity.getId());
         }
