@@ -41,12 +41,12 @@ import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.Navigator;
 import co.galnotor.shark.util.StringUtils;
 
-import com.b.a.a.a.a.b_2;
-import com.b.a.a.a.a.c_2;
-import com.b.a.a.a.d.i;
-import com.google.android.gms.common.api.d;
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import io.realm.bg;
+import io.realm.RealmResults;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.j;
+import rx.Subscription;
 
 /**
  * Lists an assignment's visits, newest first, in an expandable list. From here a visit can be
@@ -75,12 +75,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     protected Executor executor;
 
     @Inject
-    protected d googleApiClient;
+    protected GoogleApiClient googleApiClient;
 
     @Inject
-    protected com.birbit.android.jobqueue.l jobQueue;
+    protected com.birbit.android.jobqueue.JobManager jobQueue;
 
-    private j subscription;
+    private Subscription subscription;
     private Assignment assignment;
     private int assignmentId;
     private VisitAdapter visitAdapter;
@@ -90,7 +90,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private Visit selectedVisit;
 
     private Parcelable savedState;
-    private i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
     private boolean storesReady;
     /**
      * Set when the user asks to add a visit before the stores are ready. The stores-ready handler
@@ -118,7 +118,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         } catch (NumberFormatException e) {
             Timber.e("Visit list started w/ null assignmentID");
         }
-        assignment = (Assignment) realm.a(Assignment.class).a("id", assignmentId).f();
+        assignment = (Assignment) realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         // Uses the assignment description as the title when there is one, and falls back to the
         // generic visits title.
         activity.setTitle(assignment != null && assignment.getDescription() != null ? assignment.getDescription() : getTitle());
@@ -136,11 +136,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         savedState = savedInstanceState == null ? null : savedInstanceState.getParcelable("RecyclerViewExpandableItemManager");
         final LinearLayoutManager visitLayoutManager = new LinearLayoutManager(getActivity());
 
-        expandableManager = new i(savedState);
+        expandableManager = new RecyclerViewExpandableItemManager(savedState);
         // An empty list until subscribeToVisits delivers the query results.
         visitAdapter = new VisitAdapter(Collections.emptyList()) {
         };
-        RecyclerView.a_2 wrappedVisitAdapter = expandableManager.a(visitAdapter);
+        RecyclerView.Adapter wrappedVisitAdapter = expandableManager.createWrappedAdapter(visitAdapter);
 
         // The empty-view prompt and the add button are wired only when visits may be added.
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
@@ -151,10 +151,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         visitsView.setAdapter(wrappedVisitAdapter);
         visitsView.setHasFixedSize(false);
 
-        b_2 animator = new c_2();
-        animator.a(false);
+        GeneralItemAnimator animator = new RefactoredDefaultItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         visitsView.setItemAnimator(animator);
-        expandableManager.a(visitsView);
+        expandableManager.attachRecyclerView(visitsView);
 
         return root;
     }
@@ -173,10 +173,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     @Override
     public void onPause() {
         super.onPause();
-        fabAddVisit.b();
+        fabAddVisit.hide();
         // Stops live query updates while paused, so the adapter is not touched in the background.
-        if (subscription != null && !subscription.b()) {
-            subscription.l_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         if (storeSelectionDialog != null) {
             // Dropped here so that a new dialog is created on the next add request.
@@ -189,9 +189,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves expand state only when the adapter has items.
-        if (visitAdapter.j_() != 0) {
-            savedState = expandableManager.b();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.b());
+        if (visitAdapter.getItemCount() != 0) {
+            savedState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
     }
 
@@ -239,8 +239,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                                         // transaction's Realm. The success callback queues the
                                         // upload, sends the completion broadcast, clears the
                                         // selection and resubscribes.
-                                        realm.a(realm1 -> {
-                                            Visit visit = (Visit) realm1.a(Visit.class).a("id", selectedVisitId).f();
+                                        realm.executeTransactionAsync(realm1 -> {
+                                            Visit visit = (Visit) realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst();
                                             // Every activity and image set is sealed together with
                                             // the visit, which is what blocks later deletion.
                                             for (Activity activity : visit.getActivities()) {
@@ -254,7 +254,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                                                 // Records the closing location. Without location
                                                 // permission the visit is still sealed, just without
                                                 // a close position.
-                                                visit.recordVisitClose(com.google.android.gms.location.i.b.a(googleApiClient));
+                                                visit.recordVisitClose(com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient));
                                             } catch (SecurityException securityException) {
                                                 Timber.w(securityException, "Location permission not granted.");
                                             }
@@ -278,10 +278,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                 case R.id.action_delete_visit:
                     // Counts sealed activities plus sealed image sets. Any non-zero total means
                     // the visit cannot be deleted.
-                    long visitImagesCount = realm.a(Activity.class).a("visitId", selectedVisit.getId())
-                            .a("status", ActivityStatus.SEALED.getStatus()).d() +
-                            realm.a(ImageSet.class).a("visitId", selectedVisit.getId())
-                                    .a("sealed", true).d();
+                    long visitImagesCount = realm.where(Activity.class).equalTo("visitId", selectedVisit.getId())
+                            .equalTo("status", ActivityStatus.SEALED.getStatus()).count() +
+                            realm.where(ImageSet.class).equalTo("visitId", selectedVisit.getId())
+                                    .equalTo("sealed", true).count();
 
                     if (visitImagesCount > 0) {
                         DialogUtils.showInfoDialog(getActivity(), getString(R.string.alert_message_unable_to_delete_visit));
@@ -289,12 +289,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                         DialogUtils.showWarningDialog(getActivity(), R.string.visit_delete_confirmation_message, (dialog, which) -> {
                             setActivityLoading(true);
                             if (visitAdapter != null && selectedVisit != null) {
-                                AnalyticsLogger.logVisitDeleted(visitAdapter.f(), selectedVisit.getActivities().size());
+                                AnalyticsLogger.logVisitDeleted(visitAdapter.countGroups(), selectedVisit.getActivities().size());
                             }
                             // Deletion also looks the visit up again by id inside the async
                             // transaction. On error the adapter is refreshed so the list shows the
                             // unchanged data.
-                            realm.a(realm1 -> ((Visit) realm1.a(Visit.class).a("id", selectedVisitId).f()).clearSelf(),
+                            realm.executeTransactionAsync(realm1 -> ((Visit) realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst()).clearSelf(),
                                     () -> {
                                         selectedVisit = null;
                                         Timber.w("Selected visit deleted.");
@@ -302,7 +302,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                                         refreshActivity();
                                     }, error -> {
                                         if (visitAdapter != null) {
-                                            visitAdapter.i_();
+                                            visitAdapter.notifyDataSetChanged();
                                         }
                                         Timber.e("visit deletion on error" + error.getMessage());
                                         refreshActivity();
@@ -325,18 +325,18 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         if (assignment != null && realm != null) {
             // This builds the same visit query as subscribeToVisits but does not refresh the
             // activity. It replaces the subscription field without disposing the previous one.
-            subscription = realm.a(Visit.class).a("assignmentId", assignment.getId()).d(
-                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.Timber.e())
-                    .a((rx.b.b_2<bg>) visits -> {
-                        visitAdapter.setVisits(visits);
-                        visitAdapter.i_();
+            subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
+                    "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((rx.functions.Action1<RealmResults>) visits -> {
+                        visitAdapter.setItems(visits);
+                        visitAdapter.notifyDataSetChanged();
 
                         if (savedState == null) {
                             // With no saved state, the list starts fully collapsed. Otherwise the
                             // saved expand state is reapplied on every update.
-                            expandableManager.c();
+                            expandableManager.collapseAll();
                         } else {
-                            expandableManager.a(savedState);
+                            expandableManager.restoreState(savedState);
                         }
                     });
         }
@@ -360,7 +360,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemClicked(ValueHolder valueHolder) {
-        Visit visit = (Visit) realm.a(Visit.class).a("id", valueHolder.getValue()).f();
+        Visit visit = (Visit) realm.where(Visit.class).equalTo("id", valueHolder.getValue()).findFirst();
         // Only unsealed visits can be opened.
         if (visit != null && !visit.isSealed() && assignment != null) {
             Navigator.openVisitForAssignment(getActivity(), assignmentId, visit.getId());
@@ -369,11 +369,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemLongClicked(TitledView titledView) {
-        final Visit visit = (Visit) realm.a(Visit.class).a("id", titledView.getTitle()).f();
+        final Visit visit = (Visit) realm.where(Visit.class).equalTo("id", titledView.getTitle()).findFirst();
         try {
             // The result is discarded. The call only surfaces a missing location permission early,
             // and that case is logged.
-            com.google.android.gms.location.i.b.a(googleApiClient);
+            com.google.android.gms.location.LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         } catch (SecurityException securityException) {
             Timber.w(securityException, "Location permission not granted.");
         }
@@ -396,16 +396,16 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private void subscribeToVisits() {
         setActivityLoading(false);
         if (assignment != null) {
-            subscription = realm.a(Visit.class).a("assignmentId", assignment.getId()).d(
-                    "startedAt").e().a((rx.b.e<bg, Boolean>) bg::c).a(rx.a.b.Timber.e())
-                    .a((rx.b.b_2<bg>) visits -> {
-                        visitAdapter.setVisits(visits);
-                        visitAdapter.i_();
+            subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
+                    "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((rx.functions.Action1<RealmResults>) visits -> {
+                        visitAdapter.setItems(visits);
+                        visitAdapter.notifyDataSetChanged();
 
                         if (savedState == null) {
-                            expandableManager.c();
+                            expandableManager.collapseAll();
                         } else {
-                            expandableManager.a(savedState);
+                            expandableManager.restoreState(savedState);
                         }
                         refreshActivity();
                     });
