@@ -23,7 +23,7 @@ public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implem
      */
     @BindView(R.id.collapsible_icon) protected ImageView collapsibleIcon;
     /**
-     * Last value passed to c(int) and returned unchanged by y(); it starts at 0 until c is called.
+     * Last value passed to setExpandStateFlags(int) and returned unchanged by getExpandStateFlags(); it starts at 0 until setExpandStateFlags is called.
      */
     private int position;
 
