@@ -8,10 +8,10 @@ public final class EventBusProvider {
         // Runs once when this class is first loaded, installing this index into the bus returned
         // by the provider below. The false flag is passed to the builder before the index is
         // added.
-        org.greenrobot.eventbus.c_2.b()
-                .a(false)
-                .a(new SharkSubscriberIndex())
-                .a();
+        org.greenrobot.eventbus.EventBus.builder()
+                .throwSubscriberException(false)
+                .addIndex(new SharkSubscriberIndex())
+                .installDefaultEventBus();
     }
 
     /**
@@ -19,7 +19,7 @@ public final class EventBusProvider {
      * method can execute.
      */
     @Singleton
-    static org.greenrobot.eventbus.c_2 provideEventBus() {
-        return org.greenrobot.eventbus.c_2.a();
+    static org.greenrobot.eventbus.EventBus provideEventBus() {
+        return org.greenrobot.eventbus.EventBus.getDefault();
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 
-import com.facebook.binaryresource.BinaryResource;
-import com.facebook.binaryresource.FileBinaryResource;
-import com.facebook.cache.common.CacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -14,8 +11,6 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
-import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -30,23 +25,18 @@ import me.relex.photodraweeview.PhotoDraweeView;
  */
 public class FrescoHelper {
 
-    private static CacheKey cacheKey(Uri uri, Context context) {
-        return DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), context);
-    }
-
     /**
      * Whether the encoded image of the uri is in the main disk cache.
      */
     public static boolean isCached(Uri uri, Context context) {
-        return ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey(uri, context));
+        return Fresco.getImagePipeline().isInDiskCacheSync(uri);
     }
 
     /**
      * The disk cache file holding the encoded image of the uri, or null when it is not cached.
      */
     public static File getCachedFile(Uri uri, Context context) {
-        BinaryResource resource = ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey(uri, context));
-        return resource instanceof FileBinaryResource ? ((FileBinaryResource) resource).getFile() : null;
+        return isCached(uri, context) ? Fresco.getImagePipeline().getDiskCacheFile(uri) : null;
     }
 
     public static DraweeController createController(SimpleDraweeView view, ImageRequest request) {

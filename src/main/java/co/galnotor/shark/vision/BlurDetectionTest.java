@@ -25,11 +25,11 @@ public class BlurDetectionTest extends BaseRunnable {
 
     @Override
     public void run() {
-        // The output Mat takes the same g(), b() and i() values as the input, so the filter writes
+        // The output Mat takes the same rows(), cols() and type() values as the input, so the filter writes
         // into a matching buffer.
-        Mat source = new Mat(data.g(), data.b(), data.i());
+        Mat source = new Mat(data.rows(), data.cols(), data.type());
 
-        Imgproc.a(data, source, 6);
+        Imgproc.Laplacian(data, source, 6);
 
         MatOfDouble meanOfData = new MatOfDouble();
         MatOfDouble stdDV = new MatOfDouble();

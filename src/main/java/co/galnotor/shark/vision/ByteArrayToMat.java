@@ -18,7 +18,7 @@ public class ByteArrayToMat extends BaseRunnable {
     @Override
     public void run() {
         // Decoding can fail, and the Mat it yields is posted without any check.
-        Mat mat = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.CV_LOAD_IMAGE_GRAYSCALE);
+        Mat mat = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.IMREAD_GRAYSCALE);
         eventBus.post(new ByteArrayConvertedToMat(mat));
     }
 }

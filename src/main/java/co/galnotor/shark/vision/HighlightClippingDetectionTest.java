@@ -25,14 +25,14 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
 
     @Override
     public void run() {
-        Mat source = new Mat(data.g(), data.b(), data.i());
+        Mat source = new Mat(data.rows(), data.cols(), data.type());
 
         // The cut-off comes from Config.defaultQuality and not from highlightThreshold;
         // highlightThreshold is used only for the ratio compare below.
-        Imgproc.a(data, source, Config.defaultQuality.getThreshold(), 1.0, 0);
+        Imgproc.threshold(data, source, Config.defaultQuality.getThreshold(), 1.0, 0);
 
         // Share of pixels above the highlight threshold
-        double hcr = Core.a(source).a[0] / source.h().a();
+        double hcr = Core.sumElems(source).val[0] / source.size().area();
 
         // highlightThreshold is a fraction, so 5 percent in the config arrives here as 0.05.
         if (hcr >= highlightThreshold) {

@@ -115,7 +115,7 @@ public class VisionTestSuite {
      * handled until the next start.
      */
     private void finish() {
-        data.f();
+        data.release();
         image = null;
 
         eventBus.unregister(this);

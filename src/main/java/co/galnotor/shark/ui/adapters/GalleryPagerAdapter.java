@@ -14,7 +14,7 @@ import co.galnotor.shark.ui.views.items.GalleryImageItemView;
 import co.galnotor.shark.ui.views.items.GalleryItemView;
 import co.galnotor.shark.ui.views.items.GalleryVideoItemView;
 
-import io.realm.bc;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class GalleryPagerAdapter extends PageAdapter {
         PresentableInGallery item = items.get(position);
         // Items are cast to Realm objects; an item that is not a Realm object throws
         // ClassCastException here.
-        if (((bc) item).isValid()) {
+        if (((RealmObject) item).isValid()) {
             // Only Answer items whose type equals the VIDEO type get the video layout; everything
             // else uses the image layout.
             if (item instanceof Answer && (AnswerType.VIDEO.getType()).equals(((Answer)item).getType())) {

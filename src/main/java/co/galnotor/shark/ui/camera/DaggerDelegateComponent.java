@@ -41,7 +41,7 @@ public final class DaggerDelegateComponent implements DelegateComponent {
   private Provider<SensorManager> sensorManagerProvider;
   private MembersInjector<VisionCaptureCallback> visionCaptureInjector;
   private Provider<GoogleApiClientManager> googleApiClientManagerProvider;
-  private Provider<com.google.android.gms.common.api.d> googleApiClientProvider;
+  private Provider<com.google.android.gms.common.api.GoogleApiClient> googleApiClientProvider;
   private MembersInjector<PhotoCapture> photoCaptureInjector;
   private MembersInjector<PhotoCallback> photoCallbackInjector;
   private MembersInjector<VideoRecorder> videoRecorderInjector;

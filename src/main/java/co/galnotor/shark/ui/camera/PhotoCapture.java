@@ -52,7 +52,7 @@ public class PhotoCapture extends BaseCameraCallback {
         this.config = config;
         // Injection must run before the location lookup below, because apiClient is null until
         // then.
-        Components.getCameraComponent().inject(this);
+        Components.getCameraComponent().injectPhotoCapture(this);
         try {
             // This location is only a fallback; onPictureTaken looks it up again and keeps this
             // one if that later result is null.

@@ -32,7 +32,7 @@ public class VideoRecorder {
     private String videoPath;
 
     public VideoRecorder() {
-        Components.getCameraComponent().inject(this);
+        Components.getCameraComponent().injectVideoRecorder(this);
     }
 
     public void reset() {

@@ -304,11 +304,11 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
 
         if (imageId != null) {
             if (realm != null) {
-                realm.a(
+                realm.executeTransactionAsync(
                         (special_realm) -> {
                             try {
-                                Image image = special_realm.a(Image.class).a("id", imageId).f();
-                                ImageSet set = special_realm.a(ImageSet.class).a("id", image.getImageSetId()).f();
+                                Image image = special_realm.where(Image.class).equalTo("id", imageId).findFirst();
+                                ImageSet set = special_realm.where(ImageSet.class).equalTo("id", image.getImageSetId()).findFirst();
 
                                 // The old gallery file is removed before its path is replaced.
                                 FileUtils.deleteGalleryImage(image);
@@ -345,10 +345,10 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
             }
         } else {
             if (realm != null) {
-                realm.a(
+                realm.executeTransactionAsync(
                         (special_realm) -> {
                             try {
-                                ImageSet set = special_realm.a(ImageSet.class).a("id", imageSetId).f();
+                                ImageSet set = special_realm.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
 
                                 // Reshoot is cleared inside the transaction, so it applies to one
                                 // save only.
@@ -356,11 +356,11 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                                     reshoot = false;
 
                                     Image image = special_realm
-                                            .a(Image.class)
-                                            .a("imageSetId", imageSetId)
-                                            .a("horizontalIndex", hIndex)
-                                            .a("verticalIndex", vIndex)
-                                            .f();
+                                            .where(Image.class)
+                                            .equalTo("imageSetId", imageSetId)
+                                            .equalTo("horizontalIndex", hIndex)
+                                            .equalTo("verticalIndex", vIndex)
+                                            .findFirst();
 
                                     FileUtils.deleteGalleryImage(image);
 
@@ -390,11 +390,11 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                                     image.setBlurMeasure(result.getBlurVariance());
                                     image.setHighlightClippingRatio(result.getHighlightClippingRatio());
 
-                                    // Reads b's result back as storedImage and adds it to the set
+                                    // Reads copyToRealmOrUpdate's result back as storedImage and adds it to the set
                                     // instead of the image object built here.
-                                    Image storedImage = special_realm.b(image);
+                                    Image storedImage = special_realm.copyToRealmOrUpdate(image);
 
-                                    set.getImages().a(storedImage);
+                                    set.getImages().add(storedImage);
                                     set.setEndedAt(new Date());
                                 }
                             } catch (Exception error) {

@@ -64,17 +64,17 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
 
         // Assumes both ids resolve to stored rows; a missing activity makes the category lookup
         // below throw on a null entity.
-        co.galnotor.shark.domain.entities.Activity activityEntity = realm.a(co.galnotor.shark.domain.entities.Activity.class)
-                .a("id", args.getString("activityId"))
-                .f();
+        co.galnotor.shark.domain.entities.Activity activityEntity = realm.where(co.galnotor.shark.domain.entities.Activity.class)
+                .equalTo("id", args.getString("activityId"))
+                .findFirst();
 
-        Visit visit = realm.a(Visit.class)
-                .a("id", args.getString("visitId"))
-                .f();
+        Visit visit = realm.where(Visit.class)
+                .equalTo("id", args.getString("visitId"))
+                .findFirst();
 
-        ActivityCategory activityCategory = realm.a(ActivityCategory.class)
-                .a("id", activityEntity.getActivityCategoryId())
-                .f();
+        ActivityCategory activityCategory = realm.where(ActivityCategory.class)
+                .equalTo("id", activityEntity.getActivityCategoryId())
+                .findFirst();
 
         VisibilityRuleEvaluator evaluator = new VisibilityRuleEvaluator(realm, visit, activityEntity, null);
 
@@ -86,7 +86,7 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
 
         for (int i = 0; i < imageSetTypesUnfiltered.size(); i++) {
 
-            ImageSetType imageSetType = imageSetTypesUnfiltered.b(i);
+            ImageSetType imageSetType = imageSetTypesUnfiltered.get(i);
 
             if ( evaluator.isImageSetTypeVisible(imageSetType) ) {
                 imageSetTypes.add(imageSetType);
@@ -111,16 +111,16 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
         }
 
         return new MaterialDialog.Builder(activity)
-                .a(activity.getString(R.string.dialog_title_select_image_set_type))
-                .a(items)
-                .a(itemIds)
-                .a((dialog, itemView, which, text) -> {
+                .title(activity.getString(R.string.dialog_title_select_image_set_type))
+                .items(items)
+                .itemsIds(itemIds)
+                .itemsCallback((dialog, itemView, which, text) -> {
                     // The event carries the id of the clicked item view, which comes from the id
                     // array passed to the builder.
                     eventBus.post(new Quantity(itemView.getId()));
                     dialog.dismiss();
                 })
-                .d();
+                .build();
     }
 
 

@@ -68,9 +68,9 @@ public class ProductGroupDialogFragment extends DialogFragment {
 
             int activityCategoryId = bundle.getInt("activityCategoryId");
 
-            activityCategory = realm.a(ActivityCategory.class)
-                                    .a("id", Integer.valueOf(activityCategoryId))
-                                    .f();
+            activityCategory = realm.where(ActivityCategory.class)
+                                    .equalTo("id", Integer.valueOf(activityCategoryId))
+                                    .findFirst();
 
             if (activityCategory != null) {
 
@@ -85,7 +85,7 @@ public class ProductGroupDialogFragment extends DialogFragment {
                 // iterate over all product groups
                 for (int i = 0; i < productGroupsCount; i++) {
 
-                    ProductGroup productGroup = skuGroupRealmList.b(i);
+                    ProductGroup productGroup = skuGroupRealmList.get(i);
 
                     // display name to the list
                     adapter[i] = productGroup.getDisplayName();
@@ -94,22 +94,22 @@ public class ProductGroupDialogFragment extends DialogFragment {
         }
 
 
-        return new MaterialDialog.Builder(activity).a(activity.getString(R.string.dialog_message_select_product_group))
-                                     .a(adapter)
-                                     .a((dialog, itemView, which, text) -> {
+        return new MaterialDialog.Builder(activity).title(activity.getString(R.string.dialog_message_select_product_group))
+                                     .items(adapter)
+                                     .itemsCallback((dialog, itemView, which, text) -> {
 
             // post selected sku group
-            String productGroupId = skuGroupRealmList.b(which)
+            String productGroupId = skuGroupRealmList.get(which)
                                                 .getId();
 
             // Read from the live Realm list, which is only valid while this fragment's Realm is
             // still open.
-            String productGroupName = skuGroupRealmList.b(which)
+            String productGroupName = skuGroupRealmList.get(which)
                                                 .getName();
 
             // post product group selected event
             eventBus.post(new SkuGroupSelectedEvent(productGroupId, productGroupName));
-        }).d();
+        }).build();
     }
 
 

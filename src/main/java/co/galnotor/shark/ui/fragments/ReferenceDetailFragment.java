@@ -49,7 +49,7 @@ public class ReferenceDetailFragment extends BaseFragment {
         if (realm == null) {
             throw new NullPointerException("Realm is null");
         }
-        ImageSet imageSet = realm.a(ImageSet.class).a("id", imageSetId).f();
+        ImageSet imageSet = realm.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
 
         // A set that is already a reference gets the edit layout. Only that layout has the remove
         // button, which is why remove is optional.
@@ -87,8 +87,8 @@ public class ReferenceDetailFragment extends BaseFragment {
         if (realm != null) {
             // Text is read from the fields when the transaction runs. An image set that no longer
             // exists is skipped without error.
-            realm.b(r -> {
-                ImageSet imageSet = r.a(ImageSet.class).a("id", imageSetId).f();
+            realm.executeTransactionAsync(r -> {
+                ImageSet imageSet = r.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
                 if (imageSet != null) {
                     imageSet.setReference(true);
                     imageSet.setReferenceTitle(titleEditText.getText().toString());
@@ -103,8 +103,8 @@ public class ReferenceDetailFragment extends BaseFragment {
     @OnClick(R.id.button_remove)
     public void remove() {
         if (realm != null) {
-            realm.b(r -> {
-                ImageSet imageSet = r.a(ImageSet.class).a("id", imageSetId).f();
+            realm.executeTransactionAsync(r -> {
+                ImageSet imageSet = r.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
                 if (imageSet != null) {
                     // The title and description are cleared to empty strings, not null, when the
                     // reference flag is removed.

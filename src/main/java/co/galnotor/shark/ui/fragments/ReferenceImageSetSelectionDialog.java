@@ -25,6 +25,7 @@ import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.ui.adapters.base.ProvidableListAdapter;
+import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 import co.galnotor.shark.ui.viewholders.referencegrid.ReferenceImageSetItemHolder;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.util.DialogUtils;
@@ -116,9 +117,9 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
         if(realm != null) {
             // Keeps one assignment per image set id, so several assignments of the same set show
             // as a single grid cell.
-            assignments = RealmQueries.distinctByImageSetId(realm.b(ReferenceImageSetAssignment.getReferenceAssignmentQuery(realm, args.getInt("surveyId"), Integer.valueOf(args.getInt("activityCategoryId")),
+            assignments = RealmQueries.distinctByImageSetId(realm.copyFromRealm(ReferenceImageSetAssignment.getReferenceAssignmentQuery(realm, args.getInt("surveyId"), Integer.valueOf(args.getInt("activityCategoryId")),
                                                                                                                    args.getString("displayType"), productGroupId,
-                                                                                                                   args.getByteArray("storePoolIds"), args.getString("storeCode")).e()));
+                                                                                                                   args.getByteArray("storePoolIds"), args.getString("storeCode")).findAll()));
         }
         // The width is stored here because onStart sizes the window with it and onViewCreated
         // derives the column count from it. Both must use the same width.
@@ -200,12 +201,12 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
         if (adapter == null) {
             adapter = new ProvidableListAdapter<ReferenceImageSetAssignment>(assignments) {
                 @Override
-                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                public ClickableViewHolder<ReferenceImageSetAssignment> onCreateViewHolder(ViewGroup parent, int viewType) {
                     return createHolder(parent, viewType);
                 }
 
                 @Override
-                public long getItemId(int position) {
+                public long itemId(int position) {
                     // The stable id is the item's hashCode. Items with equal hashes would share an
                     // id.
                     return getItems().get(position)

@@ -27,7 +27,7 @@ import co.galnotor.shark.ui.views.CircularProgressDrawable;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.FrescoHelper;
 
-import com.facebook.drawee.e.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -166,9 +166,9 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
         // The assignment is reloaded on every resume. If the id is missing, the fields stay empty
         // and assignment stays null.
         if (realm != null) {
-            assignment = realm.a(ReferenceImageSetAssignment.class)
-                               .a("id", assignmentId)
-                               .f();
+            assignment = realm.where(ReferenceImageSetAssignment.class)
+                               .equalTo("id", assignmentId)
+                               .findFirst();
 
             if (assignment != null) {
                 titleTextView.setText(assignment.getDisplayName());
@@ -183,17 +183,17 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
                     ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(assignment.getMosaic().getXxxlarge())).build();
                     // Mirroring is applied through the scale type, so toggling it later needs no
                     // reload.
-                    imageDraweeView.setHierarchy(new com.facebook.drawee.f.b_2(activity.getResources()).e(p.b_2.c)
-                                                                                                                         .d(new CircularProgressDrawable(activity))
-                                                                                                                         .e(reversed ? new CenterInsideMirrorScaleType() : p.b_2.c)
-                                                                                                                         .s());
-                    com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.b_2.a()
-                                                                .b(request)
-                                                                .a(imageDraweeView.getController())
-                                                                .a(new com.facebook.drawee.c.c_2<com.facebook.imagepipeline.h.f>() {
+                    imageDraweeView.setHierarchy(new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(activity.getResources()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                                                                                                                         .setProgressBarImage(new CircularProgressDrawable(activity))
+                                                                                                                         .setActualImageScaleType(reversed ? new CenterInsideMirrorScaleType() : ScalingUtils.ScaleType.FIT_CENTER)
+                                                                                                                         .build());
+                    com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                                                                .setImageRequest(request)
+                                                                .setOldController(imageDraweeView.getController())
+                                                                .setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                                                                     @Override
-                                                                    public void a(String id, com.facebook.imagepipeline.h.f imageInfo, Animatable animatable) {
-                                                                        super.a(id, imageInfo, animatable);
+                                                                    public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                                                                        super.onFinalImageSet(id, imageInfo, animatable);
                                                                         // Guards against a callback arriving with no image
                                                                         // info or after the view is gone.
                                                                         if (imageInfo == null || imageDraweeView == null) {
@@ -201,10 +201,10 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
                                                                         }
                                                                         // Passes the loaded image size to the zoomable view
                                                                         // so zoom bounds match the image.
-                                                                        imageDraweeView.a(imageInfo.a(), imageInfo.b());
+                                                                        imageDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                                                                     }
                                                                 })
-                                                                .k();
+                                                                .build();
                     imageDraweeView.setController(controller);
                 }
             }
@@ -215,7 +215,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
     public void reverseImage(){
         // Only the scale type changes. The image itself is not reloaded.
         reversed = !reversed;
-        imageDraweeView.getHierarchy().a(reversed ? new CenterInsideMirrorScaleType() : p.b_2.c);
+        imageDraweeView.getHierarchy().setActualImageScaleType(reversed ? new CenterInsideMirrorScaleType() : ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     @OnClick(R.id.button_close)

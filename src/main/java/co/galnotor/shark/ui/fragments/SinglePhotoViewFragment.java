@@ -19,12 +19,12 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.ui.views.CircularProgressDrawable;
 import co.galnotor.shark.util.DialogUtils;
 
-import com.facebook.drawee.c.c_2;
-import com.facebook.drawee.e.p;
-import com.facebook.drawee.f.b_2;
-import com.facebook.imagepipeline.h.f;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -108,9 +108,9 @@ public class SinglePhotoViewFragment extends BaseFragment {
         // The photo is read again on every resume, so edits to the stored record show up when the
         // dialog returns.
         if (realm != null) {
-            Photo photo = realm.a(Photo.class)
-                    .a("id", photoId)
-                    .f();
+            Photo photo = realm.where(Photo.class)
+                    .equalTo("id", photoId)
+                    .findFirst();
 
             if (photo != null) {
                 titleTextView.setText(photo.getName());
@@ -118,29 +118,29 @@ public class SinglePhotoViewFragment extends BaseFragment {
 
                 if (photo.getPhoto() != null) {
                     // Only the largest image size is loaded.
-                    a_2 request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(photo.getPhoto().getXxxlarge()))
-                            .o();
+                    ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(photo.getPhoto().getXxxlarge()))
+                            .build();
 
                     // set hierarchy
-                    imageDraweeView.setHierarchy(new b_2(activity.getResources())
-                            .e(p.b_2.c)
-                            .d(new CircularProgressDrawable(activity))
-                            .s());
+                    imageDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(activity.getResources())
+                            .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                            .setProgressBarImage(new CircularProgressDrawable(activity))
+                            .build());
 
-                    com.facebook.drawee.c.a_2 controller = com.facebook.drawee.a.a.b_2.a()
-                            .b(request)
-                            .a(imageDraweeView.getController())
-                            .a(new c_2<f>() {
+                    com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                            .setImageRequest(request)
+                            .setOldController(imageDraweeView.getController())
+                            .setControllerListener(new BaseControllerListener<ImageInfo>() {
                                 @Override
-                                public void a(String id, f imageInfo, Animatable animatable) {
-                                    super.a(id, imageInfo, animatable);
+                                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                                    super.onFinalImageSet(id, imageInfo, animatable);
                                     if (imageInfo == null || imageDraweeView == null) {
                                         return;
                                     }
-                                    imageDraweeView.a(imageInfo.a(), imageInfo.b());
+                                    imageDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                                 }
                             })
-                            .k();
+                            .build();
 
                     imageDraweeView.setController(controller);
                 }

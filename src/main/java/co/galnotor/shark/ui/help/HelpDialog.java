@@ -33,13 +33,13 @@ public class HelpDialog {
             // string exactly, including in every translation.
             if (helpItems[position].equals(activity.getString(R.string.help_how_to_take_image_set))) {
                 Point point = DialogUtils.getDisplaySize(activity);
-                MaterialDialog dlg = new MaterialDialog.Builder(activity).a(activity.getString(R.string.help_how_to_take_image_set))
-                        .b(ContextCompat.getColor(activity, R.color.info_blue))
-                        .a(new GifDisplayView(activity, activity.getString(R.string.help_url_how_to_take_image_set),
+                MaterialDialog dlg = new MaterialDialog.Builder(activity).title(activity.getString(R.string.help_how_to_take_image_set))
+                        .titleColor(ContextCompat.getColor(activity, R.color.info_blue))
+                        .customView(new GifDisplayView(activity, activity.getString(R.string.help_url_how_to_take_image_set),
                                 (int) (point.x * 0.8), (int) (point.y * 0.7)), false)
-                        .a((dialog1, which) -> dialog1.dismiss()).c(activity.getString(R.string.button_ok))
-                        .a(true)
-                        .d();
+                        .onPositive((dialog1, which) -> dialog1.dismiss()).positiveText(activity.getString(R.string.button_ok))
+                        .cancelable(true)
+                        .build();
                 // The window size is applied after build() and before show(), so it overrides the
                 // builder's default size.
                 dlg.getWindow().setLayout((int) (point.x * 0.9), (int) (point.y * 0.8));
@@ -48,19 +48,19 @@ public class HelpDialog {
         });
 
         for (String item : helpItems) {
-            adapter.a(new MaterialSimpleListItem.Builder(activity)
-                    .a(item)
-                    .a(R.drawable.ic_help_blue)
-                    .b(Color.WHITE)
-                    .a());
+            adapter.add(new MaterialSimpleListItem.Builder(activity)
+                    .content(item)
+                    .icon(R.drawable.ic_help_blue)
+                    .backgroundColor(Color.WHITE)
+                    .build());
         }
 
-        new MaterialDialog.Builder(activity).a(activity.getString(R.string.button_help))
-                .b(ContextCompat.getColor(activity, R.color.info_blue))
-                .a(adapter, null)
-                .a((dialog, which) -> dialog.dismiss()).c(activity.getString(R.string.button_ok))
-                .a(true)
-                .d()
+        new MaterialDialog.Builder(activity).title(activity.getString(R.string.button_help))
+                .titleColor(ContextCompat.getColor(activity, R.color.info_blue))
+                .adapter(adapter, null)
+                .onPositive((dialog, which) -> dialog.dismiss()).positiveText(activity.getString(R.string.button_ok))
+                .cancelable(true)
+                .build()
                 .show();
 
     }

@@ -105,12 +105,12 @@ public class PasswordChangeDialog extends BaseFragment implements TextWatcher, P
    */
   @Override
   public void setValidators(String passwordRegex) {
-    editTextNewPassword.a(new RegexpValidator(
+    editTextNewPassword.addValidator(new RegexpValidator(
         getString(R.string.password_regex_error), passwordRegex));
     editTextRepeatPassword.addTextChangedListener(this);
     editTextNewPassword.addTextChangedListener(this);
     editTextOldPassword.addTextChangedListener(this);
-    editTextOldPassword.a(
+    editTextOldPassword.addValidator(
         new LengthValidator(getString(R.string.old_password_error), 1,
             Integer.MAX_VALUE));
   }
@@ -172,11 +172,11 @@ public class PasswordChangeDialog extends BaseFragment implements TextWatcher, P
   }
 
   /**
-   * An empty new password is always treated as invalid, whatever editTextNewPassword.b() returns.
+   * An empty new password is always treated as invalid, whatever editTextNewPassword.validate() returns.
    */
   @Override public void afterTextChanged(Editable editable) {
-    presenter.validateInput(editTextOldPassword.b(),
-        editTextNewPassword.getText().length() != 0 && editTextNewPassword.b(),
+    presenter.validateInput(editTextOldPassword.validate(),
+        editTextNewPassword.getText().length() != 0 && editTextNewPassword.validate(),
         editTextNewPassword.getText().toString(), editTextRepeatPassword.getText().toString());
   }
 

@@ -16,7 +16,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.request.ImageRequest;
 
-import io.realm.bc;
+import io.realm.RealmObject;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -52,7 +52,7 @@ public class GalleryImageItemView extends GalleryItemView {
         // The item is cast to the Realm type, so every item passed in must implement it. A
         // detached object or a null path falls into the error branch, while an empty path does
         // not.
-        if (!((bc) item).isValid() || item.getFilePath() == null) {
+        if (!((RealmObject) item).isValid() || item.getFilePath() == null) {
             timber.log.Timber.w("ImageGalleryItemView.bind() called with empty img path or non-valid data");
             DialogUtils.showInfoToast(getContext(), "Image could not be retrieved.");
 

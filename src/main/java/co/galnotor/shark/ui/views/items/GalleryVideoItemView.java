@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 
-import io.realm.bc;
+import io.realm.RealmObject;
 
 /**
  * Gallery page that plays a local or remote video through a VideoView with standard media
@@ -45,7 +45,7 @@ public class GalleryVideoItemView extends GalleryItemView {
     @Override public void bind(int position, PresentableInGallery item) {
         // Unlike the image view, an empty path is also rejected here. Invalid items are only
         // logged, and the view keeps whatever it showed before.
-        if (!((bc) item).isValid() || item.getFilePath() == null || item.getFilePath().isEmpty()) {
+        if (!((RealmObject) item).isValid() || item.getFilePath() == null || item.getFilePath().isEmpty()) {
             timber.log.Timber.w("GalleryVideoItem.bind() called with empty video path or invalid data");
         } else {
             try {
