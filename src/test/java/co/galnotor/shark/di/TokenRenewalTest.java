@@ -154,7 +154,7 @@ public class TokenRenewalTest {
           @Override public void onResult(Bundle value) { result[0] = value; }
           @Override public void onRequestContinued() { }
           @Override public void onError(int code, String message) { }
-        }, account, authTokenType, notifyAuthFailure, new Bundle());
+        }, account, authTokenType, new Bundle());
       } catch (android.os.RemoteException e) {
         throw new IllegalStateException(e);
       }
