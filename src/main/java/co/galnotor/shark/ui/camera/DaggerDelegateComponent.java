@@ -65,7 +65,7 @@ public final class DaggerDelegateComponent implements DelegateComponent {
    * manager, and the account manager before the account.
    */
   private void initialize(final Builder builder) {  
-    // Most providers are wrapped by a.a.a_2.a. The executor uses a.a.e.a instead, and the account
+    // Most providers are wrapped by DoubleCheck.provider. The executor uses SingleCheck.provider instead, and the account
     // and Google API client manager providers are not wrapped.
     this.eventBusProvider = dagger.internal.DoubleCheck.provider(EventBusFactory.create());
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create());
