@@ -1,6 +1,7 @@
 package co.galnotor.shark;
 
 import android.app.Application;
+import android.content.Context;
 
 import co.galnotor.shark.util.CrashlyticsTree;
 
@@ -17,16 +18,26 @@ public class Shark extends Application {
     private static Shark instance;
 
     /**
-     * The running application; null until onCreate has run.
+     * The running application; null until the application is attached to its context.
      */
     public static Shark getInstance() {
         return instance;
     }
 
+    /**
+     * The instance is kept as soon as the application has its context, so a manifest receiver that
+     * injects itself in its constructor finds it even when it is made before onCreate (as
+     * Robolectric does).
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         Realm.init(this);
         Timber.plant(new CrashlyticsTree());
     }

@@ -74,7 +74,10 @@ public class DownloadJobsTest {
       }
     });
     server.start(8089);
-    Components.getJobComponent().jobManager().clear();
+    // The job manager may not be cleared from the main thread.
+    Thread clear = new Thread(() -> Components.getJobComponent().jobManager().clear());
+    clear.start();
+    clear.join();
   }
 
   @After public void tearDown() throws Exception {
