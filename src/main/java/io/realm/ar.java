@@ -75,11 +75,11 @@ public interface ar {
 
     void realmSet$position(int value);
 
-    az<Section> realmGet$sections();
+    RealmList<Section> realmGet$sections();
 
-    void realmSet$sections(az<Section> value);
+    void realmSet$sections(RealmList<Section> value);
 
-    az<Photo> realmGet$photos();
+    RealmList<Photo> realmGet$photos();
 
-    void realmSet$photos(az<Photo> value);
+    void realmSet$photos(RealmList<Photo> value);
 }

@@ -150,21 +150,21 @@ public interface h {
   *
   * @return the list mapping to RealmClass's storesTodoCodes field.
   */
-  public az<RealmString> realmGet$storesTodoCodes();
+  public RealmList<RealmString> realmGet$storesTodoCodes();
   /**
   * Setting the list to RealmClass's storesTodoCodes field.
   * @param value new value
   */
-  public void realmSet$storesTodoCodes(az<RealmString> value);
+  public void realmSet$storesTodoCodes(RealmList<RealmString> value);
   /**
   * Returns the list mapping to RealmClass's referenceImageSets field.
   *
   * @return the list mapping to RealmClass's referenceImageSets field.
   */
-  public az<ReferenceImageSetAssignment> realmGet$referenceImageSets();
+  public RealmList<ReferenceImageSetAssignment> realmGet$referenceImageSets();
   /**
   * Setting the list to RealmClass's referenceImageSets field.
   * @param value new value
   */
-  public void realmSet$referenceImageSets(az<ReferenceImageSetAssignment> value);
+  public void realmSet$referenceImageSets(RealmList<ReferenceImageSetAssignment> value);
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.domain.entities;
 
+import co.galnotor.shark.domain.entities.notpersistent.Providable;
 import co.galnotor.shark.domain.query.ReferenceImageSetQuery;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -17,7 +18,7 @@ import java.util.Date;
  * display type and product group; mosaic is the composed preview of the set. selected is not
  * persisted: it marks the assignment chosen in the selection dialog.
  */
-public class ReferenceImageSetAssignment extends RealmObject {
+public class ReferenceImageSetAssignment extends RealmObject implements Providable {
 
     @PrimaryKey
     private int id;
