@@ -70,10 +70,10 @@ import org.robolectric.util.ReflectionHelpers;
  * main thread) and what a user does on the screen (tap, type, pick a menu item or a list row,
  * press back, look at the screen). Nothing here calls into the app's own classes.
  */
-final class Host {
+public final class Host {
 
     /** A step that cannot be taken; the run stops with its message. */
-    static final class StepError extends Exception {
+    public static final class StepError extends Exception {
         StepError(String message) {
             super(message);
         }
@@ -119,7 +119,7 @@ final class Host {
     private int toastsSeen;
     private String lastTop;
 
-    Host(PrintStream out) {
+    public Host(PrintStream out) {
         this.out = out;
         this.app = RuntimeEnvironment.getApplication();
         this.shadowApp = shadowOf(app);
@@ -138,7 +138,7 @@ final class Host {
     // starting the app
 
     /** Starts the activity that the launcher would: the manifest's MAIN/LAUNCHER activity. */
-    void launch() throws StepError {
+    public void launch() throws StepError {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
@@ -152,7 +152,7 @@ final class Host {
         settle();
     }
 
-    void close() {
+    public void close() {
         for (int i = task.size() - 1; i >= 0; i--) {
             Entry entry = task.get(i);
             if (entry.resumed) {
@@ -180,7 +180,7 @@ final class Host {
      * click ID | type ID TEXT | menu ID-OR-TITLE | row ID INDEX | back | idle [SECONDS] | texts |
      * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
      */
-    void step(String line) throws StepError {
+    public void step(String line) throws StepError {
         String[] words = line.split("\\s+", 2);
         String command = words[0];
         String rest = words.length > 1 ? words[1].trim() : "";
