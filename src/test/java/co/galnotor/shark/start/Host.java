@@ -406,6 +406,9 @@ public final class Host {
                 }
                 String id = idName(view);
                 out.println(line.replace("\n", "\\n") + (id == null ? "" : "    #" + id));
+                if (textView.getError() != null) {
+                    out.println("(error) " + textView.getError() + (id == null ? "" : "    #" + id));
+                }
             }
         }
         out.println("---");
@@ -530,7 +533,13 @@ public final class Host {
     private boolean follow() throws StepError {
         boolean changed = false;
         ShadowActivity.IntentForResult started;
+        // Robolectric hands out the most recent start first; Android starts them in the order given
+        List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
         while ((started = shadowApp.getNextStartedActivityForResult()) != null) {
+            starts.add(0, started);
+        }
+        for (ShadowActivity.IntentForResult each : starts) {
+            started = each;
             Activity caller = task.isEmpty() ? null : top().activity;
             startActivity(started.intent, started.requestCode >= 0 ? caller : null, started.requestCode);
             changed = true;

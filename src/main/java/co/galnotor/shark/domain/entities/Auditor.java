@@ -1,6 +1,7 @@
 package co.galnotor.shark.domain.entities;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The logged-in auditor as the server describes it.
@@ -11,6 +12,7 @@ public class Auditor {
     private int id;
     private String username;
     private String email;
+    @JsonProperty("password_change_required")
     private boolean passwordChangeRequired;
 
     public Auditor() {

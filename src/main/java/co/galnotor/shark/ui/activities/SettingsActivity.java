@@ -91,9 +91,8 @@ public class SettingsActivity extends BaseMvpActivity implements ForcePasswordCh
 
     @Override
     public void showPasswordChangeForm() {
-        if (getFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            getFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, PasswordChangeDialog.newInstance()).commit();
+        if (getFragmentManager().findFragmentByTag("passwordChange") == null) {
+            PasswordChangeDialog.newInstance().show(getFragmentManager(), "passwordChange");
         }
     }
 
