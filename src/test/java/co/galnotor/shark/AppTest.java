@@ -76,7 +76,8 @@ public abstract class AppTest {
     protected String screen() throws Exception {
         int from = log.size();
         host.step("texts");
-        return log.toString("UTF-8").substring(from);
+        byte[] bytes = log.toByteArray(); // from counts bytes, not characters
+        return new String(bytes, from, bytes.length - from, "UTF-8");
     }
 
     protected String logText() throws Exception {

@@ -25,7 +25,6 @@ public class SettingsTest extends AppTest {
         Files.write(auditors, json.replaceFirst("\"password_change_required\" *: *false", "\"password_change_required\": true")
                 .getBytes(StandardCharsets.UTF_8));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle");
     }
