@@ -54,7 +54,10 @@ public class ReportListActivity extends BaseActivity {
                 .subscribe(list -> {
                     setLoading(false);
                     RecyclerViewExpandableItemManager manager = new RecyclerViewExpandableItemManager(null);
-                    recyclerView.setAdapter(manager.createWrappedAdapter(new ReportListAdapter(this, list)));
+                    // the adapter's constructor groups its items before its context is set: it starts empty
+                    ReportListAdapter adapter = new ReportListAdapter(this, new java.util.ArrayList<>());
+                    adapter.setItems(list);
+                    recyclerView.setAdapter(manager.createWrappedAdapter(adapter));
                     manager.attachRecyclerView(recyclerView);
                     manager.expandAll();
                 }, error -> {
