@@ -3,7 +3,6 @@ package co.galnotor.shark.domain.dtos;
 import co.galnotor.shark.domain.entities.Visit;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Date;
 
@@ -14,17 +13,12 @@ import java.util.Date;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Report implements co.galnotor.shark.domain.entities.notpersistent.Providable {
 
-    @JsonProperty("visit_id")
     private String visitId;
     private Visit visit;
-    @JsonProperty("store_name")
     private String storeName;
-    @JsonProperty("image_set_id")
     private String imageSetId;
-    @JsonProperty("image_set_type")
     private String imageSetType;
     private String url;
-    @JsonProperty("updated_at")
     private Date updatedAt;
 
     public Report() {

@@ -1,7 +1,6 @@
 package co.galnotor.shark.domain.entities;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The logged-in auditor as the server describes it.
@@ -12,7 +11,6 @@ public class Auditor {
     private int id;
     private String username;
     private String email;
-    @JsonProperty("password_change_required")
     private boolean passwordChangeRequired;
 
     public Auditor() {
