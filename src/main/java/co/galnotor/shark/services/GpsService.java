@@ -3,6 +3,7 @@ package co.galnotor.shark.services;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
@@ -80,13 +81,14 @@ public final class GpsService extends Service implements LocationListener {
         eventBus.register(this);
         Timber.d("GPS Service created.");
 
-        // addGpsStatusListener needs fine location, so without it no GpsStartedEvent or
-        // GpsStoppedEvent is ever posted.
+        // The GNSS status callback needs fine location, so without it no GpsStartedEvent or
+        // GpsStoppedEvent is ever posted. (The GpsStatus listener throws since API 31.)
         if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
-            locationManager.addGpsStatusListener(event -> {
-                if (event == GpsStatus.GPS_EVENT_STARTED) {
+            locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+                @Override public void onStarted() {
                     eventBus.post(new GpsStartedEvent());
-                } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
+                }
+                @Override public void onStopped() {
                     eventBus.post(new GpsStoppedEvent());
                 }
             });
@@ -155,11 +157,6 @@ public final class GpsService extends Service implements LocationListener {
                 // lock.
                 synchronized (this) {
                     if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-                        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
-                            // Passing the old status lets the manager fill the existing object
-                            // instead of making a new one.
-                            gpsStatus = locationManager.getGpsStatus(gpsStatus);
-                        }
                         int satelliteCount = getSatelliteCount(location);
                         gpsLog = new GPSLog(new Date(), GpsProvider.SATELLITE.getProvider(), location.getLongitude(), location.getLatitude(), satelliteCount);
                     } else {
