@@ -192,8 +192,8 @@ public class GeoFencingService extends IntentService {
             List<Assignment> assignments = realm.where(Assignment.class).equalTo("survey.visitSealStrategy", SealStrategy.GEOFENCE.toStrategy()).findAll();
             if (!assignments.isEmpty()) {
                 SparseArray<Assignment> assignmentSparseArray = new SparseArray<>(assignments.size());
-                // Sealed visits whose assignment is any of the geofence-sealed assignments
-                RealmQuery<Visit> visitResults = realm.where(Visit.class).equalTo("sealed", true);
+                // Unsealed visits whose assignment is any of the geofence-sealed assignments
+                RealmQuery<Visit> visitResults = realm.where(Visit.class).equalTo("sealed", false);
                 visitResults.beginGroup();
                 visitResults.equalTo("assignmentId", assignments.get(0).getId());
                 assignmentSparseArray.put(assignments.get(0).getId(), assignments.get(0));
@@ -236,8 +236,8 @@ public class GeoFencingService extends IntentService {
                                     // its store than the survey's seal interval; the result is
                                     // then compared in the same unit as that interval.
                                     if (distance > survey.getVisitSealInterval() && !visit.isSealed()) {
-                                        // Unlike the geofence path, these changes are made outside
-                                        // a Realm transaction.
+                                        // As in the geofence path, the visit is sealed in one transaction.
+                                        realm.beginTransaction();
                                         for (Activity activity : visit.getActivities()) {
                                             activity.setStatus(ActivityStatus.SEALED.getStatus());
                                             for (ImageSet imageSet : activity.getImageSets()) {
@@ -245,6 +245,7 @@ public class GeoFencingService extends IntentService {
                                             }
                                         }
                                         visit.setSealed(true);
+                                        realm.commitTransaction();
                                         jobManager.addJobInBackground(new UploadVisit(visit.getId()));
                                         timber.log.Timber.i("Geofenced visit %s sealed, manually.", visit.getId());
                                     }
