@@ -39,6 +39,7 @@ public class Shark extends Application {
     public void onCreate() {
         super.onCreate();
         Realm.init(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         Timber.plant(new CrashlyticsTree());
     }
 }

@@ -37,7 +37,6 @@ public abstract class LoggedInAppTest extends AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     protected void logIn(String... then) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
@@ -65,7 +64,6 @@ public abstract class LoggedInAppTest extends AppTest {
         String video = write(new File(dir, "video.mp4"));
         try (Realm realm = Components.getJobComponent().realm()) {
             Assignment assignment = realm.where(Assignment.class).equalTo("id", 101).findFirst();
-            System.out.println("DBG surveys=" + realm.where(co.galnotor.shark.domain.entities.Survey.class).count() + " cats=" + realm.where(ActivityCategory.class).count() + " inlist=" + assignment.getSurvey().getActivityCategories() + " strat=" + assignment.getSurvey().getVisitSealStrategy());
             Visit visit = new Visit("1", 101, assignment.getSurvey().getId(), "imei",
                     assignment.getSurvey().getInternalProjectUuid());
             visit.setStoreCode("S001");

@@ -137,6 +137,8 @@ public abstract class BaseLandingActivity extends AppCompatActivity
 
     protected void onRealmReady(Realm realm) {
         startGpsService(realm);
+        // Seals the visits of time-fenced assignments once a day (it finds them in the assignments' surveys).
+        startService(new Intent(getApplicationContext(), co.galnotor.shark.services.TimeFencingService.class));
         // Cleanup is queued before sync is enabled, so it enters the job queue ahead of any sync
         // work started here.
         jobManager.addJobInBackground(new CleanDatabase());

@@ -1,0 +1,177 @@
+package co.galnotor.shark.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import co.galnotor.shark.Components;
+import co.galnotor.shark.LoggedInAppTest;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.start.Host;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+
+import io.realm.Realm;
+
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** GPS logging, auto-seal by geofence, distance and time fence, clean-up, push messages. */
+public class BackgroundServicesTest extends LoggedInAppTest {
+
+    private int fixes;
+
+    private void deviceAt(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        // the device's next fix comes after the interval the app asked for
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(6 * fixes++));
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        location.setAccuracy(5);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    private boolean sealed(String visitId) {
+        try (Realm realm = Components.getJobComponent().realm()) {
+            return realm.where(Visit.class).equalTo("id", visitId).findFirst().isSealed();
+        }
+    }
+
+    /** The app started again (a new process would start it from its launcher). */
+    private void restart() throws Exception {
+        host.close();
+        host = new Host(new PrintStream(log, true, "UTF-8"));
+        launch("idle");
+    }
+
+    @Test
+    public void theDevicesLocationsAreLoggedToTheServer() throws Exception {
+        logIn();
+        deviceAt(41.0421, 29.0093);
+        steps("idle");
+        assertTrue(serverFile("gps_logs.json"), serverFile("gps_logs.json").contains("41.0421"));
+    }
+
+    @Test
+    public void leavingAVisitsGeofenceSealsAndUploadsIt() throws Exception {
+        logIn();
+        String visitId = finishedVisit(false, 1);
+        Intent fired = new Intent(app, GeoFencingService.class)
+                .putExtra(GeofencingEvent.EXTRA_TRANSITION, Geofence.GEOFENCE_TRANSITION_EXIT)
+                .putStringArrayListExtra(GeofencingEvent.EXTRA_REQUEST_IDS, new ArrayList<>(Collections.singletonList(visitId)));
+        Robolectric.buildService(GeoFencingService.class, fired).create().get().onHandleIntent(fired);
+        steps("idle");
+        assertTrue(sealed(visitId));
+        assertEquals(SyncStatus.SYNCED.getCode(), syncStatus(visitId));
+    }
+
+    @Test
+    public void movingAwayFromTheStoreSealsAGeofencedVisit() throws Exception {
+        survey("visit_seal_strategy", "geofence");
+        survey("visit_seal_interval", 500);
+        logIn();
+        String visitId = finishedVisit(false, 1);
+        Robolectric.buildService(GeoFencingService.class).create();
+        deviceAt(41.0151, 28.9800); // at the store (S001): stays open
+        steps("idle");
+        assertFalse(sealed(visitId));
+        deviceAt(41.1151, 28.9795); // 11 km away
+        steps("idle");
+        assertTrue(sealed(visitId));
+        assertTrue(serverFile("visits.json").contains(visitId));
+    }
+
+    @Test
+    public void aTimeFencedVisitIsSealedWhenItsIntervalHasPassed() throws Exception {
+        survey("visit_seal_strategy", "timefence");
+        survey("visit_seal_interval", 60);
+        logIn();
+        String late = finishedVisit(false, 90);
+        String recent = finishedVisit(false, 30);
+        restart();
+        steps("idle");
+        assertTrue(sealed(late));
+        assertFalse(sealed(recent));
+        assertTrue(serverFile("visits.json").contains(late));
+    }
+
+    @Test
+    public void whatTheServerNoLongerListsIsRemoved() throws Exception {
+        logIn();
+        String old = finishedVisit(true, 3 * 24 * 60);
+        try (Realm realm = Components.getJobComponent().realm()) {
+            realm.executeTransaction(db -> db.where(Visit.class).equalTo("id", old).findFirst()
+                    .setSyncStatus(SyncStatus.SYNCED.getCode()));
+        }
+        Path dir = stubServer.dataDir();
+        edit(dir.resolve("auditors.json"), "\\[\\s*101\\s*,\\s*102\\s*\\]", "[101]");
+        edit(dir.resolve("version.json"), "\"resource_key\"\\s*:\\s*\"[^\"]*\"", "\"resource_key\": \"changed\"");
+        restart();
+        steps("idle");
+        try (Realm realm = Components.getJobComponent().realm()) {
+            assertNull(realm.where(Visit.class).equalTo("id", old).findFirst());
+            assertNull(realm.where(Assignment.class).equalTo("id", 102).findFirst());
+            assertEquals(1, realm.where(Assignment.class).count());
+        }
+    }
+
+    private static void edit(Path file, String regex, String replacement) throws Exception {
+        String text = new String(Files.readAllBytes(file), "UTF-8");
+        String changed = text.replaceFirst(regex, replacement);
+        assertFalse("no match in " + file, changed.equals(text));
+        Files.write(file, changed.getBytes("UTF-8"));
+    }
+
+    @Test
+    public void eachPushMessageShowsItsNotificationThatOpensItsScreen() throws Exception {
+        logIn();
+        // the user has gone to the home screen: the app's process is in the background
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        String[][] messages = {
+                {"data_available", "", "SplashActivity"},
+                {"message", "message_id=7,title=Hello,content=Team meeting", "MessageListActivity"},
+                {"reports_available", "visit_id=none,image_set_id=none", "ReportListActivity"},
+        };
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (String[] message : messages) {
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("collapse_key", message[0]);
+            for (String pair : message[1].split(",")) {
+                if (!pair.isEmpty()) {
+                    push.putExtra(pair.split("=")[0], pair.split("=")[1]);
+                }
+            }
+            notifications.cancelAll();
+            Robolectric.buildService(SharkFcmListenerService.class, push).create().startCommand(0, 1);
+            steps("idle 5");
+            List<Notification> shown = shadowOf(notifications).getAllNotifications();
+            assertEquals(message[0], 1, shown.size());
+            Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+            assertTrue(message[0] + " opens " + opens, opens.getComponent().getClassName().endsWith(message[2]));
+        }
+    }
+}
