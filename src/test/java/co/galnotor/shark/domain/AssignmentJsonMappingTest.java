@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A downloaded assignment tree is read into the entities with the app's ObjectMapper.
+ * A downloaded assignment tree (snake_case, as the server sends it) is read into the entities with the app's ObjectMapper.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentJsonMappingTest {
