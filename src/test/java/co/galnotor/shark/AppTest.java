@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.ShadowTextToast.class, co.galnotor.shark.start.ShadowGpsStatusLocationManager.class})
 public abstract class AppTest {
 
     protected server.StubServer stubServer;
@@ -74,7 +74,7 @@ public abstract class AppTest {
 
     /** The visible texts of the current screen, dialogs included, as the `texts` step prints them. */
     protected String screen() throws Exception {
-        int from = log.size();
+        int from = logText().length();
         host.step("texts");
         return log.toString("UTF-8").substring(from);
     }

@@ -132,6 +132,20 @@ public final class Host {
                 previous.uncaughtException(thread, e);
             }
         });
+        createProviders();
+    }
+
+    /** The content providers of the manifest, created when the app's process starts. */
+    private void createProviders() {
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name, true, app.getClassLoader())
+                        .asSubclass(android.content.ContentProvider.class)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException("cannot create the manifest's content providers", e);
+        }
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -177,7 +191,7 @@ public final class Host {
 
     /**
      * Takes one step:
-     * click ID | type ID TEXT | menu ID-OR-TITLE | row ID INDEX | back | idle [SECONDS] | texts |
+     * click ID | type ID TEXT | clear ID | menu ID-OR-TITLE | row ID INDEX | back | idle [SECONDS] | texts |
      * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
      */
     public void step(String line) throws StepError {
@@ -193,6 +207,9 @@ public final class Host {
                 type(findView(parts[0]), parts.length > 1 ? parts[1] : "");
                 break;
             }
+            case "clear":
+                clear(findView(requireArg(rest, "clear ID")));
+                break;
             case "menu":
                 menu(requireArg(rest, "menu ID-OR-TITLE"));
                 break;
@@ -218,7 +235,7 @@ public final class Host {
                 break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, menu, row, back, idle, texts, screenshot)");
+                        + "' (known: click, type, clear, menu, row, back, idle, texts, screenshot)");
         }
         settle();
     }
@@ -277,6 +294,23 @@ public final class Host {
             throw new StepError(describe(view) + " takes no input");
         }
         input.commitText(text, 1);
+    }
+
+    /** The text of a field selected and deleted on the soft keyboard. */
+    private void clear(View view) throws StepError {
+        if (!(view instanceof EditText)) {
+            throw new StepError(describe(view) + " is no text field");
+        }
+        EditText field = (EditText) view;
+        if (!field.isFocused()) {
+            field.requestFocus();
+        }
+        InputConnection input = field.onCreateInputConnection(new EditorInfo());
+        if (input == null) {
+            throw new StepError(describe(view) + " takes no input");
+        }
+        input.setSelection(0, field.length());
+        input.commitText("", 1);
     }
 
     /**
@@ -551,6 +585,10 @@ public final class Host {
     }
 
     private void startActivity(Intent intent, Activity resultTo, int requestCode) throws StepError {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && resultTo != null) {
+            allowPermissions(resultTo, requestCode, intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+            return;
+        }
         PackageManager packages = app.getPackageManager();
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -690,6 +728,31 @@ public final class Host {
         }
         if (task.isEmpty()) {
             out.println("(the app's last activity has finished)");
+        }
+    }
+
+    /**
+     * The system's permission dialog for a runtime permission request: the user taps "Allow".
+     * The activity pauses under the dialog and gets the result before it resumes.
+     */
+    private void allowPermissions(Activity activity, int requestCode, String[] permissions) {
+        out.println("(permissions allowed: " + String.join(", ", permissions) + ")");
+        Entry entry = null;
+        for (Entry candidate : task) {
+            if (candidate.activity == activity) {
+                entry = candidate;
+            }
+        }
+        if (entry != null && entry.resumed) {
+            entry.controller.pause();
+            entry.resumed = false;
+        }
+        shadowApp.grantPermissions(permissions);
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(requestCode, permissions, results);
+        if (entry != null && task.indexOf(entry) == task.size() - 1) {
+            resume(entry);
         }
     }
 

@@ -1,14 +1,18 @@
 package co.galnotor.shark.ui.activities;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.authentication.AccountUtils;
@@ -22,6 +26,7 @@ import co.galnotor.shark.util.DialogUtils;
  * opened this screen, the new account is handed back to it instead.
  */
 public class LoginActivity extends BaseLandingActivity {
+    private static final int REQUEST_PERMISSIONS = 1;
     private EditText usernameEditText;
     private EditText passwordEditText;
     private Button loginButton;
@@ -52,10 +57,25 @@ public class LoginActivity extends BaseLandingActivity {
             onSyncFailed();
             return;
         }
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS) != PackageManager.PERMISSION_GRANTED) {
+            // the Login job needs the accounts permission, the app's other jobs and LoginService the required ones
+            String[] permissions = java.util.Arrays.copyOf(AppConstants.requiredPermissions, AppConstants.requiredPermissions.length + 1);
+            permissions[permissions.length - 1] = Manifest.permission.GET_ACCOUNTS;
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSIONS);
+            return;
+        }
         setFormEnabled(false);
         showProgress();
         isBusy = true;
         jobManager.addJobInBackground(new Login(username, password));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSIONS && ActivityCompat.checkSelfPermission(this, Manifest.permission.GET_ACCOUNTS) == PackageManager.PERMISSION_GRANTED) {
+            onLoginClicked(loginButton);
+        }
     }
 
     private void setFormEnabled(boolean enabled) {
