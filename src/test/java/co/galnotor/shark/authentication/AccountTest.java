@@ -34,6 +34,7 @@ public class AccountTest extends AppTest {
     public void anAuditorWithoutAssignmentsIsLoggedOutAndTheServerForgetsTheDevice() throws Exception {
         launch("idle", "type edit_text_login_username auditor3", "type edit_text_login_password Shark2024",
                 "click button_login", "idle 60");
+        assertTrue(logText(), logText().contains("(toast) There is no assignment") && screen().contains("--- LoginActivity ---"));
         assertEquals("[ ]", read("notification_registrations.json"));
         assertEquals("[ ]", read("tokens.json"));
         assertEquals(0, AccountManager.get(RuntimeEnvironment.getApplication()).getAccounts().length);

@@ -113,6 +113,21 @@ public class LoginActivity extends BaseLandingActivity {
         DialogUtils.showErrorToast(this, R.string.message_login_offline);
     }
 
+    /**
+     * The auditor has no assignment: the landing chain logs out; the user is told why and the form
+     * stays open for another login.
+     */
+    @Override
+    public void onNoAssignment() {
+        DialogUtils.showErrorToast(this, R.string.notification_login_error_no_assignment);
+        super.onNoAssignment();
+    }
+
+    @Override
+    protected void onLogoutComplete() {
+        onSyncStarted();
+    }
+
     @Override
     public void onAccountAuthorized(Account account, AccessToken token) {
         final AccountAuthenticatorResponse response =
