@@ -3,7 +3,6 @@ package co.galnotor.shark.services;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
@@ -81,14 +80,13 @@ public final class GpsService extends Service implements LocationListener {
         eventBus.register(this);
         Timber.d("GPS Service created.");
 
-        // The GNSS status callback needs fine location, so without it no GpsStartedEvent or
-        // GpsStoppedEvent is ever posted. (The GpsStatus listener throws since API 31.)
+        // addGpsStatusListener needs fine location, so without it no GpsStartedEvent or
+        // GpsStoppedEvent is ever posted.
         if (ActivityCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
-            locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
-                @Override public void onStarted() {
+            locationManager.addGpsStatusListener(event -> {
+                if (event == GpsStatus.GPS_EVENT_STARTED) {
                     eventBus.post(new GpsStartedEvent());
-                }
-                @Override public void onStopped() {
+                } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
                     eventBus.post(new GpsStoppedEvent());
                 }
             });
@@ -157,6 +155,11 @@ public final class GpsService extends Service implements LocationListener {
                 // lock.
                 synchronized (this) {
                     if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+                        if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PERMISSION_GRANTED) {
+                            // Passing the old status lets the manager fill the existing object
+                            // instead of making a new one.
+                            gpsStatus = locationManager.getGpsStatus(gpsStatus);
+                        }
                         int satelliteCount = getSatelliteCount(location);
                         gpsLog = new GPSLog(new Date(), GpsProvider.SATELLITE.getProvider(), location.getLongitude(), location.getLatitude(), satelliteCount);
                     } else {

@@ -151,15 +151,16 @@ public final class DialogUtils {
         // Pinned to the top and stretched across the full width, not shown at the default bottom
         // position.
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
-        // Text toasts have no view from API 30 on; only a toast with a view is recoloured.
-        if (toast.getView() != null) toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
+        // Assumes the toast has a default view; on platforms where getView returns null this
+        // throws.
+        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 
     private static void makeToast(Context context, int messageRes, int length){
         Toast toast = Toast.makeText(context, messageRes, length);
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
-        if (toast.getView() != null) toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
+        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 

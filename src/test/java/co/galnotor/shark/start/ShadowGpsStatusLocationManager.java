@@ -13,8 +13,9 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Android's LocationManager.addGpsStatusListener refuses GpsStatus listeners only for apps that
- * target API 30 or higher; Robolectric refuses them by the device's API level alone.
+ * Android's LocationManager refuses the GpsStatus APIs (addGpsStatusListener, getGpsStatus) only
+ * for apps that target API 30 or higher; Robolectric refuses them by the device's API level alone.
+ * For an older target, getGpsStatus gives an empty status while no satellite status is known.
  */
 @Implements(LocationManager.class)
 public class ShadowGpsStatusLocationManager extends ShadowLocationManager {
@@ -30,5 +31,13 @@ public class ShadowGpsStatusLocationManager extends ShadowLocationManager {
             listeners.add(listener);
         }
         return true;
+    }
+
+    @Implementation
+    protected GpsStatus getGpsStatus(GpsStatus status) {
+        if (RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) {
+            throw new UnsupportedOperationException("GpsStatus APIs not supported, please use GnssStatus APIs instead");
+        }
+        return status != null ? status : ReflectionHelpers.callStaticMethod(GpsStatus.class, "createEmpty");
     }
 }
