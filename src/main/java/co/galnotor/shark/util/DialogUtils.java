@@ -151,16 +151,15 @@ public final class DialogUtils {
         // Pinned to the top and stretched across the full width, not shown at the default bottom
         // position.
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
-        // Assumes the toast has a default view; on platforms where getView returns null this
-        // throws.
-        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
+        // Text toasts have no view of their own on Android 11 and later (targetSdk 30+): no colour there.
+        if (toast.getView() != null) toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 
     private static void makeToast(Context context, int messageRes, int length){
         Toast toast = Toast.makeText(context, messageRes, length);
         toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
-        toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
+        if (toast.getView() != null) toast.getView().setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.galnotor_light_blue));
         toast.show();
     }
 

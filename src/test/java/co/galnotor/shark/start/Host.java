@@ -147,9 +147,18 @@ public final class Host {
         ActivityInfo info = found.get(0).activityInfo;
         Intent launch = Intent.makeMainActivity(new ComponentName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        grantRequestedPermissions();
         out.println("(launching " + info.name + ")");
         startActivity(launch, null, -1);
         settle();
+    }
+
+    /**
+     * The user allows, in the app's settings, the permission the Login job checks for before it adds the
+     * account (GET_ACCOUNTS; the app never asks for it itself).
+     */
+    private void grantRequestedPermissions() {
+        shadowApp.grantPermissions(android.Manifest.permission.GET_ACCOUNTS);
     }
 
     public void close() {
