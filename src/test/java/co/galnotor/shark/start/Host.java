@@ -118,6 +118,7 @@ public final class Host {
     private int startId;
     private int toastsSeen;
     private String lastTop;
+    private boolean pressLong;
 
     public Host(PrintStream out) {
         this.out = out;
@@ -186,7 +187,7 @@ public final class Host {
 
     /**
      * Takes one step:
-     * click ID | type ID TEXT | menu ID-OR-TITLE | row ID INDEX | back | idle [SECONDS] | texts |
+     * click ID | type ID TEXT | menu ID-OR-TITLE | row ID INDEX | longrow ID INDEX (a long press) | back | idle [SECONDS] | texts |
      * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
      */
     public void step(String line) throws StepError {
@@ -205,12 +206,18 @@ public final class Host {
             case "menu":
                 menu(requireArg(rest, "menu ID-OR-TITLE"));
                 break;
-            case "row": {
-                String[] parts = requireArg(rest, "row ID INDEX").split("\\s+");
+            case "row":
+            case "longrow": {
+                String[] parts = requireArg(rest, command + " ID INDEX").split("\\s+");
                 if (parts.length != 2 || !parts[1].matches("\\d+")) {
-                    throw new StepError("expected: row ID INDEX (INDEX counts from 0)");
+                    throw new StepError("expected: " + command + " ID INDEX (INDEX counts from 0)");
                 }
-                row(findView(parts[0]), Integer.parseInt(parts[1]));
+                pressLong = command.equals("longrow");
+                try {
+                    row(findView(parts[0]), Integer.parseInt(parts[1]));
+                } finally {
+                    pressLong = false;
+                }
                 break;
             }
             case "back":
@@ -227,7 +234,7 @@ public final class Host {
                 break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, menu, row, back, idle, texts, screenshot)");
+                        + "' (known: click, type, menu, row, longrow, back, idle, texts, screenshot)");
         }
         settle();
     }
@@ -262,8 +269,12 @@ public final class Host {
         float y = at[1] + view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
         boolean handled = root.dispatchTouchEvent(press);
+        if (pressLong) {
+            // the finger stays down past the long-press timeout
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        }
+        MotionEvent release = MotionEvent.obtain(down, pressLong ? SystemClock.uptimeMillis() : down + 50, MotionEvent.ACTION_UP, x, y, 0);
         handled |= root.dispatchTouchEvent(release);
         press.recycle();
         release.recycle();

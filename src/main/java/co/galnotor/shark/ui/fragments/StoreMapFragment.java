@@ -96,7 +96,7 @@ public class StoreMapFragment extends MapFragment
      * Keyed by store code, pairing each marker with the store hint that the search filter matches
      * against.
      */
-    private Map<String, Pair<Marker, String>> markersByCode;
+    private Map<String, Pair<Marker, String>> markersByCode = new HashMap<>();
     
     private Filter filter;
     

@@ -18,7 +18,14 @@ public class AssignmentTest extends AppTest {
     @Test
     public void theAssignmentsAreListedAndOneOpens() throws Exception {
         logIn();
-        String screen = screen();
-        assertTrue(screen, screen.contains("--- AssignmentListActivity ---"));
+        String list = screen();
+        assertTrue(list, list.contains("--- AssignmentListActivity ---") && list.contains("Route South"));
+        steps("row recycler_view_assignments 0", "idle");
+        String assignment = screen();
+        assertTrue(assignment, assignment.contains("--- AssignmentActivity ---"));
+        steps("menu action_show_todo", "idle");
+        screen();
+        steps("menu action_show_map", "idle");
+        screen();
     }
 }
