@@ -240,7 +240,7 @@ public class UploadVisit extends PersistentNetworkJob {
 
                     // Clears the list before refilling it, so answers already linked are not added
                     // twice.
-                    activityInDb.setAnswers(null);
+                    activityInDb.setAnswers(new io.realm.RealmList<>());
 
                     // 3. query all answers for activity and set
                     List<Answer> answers = transactionRealm

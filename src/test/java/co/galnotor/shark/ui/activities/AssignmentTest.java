@@ -10,22 +10,28 @@ import org.junit.Test;
 public class AssignmentTest extends AppTest {
 
     private void logIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle");
     }
 
     @Test
-    public void theAssignmentsAreListedAndOneOpens() throws Exception {
+    public void theAssignmentsAreListedAndOneOpensWithItsVisits() throws Exception {
         logIn();
         String list = screen();
         assertTrue(list, list.contains("--- AssignmentListActivity ---") && list.contains("Route South"));
         steps("row recycler_view_assignments 0", "idle");
         String assignment = screen();
-        assertTrue(assignment, assignment.contains("--- AssignmentActivity ---"));
-        steps("menu action_show_todo", "idle");
-        screen();
-        steps("menu action_show_map", "idle");
-        screen();
+        assertTrue(assignment, assignment.contains("--- AssignmentActivity ---") && assignment.contains("No visits yet"));
+    }
+
+    @Test
+    public void theToDoStoresAreDownloadedListedMappedAndOneStartsAVisit() throws Exception {
+        logIn();
+        steps("row recycler_view_assignments 0", "idle", "menu action_show_todo", "idle", "row recycler_view_stores 0");
+        String todo = screen();
+        assertTrue(todo, todo.contains("To be visited") && todo.contains("Corner Market"));
+        steps("menu action_show_map", "idle", "menu action_show_todo", "idle", "row recycler_view_stores 0",
+                "row recycler_view_stores 1", "idle");
+        assertTrue(screen().contains("--- VisitActivity ---"));
     }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import co.galnotor.shark.AppTest;
@@ -9,6 +10,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,35 +41,56 @@ public class VisitTest extends AppTest {
         json.writeValue(file, surveys);
     }
 
-    /** Logs in as auditor1 and opens the first assignment from the list. */
-    private void openAssignment() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    /** Logs in as auditor1, opens the first assignment and starts a visit at the store picked first. */
+    private void startVisit() throws Exception {
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
-                "click button_login", "idle", "row recycler_view_assignments 0", "idle");
+                "click button_login", "idle", "row recycler_view_assignments 0", "idle",
+                "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
+    }
+
+    private String uploadedVisits() throws Exception {
+        File file = stubServer.dataDir().resolve("visits.json").toFile();
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8").replaceAll("\\s", "") : "";
     }
 
     @Test
-    public void aVisitStartsAtAStoreFromThePicker() throws Exception {
-        openAssignment();
-        steps("click fab_add_visit", "idle");
-        screen();
-        steps("row recycler_view_stores 0", "idle");
-        screen();
-        steps("click fab_add_activity", "idle");
-        screen();
-        steps("row md_contentRecyclerView 0", "idle");
-        screen();
-        steps("back", "idle");
-        screen();
-        steps("longrow recycler_view_activities 0", "idle");
-        screen();
-        steps("menu action_seal_activity", "idle");
-        screen();
-        steps("back", "idle");
-        screen();
-        steps("longrow recycler_view_visits 0", "idle");
-        screen();
-        steps("menu action_seal_visit", "idle");
-        screen();
+    public void aVisitStartsAtAPickedStoreAndGetsAnActivityOfAChosenCategory() throws Exception {
+        startVisit();
+        assertTrue(screen().contains("--- VisitActivity ---"));
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle");
+        assertTrue(screen().contains("--- ActivityActivity ---"));
+        steps("back", "idle", "row recycler_view_activities 0");
+        String list = screen();
+        assertTrue(list, list.contains("Store check    #text_view_recycler_header") && list.contains("Store check    #text_view_category"));
+    }
+
+    @Test
+    public void sealingAnActivityUploadsItsVisit() throws Exception {
+        startVisit();
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+                "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,") && uploadedVisits().contains("\"sealed\":true,\"image_sets\""));
+    }
+
+    @Test
+    public void aSealedVisitIsUploadedAndListedWithItsState() throws Exception {
+        startVisit();
+        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"store_code\":\"S003\",\"status\":0,\"sealed\":true"));
+        steps("back", "row recycler_view_visits 0");
+        String list = screen();
+        assertTrue(list, list.contains("S003 Corner Market"));
+    }
+
+    @Test
+    public void aDeletedVisitLeavesTheList() throws Exception {
+        startVisit();
+        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_delete_visit",
+                "click md_buttonDefaultPositive", "idle");
+        String list = screen();
+        assertFalse(list, list.contains("Corner Market"));
+        assertTrue(list, list.contains("No visits yet"));
     }
 }
