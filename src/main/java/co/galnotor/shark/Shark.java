@@ -41,5 +41,6 @@ public class Shark extends Application {
         Realm.init(this);
         com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         Timber.plant(new CrashlyticsTree());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
     }
 }

@@ -1,0 +1,96 @@
+package co.galnotor.shark.ui.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import co.galnotor.shark.AppTest;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Visits of an assignment: start one at a store, its activities, seal, delete. */
+public class VisitTest extends AppTest {
+
+    private final ObjectMapper json = new ObjectMapper();
+
+    /**
+     * The survey of the stand-in's data made simpler: the store check is an activity of the visit's
+     * list with no required question, and a visit needs no store image nor a minimum of activities.
+     */
+    @Before
+    public void simpleSurvey() throws Exception {
+        File file = stubServer.dataDir().resolve("surveys.json").toFile();
+        ArrayNode surveys = (ArrayNode) json.readTree(file);
+        ObjectNode survey = (ObjectNode) surveys.get(0);
+        survey.put("store_image_required", false);
+        for (Object o : survey.withArray("activity_categories")) {
+            ObjectNode category = (ObjectNode) o;
+            category.put("min_activity_count", 0);
+            if (category.path("id").asInt() == 302) {
+                category.put("place", "list");
+                ((ObjectNode) category.path("questionnaire").path("questions").get(0)).put("must", false);
+            }
+        }
+        json.writeValue(file, surveys);
+    }
+
+    /** Logs in as auditor1, opens the first assignment and starts a visit at the store picked first. */
+    private void startVisit() throws Exception {
+        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
+                "click button_login", "idle", "row recycler_view_assignments 0", "idle",
+                "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
+    }
+
+    private String uploadedVisits() throws Exception {
+        File file = stubServer.dataDir().resolve("visits.json").toFile();
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8").replaceAll("\\s", "") : "";
+    }
+
+    @Test
+    public void aVisitStartsAtAPickedStoreAndGetsAnActivityOfAChosenCategory() throws Exception {
+        startVisit();
+        assertTrue(screen().contains("--- VisitActivity ---"));
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle");
+        assertTrue(screen().contains("--- ActivityActivity ---"));
+        steps("back", "idle", "row recycler_view_activities 0");
+        String list = screen();
+        assertTrue(list, list.contains("Store check    #text_view_recycler_header") && list.contains("Store check    #text_view_category"));
+    }
+
+    @Test
+    public void sealingAnActivityUploadsItsVisit() throws Exception {
+        startVisit();
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+                "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,") && uploadedVisits().contains("\"sealed\":true,\"image_sets\""));
+    }
+
+    @Test
+    public void aSealedVisitIsUploadedAndListedWithItsState() throws Exception {
+        startVisit();
+        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"store_code\":\"S003\",\"status\":0,\"sealed\":true"));
+        steps("back", "row recycler_view_visits 0");
+        String list = screen();
+        assertTrue(list, list.contains("S003 Corner Market"));
+    }
+
+    @Test
+    public void aDeletedVisitLeavesTheList() throws Exception {
+        startVisit();
+        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_delete_visit",
+                "click md_buttonDefaultPositive", "idle");
+        String list = screen();
+        assertFalse(list, list.contains("Corner Market"));
+        assertTrue(list, list.contains("No visits yet"));
+    }
+}
