@@ -62,6 +62,7 @@ public class AccountTest extends AppTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         steps(co.galnotor.shark.ui.activities.StartupTest.LOG_IN);
         assertTrue(logText(), screen().contains("--- AssignmentActivity ---"));
+        steps("idle");
         assertEquals("EXT-1002", result[0].getString(AccountManager.KEY_ACCOUNT_NAME));
         addAccountFromSettings(result);
         steps("idle");
