@@ -20,6 +20,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 import timber.log.Timber;
@@ -36,7 +37,7 @@ public class UploadAnswerPhoto extends PersistentNetworkJob {
   @Inject protected transient EventBus eventBus;
 
   private final String visitId;
-  private final String answerId;
+  protected final String answerId;
 
   public UploadAnswerPhoto(String visitId, String answerId) {
     super(new Params(4).groupBy(String.format("visit-%s", visitId)));
@@ -65,8 +66,7 @@ public class UploadAnswerPhoto extends PersistentNetworkJob {
         return;
       }
 
-      final RequestBody file = RequestBody.create(MediaType.parse("image/jpeg"), new File(answer.getFilePath()));
-      final Response<Void> response = answerService.uploadAnswerImage(answerId, file).execute();
+      final Response<Void> response = upload(new File(answer.getFilePath())).execute();
 
       if (!response.isSuccessful()) {
         throw new HttpError(response.code());
@@ -79,6 +79,11 @@ public class UploadAnswerPhoto extends PersistentNetworkJob {
     } finally {
       realm.close();
     }
+  }
+
+  /** The request that sends the answer's file. */
+  protected Call<Void> upload(File file) {
+    return answerService.uploadAnswerImage(answerId, RequestBody.create(MediaType.parse("image/jpeg"), file));
   }
 
   @Override protected void onCancel(int cancelReason, Throwable throwable) {

@@ -1,99 +1,24 @@
 package co.galnotor.shark.jobs;
 
-import co.galnotor.shark.Components;
-import co.galnotor.shark.api.AnswerMediaApi;
-import co.galnotor.shark.domain.entities.Answer;
-import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.NameHolder;
-import co.galnotor.shark.exceptions.HttpError;
-
-import com.birbit.android.jobqueue.Params;
-
-import io.realm.Realm;
-
 import java.io.File;
-
-import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.EventBus;
-
-import retrofit2.Response;
-
-import timber.log.Timber;
+import retrofit2.Call;
 
 /**
- * Uploads the video of one video answer. Runs in the visit's group, after UploadVisit and before VisitSyncInspector.
+ * Uploads the video of one video answer, as UploadAnswerPhoto does the photo of a photo answer.
  */
-public class UploadAnswerVideo extends PersistentNetworkJob {
+public class UploadAnswerVideo extends UploadAnswerPhoto {
 
   private static final long serialVersionUID = 1L;
 
-  @Inject protected transient AnswerMediaApi answerService;
-
-  @Inject protected transient EventBus eventBus;
-
-  private final String visitId;
-  private final String answerId;
-
   public UploadAnswerVideo(String visitId, String answerId) {
-    super(new Params(4).groupBy(String.format("visit-%s", visitId)));
-    this.visitId = visitId;
-    this.answerId = answerId;
+    super(visitId, answerId);
   }
 
-  @Override protected int getRetryLimit() {
-    return 5;
-  }
-
-  @Override public void onAdded() {
-  }
-
-  @Override public void onRun() throws Throwable {
-    Realm realm = Components.getJobComponent().realm();
-    try {
-      final Answer answer = realm.where(Answer.class).equalTo("id", answerId).findFirst();
-
-      if (answer == null) {
-        Timber.w("Answer %s not found.", answerId);
-        return;
-      }
-
-      if (answer.getSyncStatus() == SyncStatus.SYNCED.getCode()) {
-        return;
-      }
-
-      final RequestBody file = RequestBody.create(MediaType.parse("video/mp4"), new File(answer.getFilePath()));
-      final Response<Void> response = answerService.uploadAnswerVideo(answerId, file).execute();
-
-      if (!response.isSuccessful()) {
-        throw new HttpError(response.code());
-      }
-
-      realm.executeTransaction(txRealm -> answer.setSyncStatus(SyncStatus.SYNCED.getCode()));
-      Timber.d("Answer %s uploaded.", answerId);
-
-      eventBus.post(new NameHolder(visitId));
-    } finally {
-      realm.close();
-    }
-  }
-
-  @Override protected void onCancel(int cancelReason, Throwable throwable) {
-    Timber.w("Answer %s upload cancelled.", answerId);
-
-    Realm realm = Components.getJobComponent().realm();
-    try {
-      realm.executeTransaction(txRealm -> {
-        Answer answer = txRealm.where(Answer.class).equalTo("id", answerId).findFirst();
-        if (answer != null) {
-          answer.setSyncStatus(SyncStatus.ERROR.getCode());
-        }
-      });
-    } finally {
-      realm.close();
-    }
+  @Override protected Call<Void> upload(File file) {
+    return answerService.uploadAnswerVideo(answerId, RequestBody.create(MediaType.parse("video/mp4"), file));
   }
 }
