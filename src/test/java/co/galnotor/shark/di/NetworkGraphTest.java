@@ -3,12 +3,17 @@ package co.galnotor.shark.di;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
+import static org.robolectric.Shadows.shadowOf;
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.accounts.IAccountAuthenticator;
+import android.accounts.IAccountAuthenticatorResponse;
 import android.content.Context;
-
+import android.content.Intent;
+import android.os.Bundle;
 import co.galnotor.shark.AppVersionFactory;
+import co.galnotor.shark.Components;
 import co.galnotor.shark.ContextFactory;
 import co.galnotor.shark.ImeiFactory;
 import co.galnotor.shark.MacFactory;
@@ -16,34 +21,38 @@ import co.galnotor.shark.Shark;
 import co.galnotor.shark.api.PingApi;
 import co.galnotor.shark.authentication.AccountManagerFactory;
 import co.galnotor.shark.authentication.AccountStoreFactory;
+import co.galnotor.shark.authentication.AuthenticatorService;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.AppPreferencesFactory;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-
 import javax.inject.Provider;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
  * The network stack NetworkModule builds, wired by the app's own factories as the components wire
- * them, against a local server on the port the app's environment setting names.
+ * them, against a local server on the port the app's environment setting names: the headers and host
+ * of a request, and renewing the access token on a 401 through the account and the app's
+ * authenticator service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Shark.class)
@@ -57,7 +66,8 @@ public class NetworkGraphTest {
   private Retrofit retrofit;
 
   @Before public void setUp() throws Exception {
-    // One process per test: NetworkModule keeps what it built in static fields.
+    // One process per test: the components and NetworkModule keep what they built in static fields.
+    clearStatics(Components.class);
     clearStatics(NetworkModule.class);
     server.start(8089);
 
@@ -76,6 +86,7 @@ public class NetworkGraphTest {
     account = new Account("auditor", TYPE);
     accountManager.addAccountExplicitly(account, null, null);
     accountManager.setAuthToken(account, TYPE, "old-token");
+    accountManager.setUserData(account, "co.galnotor.shark.resfreshtoken", "refresh-1");
   }
 
   @After public void tearDown() throws Exception {
@@ -101,12 +112,74 @@ public class NetworkGraphTest {
     assertEquals(host + ":8089", server.takeRequest().getHeader("Host"));
   }
 
+  @Test @Config(shadows = SystemAccountManager.class)
+  public void unauthorizedRequestRenewsTheTokenThroughTheAccountAndIsRetried() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCOUNT_MANAGER);
+    server.setDispatcher(new Dispatcher() {
+      @Override public MockResponse dispatch(RecordedRequest request) {
+        if (request.getPath().equals("/oauth/token")) {
+          return new MockResponse().setHeader("Content-Type", "application/json")
+              .setBody("{\"access_token\":\"new-token\",\"refresh_token\":\"refresh-2\","
+                  + "\"token_type\":\"Bearer\",\"expires_in\":3600}");
+        }
+        if ("Bearer new-token".equals(request.getHeader("Authorization"))) {
+          return new MockResponse().setResponseCode(204);
+        }
+        return new MockResponse().setResponseCode(401).setHeader("WWW-Authenticate", "Bearer realm=\"shark\"");
+      }
+    });
+
+    Response<Void> response = retrofit.create(PingApi.class).ping().execute();
+
+    assertTrue(response.isSuccessful());
+    assertEquals(3, server.getRequestCount());
+    server.takeRequest();
+    String form = server.takeRequest().getBody().readUtf8();
+    assertTrue(form, form.contains("grant_type=refresh_token") && form.contains("refresh_token=refresh-1"));
+    assertEquals("Bearer new-token", server.takeRequest().getHeader("Authorization"));
+    assertEquals("refresh-2", accountManager.getUserData(account, "co.galnotor.shark.resfreshtoken"));
+  }
+
   private static void clearStatics(Class<?> type) throws IllegalAccessException {
     for (Field field : type.getDeclaredFields()) {
       if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
         field.setAccessible(true);
         field.set(null, null);
       }
+    }
+  }
+
+  /**
+   * What the system's account service does for blockingGetAuthToken when no token is cached:
+   * binds the app's authenticator service, asks it for a token and caches the answer.
+   */
+  @Implements(AccountManager.class)
+  public static class SystemAccountManager extends ShadowAccountManager {
+    @Implementation
+    @Override
+    protected String blockingGetAuthToken(Account account, String authTokenType, boolean notifyAuthFailure) {
+      String cached = super.blockingGetAuthToken(account, authTokenType, notifyAuthFailure);
+      if (cached != null) {
+        return cached;
+      }
+      IAccountAuthenticator authenticator = IAccountAuthenticator.Stub.asInterface(
+          Robolectric.setupService(AuthenticatorService.class)
+              .onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)));
+      Bundle[] result = new Bundle[1];
+      try {
+        authenticator.getAuthToken(new IAccountAuthenticatorResponse.Stub() {
+          @Override public void onResult(Bundle value) { result[0] = value; }
+          @Override public void onRequestContinued() { }
+          @Override public void onError(int code, String message) { }
+        }, account, authTokenType, new Bundle());
+      } catch (android.os.RemoteException e) {
+        throw new IllegalStateException(e);
+      }
+      String token = result[0] == null ? null : result[0].getString(AccountManager.KEY_AUTHTOKEN);
+      if (token != null) {
+        setAuthToken(account, authTokenType, token);
+      }
+      return token;
     }
   }
 }
