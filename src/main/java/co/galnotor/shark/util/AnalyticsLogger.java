@@ -36,7 +36,7 @@ public final class AnalyticsLogger {
         Timber.i("Analytics: auto focus failed");
     }
 
-    public static void logSetImageCaptured(double blurVariance, double highlightClippingRatio) {
+    public static void logSetImageCaptured(double highlightClippingRatio, double blurVariance) {
         Timber.i("Analytics: set image captured, blur variance %f, highlight clipping ratio %f", blurVariance, highlightClippingRatio);
     }
 

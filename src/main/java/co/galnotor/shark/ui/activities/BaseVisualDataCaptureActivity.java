@@ -3,6 +3,7 @@ package co.galnotor.shark.ui.activities;
 import android.view.ViewGroup;
 
 import co.galnotor.shark.R;
+import co.galnotor.shark.domain.entities.notpersistent.CameraPreviewMeasurements;
 import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.CaptureStartedEvent;
 import co.galnotor.shark.events.Marker23;
@@ -37,6 +38,12 @@ public abstract class BaseVisualDataCaptureActivity extends BaseActivity {
         }
         if (cameraPreview != null && previewContainer != null && cameraPreview.getParent() == null) {
             previewContainer.addView(cameraPreview, 0);
+            // the size the preview's surface takes on the screen, for the guide overlays of later captures
+            cameraPreview.getChildAt(0).addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                if (b > t) {
+                    appPreferences.saveCameraPreviewMeasurements(new CameraPreviewMeasurements(1, b - t, r - l));
+                }
+            });
         }
         refreshMenu();
     }

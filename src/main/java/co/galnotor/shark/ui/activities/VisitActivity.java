@@ -9,6 +9,7 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.ui.fragments.ActivityListFragment;
+import co.galnotor.shark.util.Navigator;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -62,6 +63,10 @@ public class VisitActivity extends BaseActivity {
             visit.setStore(db.where(Store.class).equalTo("code", storeCode).findFirst());
             db.copyToRealm(visit);
         });
+        // a visit of a survey that requires a store image starts with shooting it
+        if (assignment.getSurvey().isStoreImageRequired()) {
+            Navigator.openStoreImageCaptureForResult(this, visit.getId());
+        }
         return visit.getId();
     }
 }

@@ -1,0 +1,105 @@
+package co.galnotor.shark.ui.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import co.galnotor.shark.AppTest;
+import co.galnotor.shark.support.Pictures;
+import co.galnotor.shark.support.ShadowDeviceCamera;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/** Image sets of an activity: create and shoot, review, reference sets; store images; help. */
+@Config(shadows = ShadowDeviceCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageSetTest extends AppTest {
+
+    private ShadowSensorManager sensors;
+    private Sensor accelerometer;
+    private Sensor magnetometer;
+
+    /** The device: an accelerometer and a magnetometer; the user allows GET_ACCOUNTS in the settings. */
+    @Before
+    public void device() throws Exception {
+        // the Login job needs GET_ACCOUNTS, which the user allows in the system settings
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        // the shelf photos are offered without answering the store check first
+        ObjectMapper json = new ObjectMapper();
+        File file = stubServer.dataDir().resolve("surveys.json").toFile();
+        ArrayNode surveys = (ArrayNode) json.readTree(file);
+        ((ObjectNode) surveys.get(0)).withArray("rules").removeAll();
+        json.writeValue(file, surveys);
+    }
+
+    /** The phone held upright and level, facing north. */
+    private void holdLevel() {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[] {0f, 9.81f, 0f}).build(), accelerometer);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(magnetometer).setValues(new float[] {0f, 20f, -40f}).build(), magnetometer);
+    }
+
+    /** Logs in, starts a visit at the first store (its store image shot first) and opens "Shelf photos". */
+    private void openShelfPhotos() throws Exception {
+        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
+                "click button_login", "idle", "row recycler_view_assignments 0", "idle",
+                "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
+        pointCameraAt(Pictures.sharp());
+        steps("click camera_preview_container", "idle");
+        assertTrue(screen().contains("1    #text_view_image_count"));
+        steps("back", "idle", "click fab_add_activity", "idle", "row md_contentRecyclerView 1", "idle");
+    }
+
+    private void pointCameraAt(byte[] picture) throws Exception {
+        ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", picture);
+    }
+
+    /** A new set (type, product group), shot level: a sharp picture is kept, a blurred one goes to review. */
+    @Test
+    public void aNewImageSetIsShotWithTheVisionChecks() throws Exception {
+        openShelfPhotos();
+        steps("click fab_add_image_set", "idle", "row md_contentRecyclerView 0", "idle");
+        assertTrue(screen().contains("Frozen food    #md_title"));
+        steps("row md_contentRecyclerView 0", "idle", "click md_buttonDefaultPositive", "idle");
+        holdLevel();
+        pointCameraAt(Pictures.sharp());
+        steps("click camera_touch_intercept", "idle");
+        pointCameraAt(Pictures.blurred());
+        // the arrow down shows once the sharp picture is saved
+        steps("click image_view_arrow_bottom", "idle", "click camera_touch_intercept", "idle");
+        String review = screen();
+        assertTrue(review, review.contains("Blurred: sharpness 1.6.    #text_view_review_findings"));
+        steps("click button_review_discard", "idle");
+        String after = screen();
+        assertTrue(after, after.contains("1    #text_view_image_count") && !after.contains("#text_view_review_findings"));
+    }
+}
