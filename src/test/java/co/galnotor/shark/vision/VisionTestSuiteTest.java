@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The vision checks on OpenCV: clipping, then blur, against the survey's camera config. */
 @RunWith(RobolectricTestRunner.class)
+// the sandbox of ImageSetTest: OpenCV's native library loads into one class loader only
+@org.robolectric.annotation.Config(shadows = co.galnotor.shark.support.ShadowDeviceCamera.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class VisionTestSuiteTest {
 
     private final LinkedBlockingQueue<VisionTestResult> results = new LinkedBlockingQueue<>();
