@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -31,7 +32,9 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.ShadowTextToast.class, co.galnotor.shark.start.ShadowGpsStatusLocationManager.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.ShadowTextToast.class,
+        co.galnotor.shark.start.ShadowGpsStatusLocationManager.class, co.galnotor.shark.support.ShadowDeviceCamera.class})
 public abstract class AppTest {
 
     protected server.StubServer stubServer;
@@ -42,6 +45,11 @@ public abstract class AppTest {
     @Before
     public void startApp() throws Exception {
         resetProcessState();
+        // the device has a back camera
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         stubServer = server.StubServer.startFresh(8089);
         PrintStream out = new PrintStream(new Tee(System.out, log), true, "UTF-8");
         host = new Host(out);

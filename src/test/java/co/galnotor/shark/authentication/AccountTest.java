@@ -62,7 +62,9 @@ public class AccountTest extends AppTest {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         steps(co.galnotor.shark.ui.activities.StartupTest.LOG_IN);
         assertTrue(logText(), screen().contains("--- AssignmentActivity ---"));
-        steps("idle");
+        for (int i = 0; i < 20 && !result[0].containsKey(AccountManager.KEY_ACCOUNT_NAME); i++) {
+            steps("idle 1");
+        }
         assertEquals("EXT-1002", result[0].getString(AccountManager.KEY_ACCOUNT_NAME));
         addAccountFromSettings(result);
         steps("idle");

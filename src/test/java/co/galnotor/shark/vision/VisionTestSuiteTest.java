@@ -16,15 +16,10 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The vision checks on OpenCV: clipping, then blur, against the survey's camera config. */
-@RunWith(RobolectricTestRunner.class)
-// the sandbox of ImageSetTest: OpenCV's native library loads into one class loader only
-@org.robolectric.annotation.Config(shadows = co.galnotor.shark.support.ShadowDeviceCamera.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class VisionTestSuiteTest {
+// in the app tests' sandbox: OpenCV's native library loads into one class loader only
+public class VisionTestSuiteTest extends co.galnotor.shark.AppTest {
 
     private final LinkedBlockingQueue<VisionTestResult> results = new LinkedBlockingQueue<>();
 

@@ -32,6 +32,9 @@ public class AssignmentTest extends AppTest {
         assertTrue(todo, todo.contains("To be visited") && todo.contains("Corner Market"));
         steps("menu action_show_map", "idle", "menu action_show_todo", "idle", "row recycler_view_stores 0",
                 "row recycler_view_stores 1", "idle");
+        // the survey asks for a store image first, then the visit shows
+        assertTrue(logText(), screen().contains("--- StoreImageCaptureActivity ---"));
+        steps("back", "idle");
         assertTrue(screen().contains("--- VisitActivity ---"));
     }
 }

@@ -3,9 +3,7 @@ package co.galnotor.shark.ui.activities;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
-import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -22,36 +20,25 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /** Image sets of an activity: create and shoot, review, reference sets; store images; help. */
-@Config(shadows = ShadowDeviceCamera.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageSetTest extends AppTest {
 
     private ShadowSensorManager sensors;
     private Sensor accelerometer;
     private Sensor magnetometer;
 
-    /** The device: an accelerometer and a magnetometer; the user allows GET_ACCOUNTS in the settings. */
+    /** The device: an accelerometer and a magnetometer. */
     @Before
     public void device() throws Exception {
-        // the Login job needs GET_ACCOUNTS, which the user allows in the system settings
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         sensors.addSensor(accelerometer);
         sensors.addSensor(magnetometer);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
         // the shelf photos are offered without answering the store check first
         ObjectMapper json = new ObjectMapper();
         File file = stubServer.dataDir().resolve("surveys.json").toFile();
