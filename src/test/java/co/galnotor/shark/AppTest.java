@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.DeviceToast.class, co.galnotor.shark.start.DeviceLocationManager.class})
 public abstract class AppTest {
 
     protected server.StubServer stubServer;

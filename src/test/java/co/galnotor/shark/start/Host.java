@@ -145,11 +145,28 @@ public final class Host {
             throw new StepError("the manifest declares no activity for MAIN/LAUNCHER");
         }
         ActivityInfo info = found.get(0).activityInfo;
+        grantDeclaredPermissions();
         Intent launch = Intent.makeMainActivity(new ComponentName(info.packageName, info.name))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         out.println("(launching " + info.name + ")");
         startActivity(launch, null, -1);
         settle();
+    }
+
+    /** Android before 6, or for apps that target it, grants at install the permissions the manifest asks for. */
+    private void grantDeclaredPermissions() throws StepError {
+        if (app.getApplicationInfo().targetSdkVersion >= 23) {
+            return;
+        }
+        try {
+            String[] asked = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) {
+                shadowApp.grantPermissions(asked);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new StepError("the app's package is not installed", e);
+        }
     }
 
     public void close() {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(StartApp.AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.DeviceToast.class, co.galnotor.shark.start.DeviceLocationManager.class})
 public class StartApp {
 
     /** Port of the server stand-in; the app's server setting points at http://localhost:8089/. */
