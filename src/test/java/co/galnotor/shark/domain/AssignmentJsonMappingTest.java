@@ -24,13 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AssignmentJsonMappingTest {
 
     private static final String ASSIGNMENT = "{"
-            + "\"id\":7,\"name\":\"North\",\"active\":true,\"period\":\"week\",\"periodInterval\":2,"
-            + "\"serverOnlyField\":\"ignored\","
+            + "\"id\":7,\"name\":\"North\",\"active\":true,\"period\":\"week\",\"period_interval\":2,"
+            + "\"server_only_field\":\"ignored\","
             + "\"route\":{\"key\":\"r1\",\"title\":\"Route one\",\"stores\":["
             + "  {\"code\":\"S1\",\"name\":\"Corner shop\",\"latitude\":52.5,\"longitude\":13.4,"
-            + "   \"extraInformation\":{\"top_15_sku\":\"sku-list\"}}]},"
-            + "\"storesTodoCodes\":[\"S1\",\"S2\"],"
-            + "\"referenceImageSets\":[{\"id\":3,\"imageSetId\":\"set-3\",\"storeCode\":\"S1\","
+            + "   \"extra_information\":{\"top_15_sku\":\"sku-list\"}}]},"
+            + "\"stores_todo_codes\":[\"S1\",\"S2\"],"
+            + "\"reference_image_sets\":[{\"id\":3,\"image_set_id\":\"set-3\",\"store_code\":\"S1\","
             + "  \"mosaic\":{\"large\":\"http://localhost/l.jpg\",\"small\":\"http://localhost/s.jpg\"}}],"
             + "\"survey\":{\"id\":11}"
             + "}";
@@ -38,8 +38,8 @@ public class AssignmentJsonMappingTest {
     private static final String QUESTIONNAIRE = "{\"id\":5,\"name\":\"Shelf\",\"questions\":["
             + "{\"id\":1,\"type\":\"single\",\"phrase\":\"Is the shelf full?\",\"must\":true,\"visible\":true,"
             + " \"sections\":[{\"id\":10,\"title\":\"Answers\",\"choices\":[{\"id\":100}]}]},"
-            + "{\"id\":2,\"type\":\"entry\",\"visible\":false,\"minInputLength\":2,\"maxInputLength\":40}],"
-            + "\"rules\":[{\"id\":9,\"type\":\"ValidationRule\",\"ruleableType\":\"Question\",\"ruleableId\":2,"
+            + "{\"id\":2,\"type\":\"entry\",\"visible\":false,\"min_input_length\":2,\"max_input_length\":40}],"
+            + "\"rules\":[{\"id\":9,\"type\":\"ValidationRule\",\"ruleable_type\":\"Question\",\"ruleable_id\":2,"
             + " \"scope\":\"activity\",\"expression\":{\"type\":\"Equals\",\"operands\":["
             + "  {\"type\":\"StringValue\",\"content\":\"a\"},{\"type\":\"StringValue\",\"content\":\"b\"}]}}]}";
 
