@@ -32,6 +32,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.Adapter;
@@ -62,6 +63,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -403,6 +405,20 @@ public final class Host {
         Rect visible = new Rect();
         for (View root : windows) {
             for (View view : all(root)) {
+                if (view instanceof WebView && view.isShown() && ((View) view.getParent()).getGlobalVisibleRect(visible)) {
+                    String page = webText((WebView) view);
+                    if (!page.isEmpty()) {
+                        String id = idName(view);
+                        out.println(page + (id == null ? "" : "    #" + id));
+                    }
+                    continue;
+                }
+                if (view instanceof CompoundButton && ((TextView) view).getText().length() == 0
+                        && view.isShown() && view.getGlobalVisibleRect(visible)) {
+                    String id = idName(view);
+                    out.println((((CompoundButton) view).isChecked() ? "[x]" : "[ ]") + (id == null ? "" : "    #" + id));
+                    continue;
+                }
                 if (!(view instanceof TextView) || !view.isShown() || !view.getGlobalVisibleRect(visible)) {
                     continue;
                 }
@@ -426,6 +442,14 @@ public final class Host {
             }
         }
         out.println("---");
+    }
+
+    /** The text of the page a web view shows (the HTML it was given, without its tags). */
+    private static String webText(WebView view) {
+        ShadowWebView web = Shadow.extract(view);
+        String html = web.getLastLoadData() != null ? web.getLastLoadData().data
+                : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : null;
+        return html == null ? "" : html.replaceAll("<[^>]*>", "").replace("&nbsp;", " ").replaceAll("\\s+", " ").trim();
     }
 
     /** The screen as drawn: the activity's window with its dialogs on top, saved as a PNG file. */
@@ -483,6 +507,7 @@ public final class Host {
     private void settle() throws StepError {
         for (int frame = 0; frame < SETTLE_MAX_FRAMES; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+            computeScrolls();
             boolean changed = follow();
             checkCrashes();
             Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
@@ -493,6 +518,15 @@ public final class Host {
         }
         reportToasts();
         reportTop();
+    }
+
+    /** A frame's draw pass lets every view on the screen move its scroll (a pager's or list's smooth scroll). */
+    private void computeScrolls() {
+        for (View root : windows()) {
+            for (View view : all(root)) {
+                view.computeScroll();
+            }
+        }
     }
 
     /**
@@ -851,11 +885,11 @@ public final class Host {
         boolean test(View view);
     }
 
-    /** The first shown view that matches, searching the windows from the top one down. */
+    /** The first shown view on the screen (not off it, as a pager's next page) that matches, searching the windows from the top one down. */
     private View findShown(Match match) {
         for (View root : reverse(windows())) {
             for (View view : all(root)) {
-                if (view.isShown() && match.test(view)) {
+                if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && match.test(view)) {
                     return view;
                 }
             }

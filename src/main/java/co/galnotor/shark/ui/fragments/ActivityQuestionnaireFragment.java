@@ -52,6 +52,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
         }
         activity.hideKeyboard();
         int currentPage = questionnaireViewPager.getCurrentItem();
+        adapter.refreshItems();
         if (currentPage + 1 < adapter.getCount()) {
             questionnaireViewPager.setCurrentItem(currentPage + 1, true);
             return;
