@@ -463,11 +463,11 @@ public class QuestionFragment extends BaseFragment
                         orderTouchHelper = new RecyclerViewDragDropManager();
                         choiceAdapter = new OrderAdapter(this.expandableManager, question, answers, questionContext, realm);
                         break;
-                    // these types get no choice adapter
+                    // these types get no choice adapter, so there is no list to wrap
                     case SINGLE_ENTRY:
                     case INFORMATION:
                     case PHOTO:
-                        break;
+                        return;
                     default:
                         timber.log.Timber.e("Question fragment started with unknown question type");
                         // Returns early, so an unknown type leaves the list without an adapter and

@@ -1,0 +1,81 @@
+package co.galnotor.shark.ui.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import co.galnotor.shark.AppTest;
+
+import org.junit.Test;
+
+/**
+ * An activity's questionnaire (the stand-in's survey 201, questionnaire 401: one question of each
+ * type, a visibility rule and a requirement rule on the answer to the first question), reached as
+ * a user does: login, assignment, a new visit, a new "Store check" activity.
+ */
+public class QuestionnaireTest extends AppTest {
+
+    private static final String REQUIRED = "(toast) Answer all required questions first.";
+
+    private void openNewActivity() throws Exception {
+        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
+                "click button_login", "idle", "row recycler_view_assignments 0", "idle",
+                "click empty_view_message", "idle", "row recycler_view_stores 0", "idle",
+                "click empty_view_message", "idle", "row md_contentRecyclerView 0", "idle");
+    }
+
+    private static void assertShows(String screen, String... texts) {
+        for (String text : texts) {
+            assertTrue("'" + text + "' not in:\n" + screen, screen.contains(text));
+        }
+    }
+
+    @Test
+    public void answersEachQuestionTypeUnderTheRulesAndKeepsTheAnswers() throws Exception {
+        openNewActivity();
+        // the mandatory first question blocks; the brands question is hidden until it is answered "Yes"
+        steps("click button_next");
+        assertShows(logText(), REQUIRED);
+        assertShows(screen(), "Is the store open?", "1 / 9");
+        steps("row list_view_choices 0", "row list_view_choices 1");
+        assertShows(screen(), "[x]    #single_choice_radio_button\nYes", "1 / 10");
+
+        // multiple choice: the exclusive "None" unticks the others
+        steps("click button_next", "row list_view_choices 0", "row list_view_choices 1");
+        assertShows(screen(), "Which brands are on the shelf?", "[x]    #multi_choice_checkbox\nCornetto");
+        steps("row list_view_choices 3");
+        assertShows(screen(), "[ ]    #multi_choice_checkbox\nCornetto", "[x]    #multi_choice_checkbox\nNone");
+
+        // combo
+        steps("click button_next", "row spinner_combo_item 2");
+        assertShows(screen(), "Stock level per freezer", "Half full    #text_view_spinner_item");
+
+        // entries: a price above the maximum is refused, one within it is taken
+        steps("click button_next", "row list_view_choices 0", "type edit_text_choice_entry 250");
+        assertShows(screen(), "Shelf prices", "(Enter a value)    #edit_text_choice_entry");
+        steps("type edit_text_choice_entry 2.5");
+        assertShows(screen(), "2.5    #edit_text_choice_entry");
+
+        // the phone number is required once the store is open (rule), and is formatted as typed
+        int before = logText().split(java.util.regex.Pattern.quote(REQUIRED), -1).length;
+        steps("click button_next", "click button_next");
+        assertTrue(logText().split(java.util.regex.Pattern.quote(REQUIRED), -1).length > before);
+        steps("type edit_text_choice_entry 5551234567");
+        assertShows(screen(), "Store manager's phone number", "(555) 123-4567");
+
+        // information, then scale and ratio by their sliders, then ordering
+        steps("click button_next");
+        assertShows(screen(), "Please check the freezer temperature", "6 / 10");
+        steps("click button_next", "row list_view_choices 0", "click discrete_seekbar");
+        assertShows(screen(), "How clean is the store?");
+        steps("click button_next", "row list_view_choices 0", "click ratio_choice_seek_bar");
+        assertShows(screen(), "Share of the shelf (%)");
+        steps("click button_next", "row list_view_choices 0");
+        assertShows(screen(), "Order the products", "Cornetto", "Magnum", "Solero", "9 / 10");
+
+        // left and reopened from the visit, the answers are still there
+        steps("back", "idle", "row recycler_view_activities 0", "row recycler_view_activities 1", "idle",
+                "row list_view_choices 0");
+        assertShows(screen(), "[x]    #single_choice_radio_button\nYes", "1 / 10");
+        steps("click button_next", "row list_view_choices 0");
+        assertShows(screen(), "[x]    #multi_choice_checkbox\nNone");
+    }
+}
