@@ -40,5 +40,6 @@ public class Shark extends Application {
         super.onCreate();
         Realm.init(this);
         Timber.plant(new CrashlyticsTree());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
     }
 }

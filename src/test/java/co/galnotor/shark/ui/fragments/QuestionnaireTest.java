@@ -78,4 +78,17 @@ public class QuestionnaireTest extends AppTest {
         steps("click button_next", "row list_view_choices 0");
         assertShows(screen(), "[x]    #multi_choice_checkbox\nNone");
     }
+
+    @Test
+    public void showsTheHelpPhotosOfAQuestion() throws Exception {
+        openNewActivity();
+        steps("row list_view_choices 0", "row list_view_choices 1", "click button_next", "click button_next",
+                "click button_next", "click button_next", "type edit_text_choice_entry 5551234567",
+                "click button_next", "click button_next", "click button_next", "click button_next", "click button_next",
+                "click image_button_show_photos", "idle");
+        assertShows(screen(), "Take a photo of the store entrance", "10 / 10", "entrance-example    #text_view_photo_grid_item_title");
+        steps("row recycler_view_question_photos 0", "idle");
+        assertShows(screen(), "entrance-example    #text_view_question_photo_title",
+                "A good entrance photo    #text_view_question_photo_description");
+    }
 }
