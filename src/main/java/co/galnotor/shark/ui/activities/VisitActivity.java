@@ -9,6 +9,7 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.ui.fragments.ActivityListFragment;
+import co.galnotor.shark.util.BroadcastSender;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -38,7 +39,21 @@ public class VisitActivity extends BaseActivity {
         visitId = getIntent().getStringExtra("visitId");
         final String storeCode = getIntent().getStringExtra("storeCode");
         if (visitId == null) {
-            visitId = startVisit(Integer.valueOf(getIntent().getStringExtra("assignmentId")), storeCode);
+            visitId = startVisit(Integer.valueOf(getIntent().getStringExtra("assignmentId")), storeCode, null);
+        } else if (getIntent().getBooleanExtra("touristMode", false)
+                && realm.where(Visit.class).equalTo("id", visitId).count() == 0) {
+            // Tourist mode (another app names the visit and the store): the visit is started under
+            // that id in the last active assignment whose route has the store; with none, the
+            // caller gets a store error for its visit.
+            final Assignment assignment;
+            try {
+                assignment = Assignment.getLastActiveAssignmentOfStore(realm, storeCode);
+            } catch (IndexOutOfBoundsException noAssignment) {
+                BroadcastSender.broadcastStoreError(this, visitId);
+                finish();
+                return;
+            }
+            startVisit(assignment.getId(), storeCode, visitId);
         }
         String storeName = getIntent().getStringExtra("storeName");
         setTitle(storeName != null ? storeName : storeCode);
@@ -50,14 +65,17 @@ public class VisitActivity extends BaseActivity {
 
     /**
      * Writes a new visit of the logged-in auditor for the assignment's survey at the given store and
-     * returns its id.
+     * returns its id (the given one, else a new one).
      */
-    private String startVisit(int assignmentId, String storeCode) {
+    private String startVisit(int assignmentId, String storeCode, String id) {
         final String auditorId = accountManager.getUserData(account, "co.galnotor.shark.auditorId");
         final Assignment assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         final Visit visit = new Visit(auditorId, assignmentId, assignment.getSurvey().getId(), deviceImei,
                 assignment.getSurvey().getInternalProjectUuid());
         visit.setStoreCode(storeCode);
+        if (id != null) {
+            visit.setId(id);
+        }
         realm.executeTransaction(db -> {
             visit.setStore(db.where(Store.class).equalTo("code", storeCode).findFirst());
             db.copyToRealm(visit);

@@ -3,7 +3,15 @@ package co.galnotor.shark.ui.activities;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.services.LoginService;
+import co.galnotor.shark.util.Navigator;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -14,6 +22,9 @@ import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Visits of an assignment: start one at a store, its activities, seal, delete. */
 public class VisitTest extends AppTest {
@@ -92,5 +103,41 @@ public class VisitTest extends AppTest {
         String list = screen();
         assertFalse(list, list.contains("Corner Market"));
         assertTrue(list, list.contains("No visits yet"));
+    }
+
+    /** The broadcasts the app sent, as "ACTION visitId". */
+    private String broadcasts() {
+        StringBuilder sent = new StringBuilder();
+        for (Intent broadcast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            sent.append(broadcast.getAction()).append(' ').append(broadcast.getStringExtra("visitId")).append('\n');
+        }
+        return sent.toString();
+    }
+
+    /**
+     * Another app logs its auditor in (LoginService) and opens a tourist-mode visit for a store code
+     * (no entry of the app calls Navigator.openTouristVisit; the other app's screen stands for it).
+     */
+    @Test
+    public void aTouristVisitStartsAtTheStoreOfTheCodeAndReportsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(AppConstants.requiredPermissions);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        app.startService(new Intent().setClassName(app, LoginService.class.getName())
+                .putExtra("co.galnotor.shark.auditorId", "EXT-1002"));
+        steps("idle 60");
+        Activity otherApp = Robolectric.buildActivity(Activity.class).setup().get();
+        Navigator.openTouristVisit(otherApp, 0, "tourist-1", "S001");
+        steps("idle");
+        assertTrue(broadcasts(), broadcasts().contains("co.galnotor.shark.broadcast.STORE_ERROR tourist-1"));
+        Navigator.openTouristVisit(otherApp, 0, "tourist-2", "S004");
+        steps("idle");
+        String visit = screen();
+        assertTrue(visit, visit.contains("--- VisitActivity ---") && visit.contains("S004"));
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+                "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"id\":\"tourist-2\""));
+        assertTrue(broadcasts(), broadcasts().contains("co.galnotor.shark.broadcast.UPLOAD_COMPLETE tourist-2"));
     }
 }
