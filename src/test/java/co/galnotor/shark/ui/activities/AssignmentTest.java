@@ -75,7 +75,7 @@ public class AssignmentTest extends AppTest {
         steps("back", "idle", "row recycler_view_assignments 1", "idle", "menu action_show_map", "idle");
         assertEquals("[Beach Cafe 120.0, Station Shop 120.0]", markers().keySet().toString());
         ((GoogleMap.OnInfoWindowClickListener) map("infoWindowClickListener")).onInfoWindowClick(markers().firstEntry().getValue());
-        steps("idle");
+        steps("idle", "back", "idle");
         String visit = screen();
         assertTrue(visit, visit.contains("--- VisitActivity ---") && visit.contains("Beach Cafe"));
     }
