@@ -1,5 +1,7 @@
 package co.galnotor.shark.support;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +19,7 @@ import org.robolectric.shadows.ShadowCamera;
 /**
  * The device's camera: it focuses when asked and then calls back, and a picture it takes is the
  * JPEG file in front of it ({@link #lens}), handed to the jpeg callback on the main thread as the
- * camera service would.
+ * camera service would. A preview callback gets that picture as an NV21 preview frame.
  */
 @Implements(Camera.class)
 public class ShadowDeviceCamera extends ShadowCamera {
@@ -45,6 +47,40 @@ public class ShadowDeviceCamera extends ShadowCamera {
     protected void autoFocus(Camera.AutoFocusCallback callback) {
         super.autoFocus(callback);
         new Handler(Looper.getMainLooper()).post(() -> callback.onAutoFocus(true, camera));
+    }
+
+    /** Once the preview runs, the picture in front of the lens arrives as a frame of its size. */
+    @Implementation
+    @Override
+    protected void setPreviewCallback(Camera.PreviewCallback callback) {
+        super.setPreviewCallback(callback);
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (isPreviewing()) {
+                    invokePreviewCallback(previewFrame());
+                }
+            });
+        }
+    }
+
+    /** The lens picture as an NV21 frame (luminance plane, then neutral chroma) at the preview size. */
+    private byte[] previewFrame() {
+        Bitmap bitmap = BitmapFactory.decodeFile(lens.getPath());
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(width, height);
+        camera.setParameters(parameters);
+        byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int pixel = bitmap.getPixel(x, y);
+                int luminance = (299 * ((pixel >> 16) & 0xff) + 587 * ((pixel >> 8) & 0xff) + 114 * (pixel & 0xff)) / 1000;
+                frame[y * width + x] = (byte) luminance;
+            }
+        }
+        return frame;
     }
 
     @Implementation

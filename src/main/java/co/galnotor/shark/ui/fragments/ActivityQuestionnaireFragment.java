@@ -2,6 +2,9 @@ package co.galnotor.shark.ui.fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +13,7 @@ import butterknife.ButterKnife;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.Answer;
+import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.entities.builders.AnswerBuilder;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.domain.enums.AnswerType;
@@ -17,6 +21,7 @@ import co.galnotor.shark.domain.enums.VisualDataType;
 import co.galnotor.shark.events.Marker7;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.DialogUtils;
+import co.galnotor.shark.util.Navigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -24,7 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The questionnaire of one activity, shown inside ActivityActivity. Finishing the last page marks
  * the activity COMPLETED and goes on to the image sets when the category asks for them, otherwise
- * closes the screen. A captured proof photo or video becomes the answer of the current question.
+ * closes the screen. A captured proof photo or video becomes the answer of the current question;
+ * the options menu scans a barcode for it, takes a proof photo or video, and shows its answer media.
  */
 public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
 
@@ -43,6 +49,42 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
         View view = inflater.inflate(R.layout.fragment_questionnaire_activity, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_actions_questionnaire, menu);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        Question question = adapter == null ? null : realm.where(Question.class)
+                .equalTo("id", adapter.getQuestionIdAt(questionnaireViewPager.getCurrentItem())).findFirst();
+        menu.findItem(R.id.action_scan_barcode).setVisible(question != null && question.isBarcodeAvailable());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (adapter == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        final int questionId = adapter.getQuestionIdAt(questionnaireViewPager.getCurrentItem());
+        switch (item.getItemId()) {
+            case R.id.action_scan_barcode:
+                Navigator.openBarcodeScanner(getActivity(), questionId);
+                return true;
+            case R.id.action_take_proof_photo:
+                Navigator.openProofImageCapture(getActivity(), surveyId);
+                return true;
+            case R.id.action_record_proof_video:
+                Navigator.openProofVideoCapture(getActivity());
+                return true;
+            case R.id.action_show_answer_media:
+                Navigator.openVisualAnswerGallery(getActivity(), activityId, questionId);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
     }
 
     @Override
