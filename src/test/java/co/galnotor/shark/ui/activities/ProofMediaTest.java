@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -7,12 +8,18 @@ import android.graphics.Color;
 import android.media.CamcorderProfile;
 
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.support.Pictures;
 import co.galnotor.shark.support.ShadowDeviceCamera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
  * barcode, and a proof photo and video taken on the photo question, shown in its answer gallery.
  */
 @Config(shadows = {co.galnotor.shark.support.ShadowDeviceMediaRecorder.class,
-        co.galnotor.shark.support.ShadowDeviceSurfaceView.class})
+        co.galnotor.shark.support.ShadowDeviceSurfaceView.class, co.galnotor.shark.support.ShadowDeviceVideoView.class})
 public class ProofMediaTest extends AppTest {
 
     private void openNewActivity() throws Exception {
@@ -49,6 +56,33 @@ public class ProofMediaTest extends AppTest {
         steps("click button_next", "menu Scan barcode", "idle", "row list_view_choices 0");
         assertShows(screen(), "Which brands are on the shelf?", "[x]    #multi_choice_checkbox\nMagnum",
                 "[ ]    #multi_choice_checkbox\nCornetto");
+    }
+
+    @Test
+    public void takesAProofPhotoAndVideoShownInTheAnswerGallery() throws Exception {
+        openNewActivity();
+        // the device's camcorder: 720p H.264 with AAC
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH, 2, 2, 5000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", Pictures.sharp());
+        steps("click button_next", "click button_next", "click button_next", "click button_next",
+                "type edit_text_choice_entry 5551234567", "click button_next", "click button_next", "click button_next",
+                "click button_next", "click button_next");
+        assertShows(screen(), "Take a photo of the store entrance", "10 / 10");
+        steps("menu Take photo", "idle", "click camera_preview_container", "idle",
+                "menu Record video", "idle", "click button_record", "click button_record", "idle",
+                "menu Photos and videos", "idle");
+        assertShows(screen(), "--- VisualAnswerGalleryActivity ---");
+        // the photo and the video are answers to the photo question, their files where the camera wrote them
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmResults<Answer> media = realm.where(Answer.class).equalTo("questionId", 1010).findAll();
+            assertEquals(2, media.size());
+            for (Answer answer : media) {
+                assertTrue(answer.getType() + " " + answer.getFilePath(), new File(answer.getFilePath()).length() > 0);
+            }
+            assertEquals("PhotoAnswer", media.get(0).getType());
+            assertEquals("VideoAnswer", media.get(1).getType());
+        }
     }
 
     /** The barcode printed black on white. */
