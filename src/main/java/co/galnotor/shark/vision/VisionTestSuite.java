@@ -53,16 +53,16 @@ public class VisionTestSuite {
 
         eventBus.post(new CameraPlaceholder());
 
-        executor.execute(new ByteArrayToMat(data));
-
         // Skips registering if already registered, so repeated starts do not register twice.
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
 
-        // The result is cleared after the decode task is queued, so the later handlers write into
-        // an empty result.
+        // The result is cleared and the suite listens before the decode task is queued, so no step's
+        // event is missed and the later handlers write into an empty result.
         visionTestResult.clear();
+
+        executor.execute(new ByteArrayToMat(data));
     }
 
     @Subscribe
