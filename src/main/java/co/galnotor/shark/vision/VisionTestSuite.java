@@ -45,24 +45,24 @@ public class VisionTestSuite {
     }
 
     /**
-     * The decode task is queued before this object registers, so a fast executor could post the
-     * decoded Mat before anyone is subscribed.
+     * The decode task is queued once this object is registered and its result cleared, so the
+     * decoded Mat always finds its subscriber.
      */
     public void start(byte[] data) {
         image = data;
 
         eventBus.post(new CameraPlaceholder());
 
-        executor.execute(new ByteArrayToMat(data));
-
         // Skips registering if already registered, so repeated starts do not register twice.
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
 
-        // The result is cleared after the decode task is queued, so the later handlers write into
+        // The result is cleared before the decode task is queued, so the later handlers write into
         // an empty result.
         visionTestResult.clear();
+
+        executor.execute(new ByteArrayToMat(data));
     }
 
     @Subscribe

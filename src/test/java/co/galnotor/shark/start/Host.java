@@ -204,7 +204,7 @@ public final class Host {
         String rest = words.length > 1 ? words[1].trim() : "";
         switch (command) {
             case "click":
-                tap(findView(requireArg(rest, "click ID")));
+                tap(shownButtonIn(findView(requireArg(rest, "click ID"))));
                 break;
             case "type": {
                 String[] parts = requireArg(rest, "type ID TEXT").split("\\s", 2);
@@ -292,6 +292,20 @@ public final class Host {
         if (!handled) {
             out.println("(the tap on " + describe(view) + " was not handled)");
         }
+    }
+
+    /** A group that takes no taps itself (a floating menu) is tapped where its one shown button is. */
+    private static View shownButtonIn(View view) {
+        if (view.isClickable() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        List<View> buttons = new ArrayList<>();
+        for (View child : all(view)) {
+            if (child != view && child.isClickable() && child.isShown()) {
+                buttons.add(child);
+            }
+        }
+        return buttons.size() == 1 ? buttons.get(0) : view;
     }
 
     /** Text typed on the soft keyboard into the view, which gets the focus first. */

@@ -70,16 +70,26 @@ public class ImageSetTest extends AppTest {
         ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", picture);
     }
 
-    /** A new set (type, product group), shot level: a sharp picture is kept, a blurred one goes to review. */
-    @Test
-    public void aNewImageSetIsShotWithTheVisionChecks() throws Exception {
+    /** A new set (the first type and product group) in the guided capture, held level. */
+    private void startImageSet() throws Exception {
         openShelfPhotos();
         steps("click fab_add_image_set", "idle", "row md_contentRecyclerView 0", "idle");
         assertTrue(screen().contains("Frozen food    #md_title"));
         steps("row md_contentRecyclerView 0", "idle", "click md_buttonDefaultPositive", "idle");
         holdLevel();
+    }
+
+    /** A new set with one sharp picture shot. */
+    private void shootOneImage() throws Exception {
+        startImageSet();
         pointCameraAt(Pictures.sharp());
         steps("click camera_touch_intercept", "idle");
+    }
+
+    /** A new set (type, product group), shot level: a sharp picture is kept, a blurred one goes to review. */
+    @Test
+    public void aNewImageSetIsShotWithTheVisionChecks() throws Exception {
+        shootOneImage();
         pointCameraAt(Pictures.blurred());
         // the arrow down shows once the sharp picture is saved
         steps("click image_view_arrow_bottom", "idle", "click camera_touch_intercept", "idle");
@@ -88,5 +98,32 @@ public class ImageSetTest extends AppTest {
         steps("click button_review_discard", "idle");
         String after = screen();
         assertTrue(after, after.contains("1    #text_view_image_count") && !after.contains("#text_view_review_findings"));
+    }
+
+    /** "View grid" shows the set's image; it is retaken in a single capture; the gallery shows it. */
+    @Test
+    public void anImageSetIsReviewedAndEdited() throws Exception {
+        shootOneImage();
+        steps("click fab_menu", "idle", "click fab_menu_view_grid", "idle", "longrow recycler_view_image_grid 0", "idle");
+        assertTrue(screen().contains("Shoot this photo again?    #md_content"));
+        // the single capture shows the category's alert first
+        steps("click md_buttonDefaultPositive", "idle", "click md_buttonDefaultPositive", "idle");
+        holdLevel();
+        int before = logText().length();
+        steps("click camera_touch_intercept", "idle");
+        assertTrue(logText().substring(before).contains("(on screen: ImageSetActivity)"));
+        steps("row recycler_view_image_grid 0", "idle");
+        assertTrue(logText().substring(before).contains("(on screen: ImageSetGalleryActivity)"));
+    }
+
+    /** The capture menu's help lists how to shoot an image set; that item shows its GIF. */
+    @Test
+    public void theHelpShowsHowToShootAnImageSet() throws Exception {
+        shootOneImage();
+        steps("click fab_menu", "idle", "click fab_menu_help", "idle");
+        assertTrue(screen().contains("How to take an image set    #android:title"));
+        steps("row md_contentRecyclerView 0", "idle");
+        assertTrue(screen().contains("How to take an image set    #md_title"));
+        steps("click drawee_help");
     }
 }
