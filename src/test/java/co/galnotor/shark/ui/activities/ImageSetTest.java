@@ -1,15 +1,22 @@
 package co.galnotor.shark.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.R;
 import co.galnotor.shark.support.Pictures;
 import co.galnotor.shark.support.ShadowDeviceCamera;
+import co.galnotor.shark.util.Navigator;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -55,11 +62,28 @@ public class ImageSetTest extends AppTest {
                 .setSensor(magnetometer).setValues(new float[] {0f, 20f, -40f}).build(), magnetometer);
     }
 
-    /** Logs in, starts a visit at the first store (its store image shot first) and opens "Shelf photos". */
-    private void openShelfPhotos() throws Exception {
+    /** The activity on top, as the app's lifecycle reports it. */
+    private Activity resumed;
+
+    /** Logs in and starts a visit at the first store, which opens the store image capture. */
+    private void startVisit() throws Exception {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) { resumed = activity; }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle", "row recycler_view_assignments 0", "idle",
                 "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
+    }
+
+    /** Starts a visit (its store image shot first) and opens "Shelf photos". */
+    private void openShelfPhotos() throws Exception {
+        startVisit();
         pointCameraAt(Pictures.sharp());
         steps("click camera_preview_container", "idle");
         assertTrue(screen().contains("1    #text_view_image_count"));
@@ -125,5 +149,18 @@ public class ImageSetTest extends AppTest {
         steps("row md_contentRecyclerView 0", "idle");
         assertTrue(screen().contains("How to take an image set    #md_title"));
         steps("click drawee_help");
+    }
+
+    /** The store image shot at the visit's start shows in the store image gallery (no screen calls it: opened through Navigator). */
+    @Test
+    public void aStoreImageIsShotAndShownInTheGallery() throws Exception {
+        startVisit();
+        pointCameraAt(Pictures.sharp());
+        steps("click camera_preview_container", "idle");
+        assertTrue(screen().contains("1    #text_view_image_count"));
+        Navigator.openStoreImageGallery(resumed, resumed.getIntent().getStringExtra("visitId"));
+        steps("idle");
+        assertTrue(logText().contains("(on screen: StoreImageGalleryActivity)"));
+        assertEquals(1, ((ViewPager) resumed.findViewById(R.id.view_pager_gallery)).getAdapter().getCount());
     }
 }
