@@ -151,7 +151,17 @@ public class ImageSetListFragment extends BaseFragment {
             imageSet.setProductGroupId(event.getProductGroupId());
             imageSet.setProductGroupName(event.getProductGroupName());
         });
-        startCapture();
+        final Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
+        final Survey survey = realm.where(Survey.class).equalTo("id", visit.getSurveyId()).findFirst();
+        if (survey.isCanSelectReferenceImageSet()) {
+            // the set may follow a reference image set (SelectionSkipped / AssignmentState below)
+            ReferenceImageSetSelectionDialog.newSelectInstance(survey.getId(), findActivity().getActivityCategoryId(), event.getProductGroupId(),
+                    visit.getStore() != null ? visit.getStore().getStorePoolIds() : null, visit.getStoreCode(),
+                    realm.where(ImageSet.class).equalTo("id", pendingImageSetId).findFirst().getDisplayType())
+                    .show(getFragmentManager(), "referenceImageSetSelectionDialog");
+        } else {
+            startCapture();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -170,6 +180,8 @@ public class ImageSetListFragment extends BaseFragment {
                 ImageSet imageSet = db.where(ImageSet.class).equalTo("id", pendingImageSetId).findFirst();
                 imageSet.setReferenceImageSetAssignmentId(assignmentId);
                 imageSet.setReferenceImageSetId(referenceImageSetId);
+                // mirrored in the single view
+                imageSet.setReferenceImageSetReversed(event.getEnabled());
             });
         }
         startCapture();

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 
 import co.galnotor.shark.AppTest;
 import co.galnotor.shark.R;
+import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.support.Pictures;
 import co.galnotor.shark.support.ShadowDeviceCamera;
 import co.galnotor.shark.util.Navigator;
@@ -21,6 +22,8 @@ import co.galnotor.shark.util.Navigator;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.realm.Realm;
 
 import java.io.File;
 
@@ -94,12 +97,20 @@ public class ImageSetTest extends AppTest {
         ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", picture);
     }
 
-    /** A new set (the first type and product group) in the guided capture, held level. */
-    private void startImageSet() throws Exception {
+    /** Opens "Shelf photos" and picks the first type and product group of a new set: the reference sets are offered. */
+    private void chooseTypeAndProductGroup() throws Exception {
         openShelfPhotos();
         steps("click fab_add_image_set", "idle", "row md_contentRecyclerView 0", "idle");
         assertTrue(screen().contains("Frozen food    #md_title"));
-        steps("row md_contentRecyclerView 0", "idle", "click md_buttonDefaultPositive", "idle");
+        steps("row md_contentRecyclerView 0", "idle");
+    }
+
+    /** A new set (the first type and product group, no reference set) in the guided capture, held level. */
+    private void startImageSet() throws Exception {
+        chooseTypeAndProductGroup();
+        steps("click button_continue_without_reference_image_set", "idle", "click md_buttonDefaultPositive", "idle");
+        // the guided capture shows the category's alert first
+        steps("click md_buttonDefaultPositive", "idle");
         holdLevel();
     }
 
@@ -162,5 +173,31 @@ public class ImageSetTest extends AppTest {
         steps("idle");
         assertTrue(logText().contains("(on screen: StoreImageGalleryActivity)"));
         assertEquals(1, ((ViewPager) resumed.findViewById(R.id.view_pager_gallery)).getAdapter().getCount());
+    }
+
+    /** A reference set is chosen mirrored for a new set; the shot set is marked as a reference itself. */
+    @Test
+    public void referenceImageSetsAreChosenAndMarked() throws Exception {
+        // the first reference set is one of the visited store's
+        ObjectMapper json = new ObjectMapper();
+        File file = stubServer.dataDir().resolve("assignments.json").toFile();
+        ArrayNode assignments = (ArrayNode) json.readTree(file);
+        ((ObjectNode) assignments.get(0).get("reference_image_sets").get(0)).put("store_code", "S003");
+        json.writeValue(file, assignments);
+        chooseTypeAndProductGroup();
+        steps("row grid_view_reference_image_set 0", "idle");
+        assertTrue(screen().contains("How a full ice cream shelf of a kiosk looks    #text_view_reference_assign_description"));
+        steps("click fab_reverse_image", "idle", "click button_select", "idle", "click md_buttonDefaultPositive", "idle");
+        ImageSet set = Realm.getDefaultInstance().where(ImageSet.class).findFirst();
+        assertTrue("ref-set-601".equals(set.getReferenceImageSetId()) && set.isReferenceImageSetReversed());
+        holdLevel();
+        pointCameraAt(Pictures.sharp());
+        steps("click camera_touch_intercept", "idle", "click fab_menu", "idle", "click fab_menu_mark", "idle",
+                "type edit_text_reference_title Front shelf", "click button_save", "idle");
+        assertTrue(Realm.getDefaultInstance().where(ImageSet.class).findFirst().isReference());
+        // marked, the set opens the reference's details for editing
+        steps("click fab_menu", "idle", "click fab_menu_mark", "idle");
+        String details = screen();
+        assertTrue(details, details.contains("Front shelf    #edit_text_reference_title") && details.contains("#button_remove"));
     }
 }
