@@ -65,20 +65,8 @@ public class ImageSetTest extends AppTest {
                 .setSensor(magnetometer).setValues(new float[] {0f, 20f, -40f}).build(), magnetometer);
     }
 
-    /** The activity on top, as the app's lifecycle reports it. */
-    private Activity resumed;
-
     /** Logs in and starts a visit at the first store, which opens the store image capture. */
     private void startVisit() throws Exception {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(Activity activity) { resumed = activity; }
-            public void onActivityCreated(Activity activity, Bundle state) { }
-            public void onActivityStarted(Activity activity) { }
-            public void onActivityPaused(Activity activity) { }
-            public void onActivityStopped(Activity activity) { }
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
-            public void onActivityDestroyed(Activity activity) { }
-        });
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle", "row recycler_view_assignments 0", "idle",
                 "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
@@ -162,9 +150,21 @@ public class ImageSetTest extends AppTest {
         steps("click drawee_help");
     }
 
+    /** The activity on top, as the app's lifecycle reports it. */
+    private Activity resumed;
+
     /** The store image shot at the visit's start shows in the store image gallery (no screen calls it: opened through Navigator). */
     @Test
     public void aStoreImageIsShotAndShownInTheGallery() throws Exception {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) { resumed = activity; }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
         startVisit();
         pointCameraAt(Pictures.sharp());
         steps("click camera_preview_container", "idle");
