@@ -57,14 +57,12 @@ public class AccountTest extends AppTest {
     public void accountSettingsAddTheAccountThroughTheLoginFormAndOnlyOnce() throws Exception {
         Bundle[] result = new Bundle[1];
         addAccountFromSettings(result);
-        host.launch();
+        // the app's own start has come to its login form before the settings open theirs
+        launch("idle");
         RuntimeEnvironment.getApplication().startActivity(((Intent) result[0].getParcelable(AccountManager.KEY_INTENT))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         steps(co.galnotor.shark.ui.activities.StartupTest.LOG_IN);
         assertTrue(logText(), screen().contains("--- AssignmentActivity ---"));
-        for (int i = 0; i < 20 && !result[0].containsKey(AccountManager.KEY_ACCOUNT_NAME); i++) {
-            steps("idle 1");
-        }
         assertEquals("EXT-1002", result[0].getString(AccountManager.KEY_ACCOUNT_NAME));
         addAccountFromSettings(result);
         steps("idle");
