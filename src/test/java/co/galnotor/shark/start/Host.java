@@ -194,7 +194,8 @@ public final class Host {
 
     /**
      * Takes one step:
-     * click ID | type ID TEXT | clear ID | menu ID-OR-TITLE | row ID INDEX | longrow ID INDEX (a long press) | back |
+     * click ID | type ID TEXT | clear ID | menu ID-OR-TITLE | row ID INDEX | longrow ID INDEX (a long press) |
+     * drag ID FROM TO [HANDLE-ID] (a row of a list dragged by its handle, else its middle, onto another row) | back |
      * idle [SECONDS] | texts |
      * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
      */
@@ -231,6 +232,14 @@ public final class Host {
                 }
                 break;
             }
+            case "drag": {
+                String[] parts = requireArg(rest, "drag ID FROM TO [HANDLE-ID]").split("\\s+");
+                if (parts.length < 3 || parts.length > 4 || !parts[1].matches("\\d+") || !parts[2].matches("\\d+")) {
+                    throw new StepError("expected: drag ID FROM TO [HANDLE-ID] (rows count from 0)");
+                }
+                drag(findView(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), parts.length > 3 ? parts[3] : null);
+                break;
+            }
             case "back":
                 back();
                 break;
@@ -245,7 +254,7 @@ public final class Host {
                 break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, clear, menu, row, longrow, back, idle, texts, screenshot)");
+                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot)");
         }
         settle();
     }
@@ -417,6 +426,59 @@ public final class Host {
             tap(holder.itemView);
         } else {
             throw new StepError(describe(view) + " is no list");
+        }
+    }
+
+    /**
+     * A finger put on a row of a recycler list (on its view HANDLE if named), moved a frame at a time
+     * until the row's middle is over the middle of the row at TO, and lifted there.
+     */
+    private void drag(View view, int from, int to, String handle) throws StepError {
+        if (!(view instanceof RecyclerView)) {
+            throw new StepError(describe(view) + " is no recycler list");
+        }
+        RecyclerView list = (RecyclerView) view;
+        checkIndex(view, Math.max(from, to), list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder source = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder target = list.findViewHolderForAdapterPosition(to);
+        if (source == null || target == null) {
+            throw new StepError("rows " + from + " and " + to + " of " + describe(view) + " are not both on the screen");
+        }
+        View grip = handle == null ? source.itemView : source.itemView.findViewById(idOf(handle));
+        if (grip == null || grip.getWidth() == 0 || grip.getHeight() == 0) {
+            throw new StepError("row " + from + " of " + describe(view) + " shows no " + handle);
+        }
+        View root = list.getRootView();
+        int[] at = new int[2];
+        grip.getLocationInWindow(at);
+        float x = at[0] + grip.getWidth() / 2f;
+        float dy = (target.itemView.getTop() + target.itemView.getHeight() / 2f)
+                - (source.itemView.getTop() + source.itemView.getHeight() / 2f);
+        // the finger sets on the grip's quarter away from the way it goes, so that it is still on the grip when the drag starts
+        float y = at[1] + grip.getHeight() * (dy > 0 ? 1 : 3) / 4f;
+        // frames come with the clock while the finger is down (a drag scrolls the list on each frame)
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        try {
+            long down = SystemClock.uptimeMillis();
+            MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+            root.dispatchTouchEvent(press);
+            press.recycle();
+            // the finger first just passes the touch slop, as a drag starts, then goes on a frame at a time
+            float start = Math.signum(dy) * (android.view.ViewConfiguration.get(list.getContext()).getScaledTouchSlop() + 1);
+            int moves = 20;
+            for (int i = 0; i <= moves; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+                MotionEvent move = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + start + (dy - start) * i / moves, 0);
+                root.dispatchTouchEvent(move);
+                move.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+            MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0);
+            root.dispatchTouchEvent(release);
+            release.recycle();
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
         }
     }
 

@@ -1,8 +1,13 @@
 package co.galnotor.shark.ui.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.Components;
+import co.galnotor.shark.domain.entities.Answer;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 
@@ -27,6 +32,18 @@ public class QuestionnaireTest extends AppTest {
     private static void assertShows(String screen, String... texts) {
         for (String text : texts) {
             assertTrue("'" + text + "' not in:\n" + screen, screen.contains(text));
+        }
+    }
+
+    /** The stored answers to a question, as choice id=value, in the order of their values. */
+    private static String stored(int questionId) {
+        try (Realm realm = Components.getJobComponent().realm()) {
+            java.util.List<String> answers = new java.util.ArrayList<>();
+            for (Answer answer : realm.where(Answer.class).equalTo("questionId", questionId).findAll()) {
+                answers.add(answer.getChoiceId() + "=" + answer.getValue());
+            }
+            answers.sort(java.util.Comparator.comparing(answer -> answer.substring(answer.indexOf('=') + 1)));
+            return answers.toString();
         }
     }
 
@@ -70,8 +87,14 @@ public class QuestionnaireTest extends AppTest {
         assertShows(screen(), "How clean is the store?");
         steps("click button_next", "row list_view_choices 0", "click ratio_choice_seek_bar");
         assertShows(screen(), "Share of the shelf (%)");
+        // the tap at the middle of the first share's slider stores half of the question's 100
+        assertEquals("[3010=50]", stored(1008));
         steps("click button_next", "row list_view_choices 0");
         assertShows(screen(), "Order the products", "Cornetto", "Magnum", "Solero", "9 / 10");
+        // the first product dragged by its handle below the second: all three are stored in the new order
+        steps("drag list_view_choices 1 2 order_choice_handle");
+        assertEquals("[3013=0, 3012=1, 3014=2]", stored(1009));
+        assertShows(screen(), "Magnum    #choice_phrase_web_view\nCornetto    #choice_phrase_web_view\nSolero");
 
         // left and reopened from the visit, the answers are still there
         steps("back", "idle", "row recycler_view_activities 0", "row recycler_view_activities 1", "idle",
