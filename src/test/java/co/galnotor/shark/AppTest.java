@@ -92,7 +92,8 @@ public abstract class AppTest {
         return log.toString("UTF-8");
     }
 
-    private static void resetProcessState() throws Exception {
+    /** Resets what the app keeps in static fields, as a new process would have it. */
+    public static void resetProcessState() throws Exception {
         Field field = JobModule.class.getDeclaredField("JOB_MANAGER");
         field.setAccessible(true);
         JobManager jobManager = (JobManager) field.get(null);

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import co.galnotor.shark.AppVersionFactory;
-import co.galnotor.shark.Components;
+import co.galnotor.shark.AppTest;
 import co.galnotor.shark.ContextFactory;
 import co.galnotor.shark.ImeiFactory;
 import co.galnotor.shark.MacFactory;
@@ -25,8 +25,6 @@ import co.galnotor.shark.authentication.AuthenticatorService;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.AppPreferencesFactory;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,8 +65,7 @@ public class NetworkGraphTest {
 
   @Before public void setUp() throws Exception {
     // One process per test: the components and NetworkModule keep what they built in static fields.
-    clearStatics(Components.class);
-    clearStatics(NetworkModule.class);
+    AppTest.resetProcessState();
     server.start(8089);
 
     Provider<Context> context = ContextFactory.create();
@@ -138,15 +135,6 @@ public class NetworkGraphTest {
     assertTrue(form, form.contains("grant_type=refresh_token") && form.contains("refresh_token=refresh-1"));
     assertEquals("Bearer new-token", server.takeRequest().getHeader("Authorization"));
     assertEquals("refresh-2", accountManager.getUserData(account, "co.galnotor.shark.resfreshtoken"));
-  }
-
-  private static void clearStatics(Class<?> type) throws IllegalAccessException {
-    for (Field field : type.getDeclaredFields()) {
-      if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
-        field.setAccessible(true);
-        field.set(null, null);
-      }
-    }
   }
 
   /**
