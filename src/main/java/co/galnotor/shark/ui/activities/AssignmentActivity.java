@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * One assignment: its visits, the stores still to do (list and map). The to-do stores are
- * downloaded when the screen opens; picking a store starts a visit there.
+ * downloaded when the screen opens; picking a store starts a visit there; its menu opens its reports.
  */
 public class AssignmentActivity extends BaseActivity {
     @Inject
@@ -67,6 +67,7 @@ public class AssignmentActivity extends BaseActivity {
         menu.add(Menu.NONE, R.id.action_show_visits, Menu.NONE, R.string.title_visits);
         menu.add(Menu.NONE, R.id.action_show_todo, Menu.NONE, R.string.title_todo_stores);
         menu.add(Menu.NONE, R.id.action_show_map, Menu.NONE, R.string.title_store_map);
+        menu.add(Menu.NONE, R.id.action_reports, Menu.NONE, R.string.action_reports);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -80,6 +81,9 @@ public class AssignmentActivity extends BaseActivity {
             return true;
         } else if (item.getItemId() == R.id.action_show_map) {
             showFragment(StoreMapFragment.newInstance(assignmentId));
+            return true;
+        } else if (item.getItemId() == R.id.action_reports) {
+            Navigator.openReportListForAssignment(this, Integer.valueOf(assignmentId));
             return true;
         }
         return super.onOptionsItemSelected(item);

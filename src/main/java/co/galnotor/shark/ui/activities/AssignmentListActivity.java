@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import co.galnotor.shark.Components;
@@ -23,7 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the downloaded assignments; a tapped row opens that assignment.
+ * Lists the downloaded assignments; a tapped row opens that assignment. Its menu opens the
+ * settings, the reports and the messages.
  */
 public class AssignmentListActivity extends BaseActivity {
     @Inject
@@ -48,6 +51,27 @@ public class AssignmentListActivity extends BaseActivity {
                         .inflate(R.layout.list_item_assignment, parent, false));
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_actions_assignments, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_settings) {
+            Navigator.openSettings(this);
+            return true;
+        } else if (item.getItemId() == R.id.action_reports) {
+            Navigator.openReportList(this);
+            return true;
+        } else if (item.getItemId() == R.id.action_messages) {
+            Navigator.openMessageList(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,8 @@
 package co.galnotor.shark.ui.activities;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
@@ -19,7 +21,8 @@ import javax.inject.Inject;
 
 /**
  * One visit and its activities. Opened with a visitId it shows that visit; opened with a store
- * (storeCode, storeName) it first starts a new visit of the assignment at that store.
+ * (storeCode, storeName) it first starts a new visit of the assignment at that store. Its menu
+ * opens the visit's store images.
  */
 public class VisitActivity extends BaseActivity {
     @Inject
@@ -62,6 +65,21 @@ public class VisitActivity extends BaseActivity {
             getFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, ActivityListFragment.newInstance(visitId)).commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.action_store_images, Menu.NONE, R.string.action_store_images);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_store_images) {
+            Navigator.openStoreImageGallery(this, visitId);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
