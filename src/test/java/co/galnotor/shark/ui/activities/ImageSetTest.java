@@ -17,7 +17,6 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.support.Pictures;
 import co.galnotor.shark.support.ShadowDeviceCamera;
-import co.galnotor.shark.util.Navigator;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -153,7 +152,7 @@ public class ImageSetTest extends AppTest {
     /** The activity on top, as the app's lifecycle reports it. */
     private Activity resumed;
 
-    /** The store image shot at the visit's start shows in the store image gallery (no screen calls it: opened through Navigator). */
+    /** The store image shot at the visit's start shows in the store image gallery of the visit's menu. */
     @Test
     public void aStoreImageIsShotAndShownInTheGallery() throws Exception {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -169,8 +168,7 @@ public class ImageSetTest extends AppTest {
         pointCameraAt(Pictures.sharp());
         steps("click camera_preview_container", "idle");
         assertTrue(screen().contains("1    #text_view_image_count"));
-        Navigator.openStoreImageGallery(resumed, resumed.getIntent().getStringExtra("visitId"));
-        steps("idle");
+        steps("back", "idle", "menu Store images", "idle");
         assertTrue(logText().contains("(on screen: StoreImageGalleryActivity)"));
         assertEquals(1, ((ViewPager) resumed.findViewById(R.id.view_pager_gallery)).getAdapter().getCount());
     }

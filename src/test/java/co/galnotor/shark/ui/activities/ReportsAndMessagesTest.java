@@ -4,53 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
 import android.webkit.WebView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import co.galnotor.shark.AppTest;
+import co.galnotor.shark.LoggedInAppTest;
 import co.galnotor.shark.R;
-import co.galnotor.shark.services.SharkFcmListenerService;
 
-import com.google.firebase.messaging.RemoteMessage;
-
-import java.util.List;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** The report list and a report, and the message list, each opened from its push notification. */
-public class ReportsAndMessagesTest extends AppTest {
-
-    /** auditor1 logs in; a push message with the collapse key arrives and the user taps its notification. */
-    private void loginAndTapPush(String collapseKey, String... data) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
-                "click button_login", "idle");
-        Bundle message = new Bundle();
-        message.putString("collapse_key", collapseKey);
-        for (int i = 0; i < data.length; i += 2) {
-            message.putString(data[i], data[i + 1]);
-        }
-        Robolectric.setupService(SharkFcmListenerService.class).onMessageReceived(new RemoteMessage(message));
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
-        shown.get(shown.size() - 1).contentIntent.send();
-        steps("idle");
-    }
+/** The report list and a report, an assignment's reports, and the message list, each opened from its menu. */
+public class ReportsAndMessagesTest extends LoggedInAppTest {
 
     @Test
     public void theReportListOpensAReport() throws Exception {
-        loginAndTapPush("reports_available");
+        logIn("menu Reports", "idle");
         String screen = screen();
         assertTrue(screen, screen.contains("--- ReportListActivity ---") && screen.contains("Harbour Kiosk"));
         steps("row recycler_view_reports 1", "idle");
@@ -61,10 +34,19 @@ public class ReportsAndMessagesTest extends AppTest {
                 shadowOf((WebView) report.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
+    /** Assignment 102's menu lists its report (made auditor1's), not those of 101. */
+    @Test
+    public void anAssignmentsMenuListsItsReports() throws Exception {
+        Path reports = stubServer.dataDir().resolve("reports.json");
+        Files.write(reports, new String(Files.readAllBytes(reports), "UTF-8").replace("\"_auditor_id\": 2", "\"_auditor_id\": 1").getBytes("UTF-8"));
+        logIn("row recycler_view_assignments 1", "idle", "menu Reports", "idle");
+        String screen = screen();
+        assertTrue(screen, screen.contains("Station Shop") && !screen.contains("Harbour Kiosk"));
+    }
+
     @Test
     public void theMessageListShowsTheMessages() throws Exception {
-        loginAndTapPush("message", "message_id", "m-3", "title", "Route North changed",
-                "content", "Corner Market (S003) has been added to your route North.");
+        logIn("menu Messages", "idle");
         String screen = screen();
         assertTrue(screen, screen.contains("--- MessageListActivity ---") && screen.contains("Route North changed"));
     }

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The password change, forced after login when the server flags the user. */
+/** The password change, forced after login when the server flags the user; logging out from the menu's settings. */
 public class SettingsTest extends AppTest {
 
     /** auditor1 must change the password: the login lands on the settings screen with the form. */
@@ -43,6 +43,15 @@ public class SettingsTest extends AppTest {
         assertTrue(auditors(), auditors().contains("\"password\" : \"Newpass2024\""));
         String screen = screen();
         assertTrue(screen, screen.contains("--- AssignmentListActivity ---"));
+    }
+
+    @Test
+    public void theSettingsOfTheHomeMenuLogOut() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
+                "click button_login", "idle", "menu Settings", "idle", "click button_logout", "idle");
+        String tokens = new String(Files.readAllBytes(stubServer.dataDir().resolve("tokens.json")), StandardCharsets.UTF_8);
+        assertTrue(tokens, tokens.trim().equals("[ ]") && screen().contains("--- LoginActivity ---"));
     }
 
     @Test

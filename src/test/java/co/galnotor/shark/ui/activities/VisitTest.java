@@ -4,14 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.AppTest;
 import co.galnotor.shark.services.LoginService;
-import co.galnotor.shark.util.Navigator;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -22,7 +21,6 @@ import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -116,7 +114,7 @@ public class VisitTest extends AppTest {
 
     /**
      * Another app logs its auditor in (LoginService) and opens a tourist-mode visit for a store code
-     * (no entry of the app calls Navigator.openTouristVisit; the other app's screen stands for it).
+     * with an intent to VisitActivity, which the manifest exports.
      */
     @Test
     public void aTouristVisitStartsAtTheStoreOfTheCodeAndReportsBack() throws Exception {
@@ -126,12 +124,9 @@ public class VisitTest extends AppTest {
         app.startService(new Intent().setClassName(app, LoginService.class.getName())
                 .putExtra("co.galnotor.shark.auditorId", "EXT-1002"));
         steps("idle 60");
-        Activity otherApp = Robolectric.buildActivity(Activity.class).setup().get();
-        Navigator.openTouristVisit(otherApp, 0, "tourist-1", "S001");
-        steps("idle");
+        openTouristVisit("tourist-1", "S001");
         assertTrue(broadcasts(), broadcasts().contains("co.galnotor.shark.broadcast.STORE_ERROR tourist-1"));
-        Navigator.openTouristVisit(otherApp, 0, "tourist-2", "S004");
-        steps("idle");
+        openTouristVisit("tourist-2", "S004");
         String visit = screen();
         assertTrue(visit, visit.contains("--- VisitActivity ---") && visit.contains("S004"));
         steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
@@ -139,5 +134,15 @@ public class VisitTest extends AppTest {
                 "click md_buttonDefaultPositive", "idle");
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"id\":\"tourist-2\""));
         assertTrue(broadcasts(), broadcasts().contains("co.galnotor.shark.broadcast.UPLOAD_COMPLETE tourist-2"));
+    }
+
+    /** What another app does: an intent with the tourist extras to the exported VisitActivity. */
+    private void openTouristVisit(String visitId, String storeCode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName visit = new ComponentName(app, VisitActivity.class);
+        assertTrue(app.getPackageManager().getActivityInfo(visit, 0).exported);
+        app.startActivity(new Intent().setComponent(visit).putExtra("touristMode", true).putExtra("storeCode", storeCode)
+                .putExtra("visitId", visitId).putExtra("assignmentId", "0").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        steps("idle");
     }
 }
