@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
-import android.accounts.IAccountAuthenticator;
-import android.accounts.IAccountAuthenticatorResponse;
 import android.content.Intent;
-import android.os.Bundle;
 
 import co.galnotor.shark.AppTest;
 
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 /** Logging in with the form, the account from Android's settings, logging out, push registration. */
 public class AccountTest extends AppTest {
@@ -55,31 +50,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void accountSettingsAddTheAccountThroughTheLoginFormAndOnlyOnce() throws Exception {
-        Bundle[] result = new Bundle[1];
-        addAccountFromSettings(result);
         // the app's own start has come to its login form before the settings open theirs
-        launch("idle");
-        RuntimeEnvironment.getApplication().startActivity(((Intent) result[0].getParcelable(AccountManager.KEY_INTENT))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        launch("idle", "addaccount");
         steps(co.galnotor.shark.ui.activities.StartupTest.LOG_IN);
-        assertTrue(logText(), screen().contains("--- AssignmentActivity ---"));
-        assertEquals("EXT-1002", result[0].getString(AccountManager.KEY_ACCOUNT_NAME));
-        addAccountFromSettings(result);
-        steps("idle");
-        assertTrue(logText(), result[0].containsKey(AccountManager.KEY_ERROR_CODE) && logText().contains("(toast) Only one account"));
-    }
-
-    /** What Android's account settings do for "Add account": bind the authenticator and ask it. */
-    private void addAccountFromSettings(Bundle[] result) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCOUNT_MANAGER");
-        AuthenticatorService service = Robolectric.buildService(AuthenticatorService.class).create().get();
-        IAccountAuthenticator authenticator = IAccountAuthenticator.Stub.asInterface(
-                service.onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)));
-        authenticator.addAccount(new IAccountAuthenticatorResponse.Stub() {
-            @Override public void onResult(Bundle value) { result[0] = value; }
-            @Override public void onRequestContinued() { }
-            @Override public void onError(int code, String message) { result[0] = new Bundle(); result[0].putInt(AccountManager.KEY_ERROR_CODE, code); }
-        }, "co.galnotor.shark", null, null, new Bundle());
+        assertTrue(logText(), screen().contains("--- AssignmentActivity ---") && logText().contains("(account added: EXT-1002)"));
+        steps("addaccount", "idle");
+        assertTrue(logText(), logText().contains("(adding the account failed") && logText().contains("(toast) Only one account"));
     }
 
     private String read(String file) throws Exception {

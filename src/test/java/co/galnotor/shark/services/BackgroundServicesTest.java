@@ -153,25 +153,18 @@ public class BackgroundServicesTest extends LoggedInAppTest {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
         String[][] messages = {
-                {"data_available", "", "SplashActivity"},
-                {"message", "message_id=7,title=Hello,content=Team meeting", "MessageListActivity"},
-                {"reports_available", "visit_id=none,image_set_id=none", "ReportListActivity"},
+                {"data_available", "SplashActivity"},
+                {"message message_id=7 title=Hello content=\"Team meeting\"", "MessageListActivity"},
+                {"reports_available visit_id=none image_set_id=none", "ReportListActivity"},
         };
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (String[] message : messages) {
-            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("collapse_key", message[0]);
-            for (String pair : message[1].split(",")) {
-                if (!pair.isEmpty()) {
-                    push.putExtra(pair.split("=")[0], pair.split("=")[1]);
-                }
-            }
             notifications.cancelAll();
-            Robolectric.buildService(SharkFcmListenerService.class, push).create().startCommand(0, 1);
-            steps("idle 5");
+            steps("push " + message[0], "idle 5");
             List<Notification> shown = shadowOf(notifications).getAllNotifications();
             assertEquals(message[0], 1, shown.size());
             Intent opens = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-            assertTrue(message[0] + " opens " + opens, opens.getComponent().getClassName().endsWith(message[2]));
+            assertTrue(message[0] + " opens " + opens, opens.getComponent().getClassName().endsWith(message[1]));
         }
     }
 }

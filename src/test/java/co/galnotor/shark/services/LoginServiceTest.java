@@ -22,9 +22,7 @@ public class LoginServiceTest extends AppTest {
         // the user allowed the app's permissions when it asked
         Shadows.shadowOf(app).grantPermissions(AppConstants.requiredPermissions);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-        app.startService(new Intent().setClassName(app, LoginService.class.getName())
-                .putExtra("co.galnotor.shark.auditorId", "EXT-1002"));
-        steps("idle 60");
+        steps("startservice .services.LoginService co.galnotor.shark.auditorId=EXT-1002", "idle 60");
         boolean done = false;
         for (Intent broadcast : Shadows.shadowOf(app).getBroadcastIntents()) {
             done |= "co.galnotor.shark.broadcast.SETUP_COMPLETE".equals(broadcast.getAction());

@@ -2,24 +2,37 @@ package co.galnotor.shark.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.IAccountAuthenticator;
+import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -50,11 +63,15 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,8 +80,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * The host's part of running the app: what Android does around it (start the launcher activity,
@@ -198,6 +218,9 @@ public final class Host {
      * drag ID FROM TO [HANDLE-ID] (a row of a list dragged by its handle, else its middle, onto another row) | back |
      * idle [SECONDS] | texts |
      * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
+     * Android's and other apps' part: push KEY [NAME=VALUE ...] (a Firebase message) | notification N (a tap on the
+     * Nth notification shown, from 0) | sync | startservice CLASS [NAME=VALUE ...] | startactivity CLASS [NAME=VALUE ...]
+     * (another app's explicit intent; CLASS may start with '.') | addaccount (Settings › Accounts › Add account).
      */
     public void step(String line) throws StepError {
         String[] words = line.split("\\s+", 2);
@@ -252,9 +275,33 @@ public final class Host {
             case "screenshot":
                 screenshot(requireArg(rest, "screenshot FILE.png"));
                 break;
+            case "push": {
+                String[] parts = requireArg(rest, "push KEY [NAME=VALUE ...]").split("\\s+", 2);
+                push(parts[0], parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "notification":
+                if (!rest.matches("\\d+")) {
+                    throw new StepError("expected: notification N (N counts from 0, the newest first)");
+                }
+                tapNotification(Integer.parseInt(rest));
+                break;
+            case "sync":
+                sync();
+                break;
+            case "startservice":
+            case "startactivity": {
+                String[] parts = requireArg(rest, command + " CLASS [NAME=VALUE ...]").split("\\s+", 2);
+                startFromOtherApp(command.equals("startservice"), parts[0], parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "addaccount":
+                addAccount();
+                break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot)");
+                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
+                        + " push, notification, sync, startservice, startactivity, addaccount)");
         }
         settle();
     }
@@ -550,6 +597,12 @@ public final class Host {
             }
         }
         out.println("---");
+        List<StatusBarNotification> shown = notifications();
+        for (int i = 0; i < shown.size(); i++) {
+            Bundle extras = shown.get(i).getNotification().extras;
+            out.println("(notification " + i + ") " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " — " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     /** The text of the page a web view shows (the HTML it was given, without its tags). */
@@ -908,7 +961,7 @@ public final class Host {
                 services.put(component.getClassName(), controller);
                 out.println("(service started: " + serviceClass.getSimpleName() + ")");
             }
-            controller.startCommand(0, ++startId);
+            controller.withIntent(new Intent(intent).setComponent(component)).startCommand(0, ++startId);
             changed = true;
         }
         while ((intent = shadowApp.getNextStoppedService()) != null) {
@@ -954,6 +1007,232 @@ public final class Host {
             out.println("(on screen: " + now + ")");
         }
         lastTop = now;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // other apps, Firebase and Android's system: notifications, the sync manager, the account settings
+
+    private static final Pattern EXTRA = Pattern.compile("([^\\s=:]+)(?::(\\w+))?=(?:\"([^\"]*)\"|(\\S*))");
+
+    /** Extras NAME=VALUE (a string, "quoted" if it has spaces), NAME:bool=true, NAME:int=5 or NAME:long=5. */
+    private static Intent putExtras(Intent intent, String text) throws StepError {
+        if (!EXTRA.matcher(text).replaceAll("").trim().isEmpty()) {
+            throw new StepError("expected extras NAME=VALUE or NAME:TYPE=VALUE (TYPE bool, int or long), not '" + text + "'");
+        }
+        for (Matcher m = EXTRA.matcher(text); m.find(); ) {
+            String type = m.group(2) == null ? "string" : m.group(2);
+            String value = m.group(3) != null ? m.group(3) : m.group(4);
+            try {
+                if (type.equals("string")) {
+                    intent.putExtra(m.group(1), value);
+                } else if (type.equals("bool") && value.matches("true|false")) {
+                    intent.putExtra(m.group(1), Boolean.parseBoolean(value));
+                } else if (type.equals("int")) {
+                    intent.putExtra(m.group(1), Integer.parseInt(value));
+                } else if (type.equals("long")) {
+                    intent.putExtra(m.group(1), Long.parseLong(value));
+                } else {
+                    throw new NumberFormatException();
+                }
+            } catch (NumberFormatException e) {
+                throw new StepError("extra " + m.group(0) + ": not a " + type + " (types: string, bool, int, long)");
+            }
+        }
+        return intent;
+    }
+
+    /** Runs the app (its main thread, clock and what it starts) until the condition holds, at most the given seconds. */
+    private void runUntil(BooleanSupplier done, long seconds, String what) throws StepError {
+        long deadline = System.currentTimeMillis() + seconds * 1000;
+        for (long before = System.currentTimeMillis(); ; before = System.currentTimeMillis()) {
+            try {
+                Thread.sleep(IDLE_POLL_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new StepError("interrupted");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+            follow();
+            checkCrashes();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                out.println("(" + what + " has not finished after " + seconds + " s)");
+                return;
+            }
+        }
+    }
+
+    /**
+     * A push message as Firebase delivers it: the intent com.google.firebase.MESSAGING_EVENT to the app's
+     * messaging service, the message's collapse key, id and data in its extras; runs until the service is done.
+     */
+    private void push(String collapseKey, String data) throws StepError {
+        Intent message = putExtras(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), data)
+                .putExtra("collapse_key", collapseKey).putExtra("google.message_id", "0:" + System.currentTimeMillis());
+        ComponentName service = serviceComponent(message);
+        if (service == null) {
+            throw new StepError("the manifest declares no service for com.google.firebase.MESSAGING_EVENT");
+        }
+        app.startService(message.setComponent(service));
+        runUntil(() -> !services.containsKey(service.getClassName()), 30, "the push message's delivery");
+    }
+
+    /** The notifications shown, the newest first, as the notification shade lists them. */
+    private List<StatusBarNotification> notifications() {
+        List<StatusBarNotification> shown = new ArrayList<>(java.util.Arrays.asList(
+                ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()));
+        shown.sort(Comparator.comparingLong(StatusBarNotification::getPostTime).thenComparingInt(StatusBarNotification::getId).reversed());
+        return shown;
+    }
+
+    /** The user taps a notification: it sends its content intent, and goes if it cancels itself. */
+    private void tapNotification(int index) throws StepError {
+        List<StatusBarNotification> shown = notifications();
+        if (index >= shown.size()) {
+            throw new StepError(shown.size() + " notifications are shown");
+        }
+        StatusBarNotification tapped = shown.get(index);
+        if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(tapped.getTag(), tapped.getId());
+        }
+        try {
+            if (tapped.getNotification().contentIntent != null) {
+                tapped.getNotification().contentIntent.send();
+            }
+        } catch (PendingIntent.CanceledException e) {
+            throw new StepError("the notification's intent was cancelled", e);
+        }
+    }
+
+    /** The app's service for the action (as Android resolves it), with its meta-data. */
+    private ServiceInfo manifestService(String action) throws StepError {
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent(action).setPackage(app.getPackageName()), PackageManager.GET_META_DATA);
+        if (found.isEmpty()) {
+            throw new StepError("the manifest declares no service for " + action);
+        }
+        return found.get(0).serviceInfo;
+    }
+
+    /** An attribute (android:NAME) of the XML resource that the service's meta-data names. */
+    private String metaAttribute(ServiceInfo service, String metaData, String name) throws StepError {
+        try (XmlResourceParser xml = service.loadXmlMetaData(app.getPackageManager(), metaData)) {
+            while (xml != null && xml.next() != XmlPullParser.END_DOCUMENT) {
+                String value = xml.getEventType() == XmlPullParser.START_TAG
+                        ? xml.getAttributeValue("http://schemas.android.com/apk/res/android", name) : null;
+                if (value != null) {
+                    return value;
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new StepError("cannot read the meta-data " + metaData + " of " + service.name, e);
+        }
+        throw new StepError("the meta-data " + metaData + " of " + service.name + " gives no android:" + name);
+    }
+
+    /** Android binds a service of the app: created, then asked for its binder. */
+    private ServiceController<? extends Service> bind(ServiceInfo service, Intent intent) throws StepError {
+        try {
+            Class<? extends Service> type = Class.forName(service.name, true, app.getClassLoader()).asSubclass(Service.class);
+            out.println("(service bound: " + type.getSimpleName() + ")");
+            return Robolectric.buildService(type, intent.setClassName(service.packageName, service.name)).create();
+        } catch (ClassNotFoundException | ClassCastException e) {
+            throw new StepError("cannot load the service " + service.name, e);
+        }
+    }
+
+    /**
+     * Android's sync manager runs a sync: it binds the app's sync adapter service, starts a sync on the
+     * adapter it hands out for the account of the adapter's type, and runs until the adapter reports it finished.
+     */
+    private void sync() throws StepError {
+        ServiceInfo service = manifestService("android.content.SyncAdapter");
+        String accountType = metaAttribute(service, "android.content.SyncAdapter", "accountType");
+        Account[] accounts = AccountManager.get(app).getAccountsByType(accountType);
+        if (accounts.length == 0) {
+            throw new StepError("no account of type " + accountType + " on the device, so nothing to sync");
+        }
+        Intent intent = new Intent("android.content.SyncAdapter");
+        ServiceController<? extends Service> bound = bind(service, intent);
+        android.content.SyncResult[] result = new android.content.SyncResult[1];
+        Bundle extras = new Bundle();
+        extras.putBoolean(android.content.ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID); // the adapter takes calls from the system only
+        try {
+            ISyncAdapter.Stub.asInterface(bound.get().onBind(intent)).startSync(new ISyncContext.Stub() {
+                @Override public void sendHeartbeat() { }
+                @Override public void onFinished(android.content.SyncResult finished) { result[0] = finished; }
+            }, metaAttribute(service, "android.content.SyncAdapter", "contentAuthority"), accounts[0], extras);
+        } catch (RemoteException e) {
+            throw new StepError("the sync adapter failed", e);
+        } finally {
+            ShadowBinder.reset();
+        }
+        runUntil(() -> result[0] != null, 60, "the sync");
+        if (result[0] != null) {
+            out.println("(sync finished" + (result[0].hasError() ? ": " + result[0].toDebugString() : "") + ")");
+        }
+        bound.unbind().destroy();
+    }
+
+    /** Another app's explicit intent to the app's activity or service; Android refuses it if that is not exported. */
+    private void startFromOtherApp(boolean service, String name, String extras) throws StepError {
+        ComponentName component = new ComponentName(app.getPackageName(), name.startsWith(".") ? app.getPackageName() + name : name);
+        Intent intent = putExtras(new Intent().setComponent(component), extras);
+        android.content.pm.ComponentInfo info;
+        try {
+            info = service ? app.getPackageManager().getServiceInfo(component, 0) : app.getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new StepError("the manifest declares no " + (service ? "service " : "activity ") + component.getClassName());
+        }
+        if (!info.exported) {
+            throw new StepError("SecurityException: " + component.getClassName() + " is not exported from " + app.getPackageName()
+                    + ", so Android refuses another app's intent to it");
+        }
+        if (service) {
+            app.startService(intent);
+        } else {
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+        }
+    }
+
+    /**
+     * Settings › Accounts › Add account: Android's account manager (the system, which holds ACCOUNT_MANAGER)
+     * binds the app's authenticator and asks it to add an account of its type; the intent that it returns is opened,
+     * and its later answers are printed.
+     */
+    private void addAccount() throws StepError {
+        ServiceInfo service = manifestService(AccountManager.ACTION_AUTHENTICATOR_INTENT);
+        String accountType = metaAttribute(service, AccountManager.AUTHENTICATOR_META_DATA_NAME, "accountType");
+        Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT);
+        ServiceController<? extends Service> bound = bind(service, intent);
+        Bundle options = new Bundle();
+        options.putString(AccountManager.KEY_ANDROID_PACKAGE_NAME, "com.android.settings");
+        options.putInt(AccountManager.KEY_CALLER_UID, android.os.Process.SYSTEM_UID);
+        shadowApp.grantPermissions(android.os.Process.myPid(), android.os.Process.SYSTEM_UID, "android.permission.ACCOUNT_MANAGER");
+        ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID);
+        try {
+            IAccountAuthenticator.Stub.asInterface(bound.get().onBind(intent)).addAccount(new IAccountAuthenticatorResponse.Stub() {
+                @Override public void onResult(Bundle answer) {
+                    if (answer.containsKey(AccountManager.KEY_INTENT)) {
+                        app.startActivity(new Intent((Intent) answer.getParcelable(AccountManager.KEY_INTENT)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    } else if (answer.containsKey(AccountManager.KEY_ERROR_CODE)) {
+                        onError(answer.getInt(AccountManager.KEY_ERROR_CODE), answer.getString(AccountManager.KEY_ERROR_MESSAGE));
+                    } else {
+                        out.println("(account added: " + answer.getString(AccountManager.KEY_ACCOUNT_NAME) + ")");
+                    }
+                }
+                @Override public void onRequestContinued() { }
+                @Override public void onError(int code, String message) { out.println("(adding the account failed: " + code + " " + message + ")"); }
+            }, accountType, null, null, options);
+        } catch (RemoteException e) {
+            throw new StepError("the authenticator failed", e);
+        } finally {
+            ShadowBinder.reset();
+        }
+        bound.unbind().destroy();
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -7,8 +7,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.ContentResolver;
 import android.content.PeriodicSync;
-import android.content.SyncResult;
-import android.os.Bundle;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.LoggedInAppTest;
@@ -20,7 +18,6 @@ import io.realm.Realm;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Periodic sync through the sync adapter that the start enables. */
 public class SyncTest extends LoggedInAppTest {
@@ -40,13 +37,7 @@ public class SyncTest extends LoggedInAppTest {
             realm.executeTransaction(db -> db.where(Visit.class).equalTo("id", visitId).findFirst()
                     .setSyncStatus(SyncStatus.ERROR.getCode()));
         }
-        // the system binds the sync service and runs a sync on a worker thread
-        Robolectric.buildService(SyncService.class).create().get().onBind(null);
-        Thread sync = new Thread(() -> new SharkSyncAdapter(app)
-                .onPerformSync(account, new Bundle(), AUTHORITY, null, new SyncResult()));
-        sync.start();
-        sync.join();
-        steps("idle");
+        steps("sync", "idle");
         assertEquals(SyncStatus.SYNCED.getCode(), syncStatus(visitId));
         assertTrue(serverFile("visits.json").contains(visitId));
     }
