@@ -1091,7 +1091,7 @@ public final class Host {
     private void tapNotification(int index) throws StepError {
         List<StatusBarNotification> shown = notifications();
         if (index >= shown.size()) {
-            throw new StepError(shown.size() + " notifications are shown");
+            throw new StepError("there is no notification " + index + ": " + shown.size() + " are shown (N counts from 0)");
         }
         StatusBarNotification tapped = shown.get(index);
         if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
