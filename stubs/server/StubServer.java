@@ -17,7 +17,8 @@
  * value is served as this server's root URL.
  *
  * Start from the command line (see main) or in-process: StubServer.start(port, dataDir),
- * StubServer.startFresh(port) on a fresh copy of the shipped data, then stop().
+ * StubServer.startFresh(port) on a fresh copy of the shipped data, then stop(). The running
+ * server's data dir is in the system property stub.server.data (where an operator edits its files).
  */
 package server;
 
@@ -51,6 +52,8 @@ public final class StubServer {
 
     public static final int DEFAULT_PORT = 8089;
     public static final String API_PREFIX = "/api/v1/";
+    /** The system property that names the running server's data dir. */
+    public static final String DATA_PROPERTY = "stub.server.data";
 
     private static final AtomicInteger FRESH_COUNT = new AtomicInteger();
 
@@ -83,6 +86,7 @@ public final class StubServer {
         http.createContext("/", server::serve);
         http.setExecutor(pool);
         http.start();
+        System.setProperty(DATA_PROPERTY, dataDir.toAbsolutePath().toString());
         return server;
     }
 
@@ -125,6 +129,7 @@ public final class StubServer {
     }
 
     public void stop() {
+        System.getProperties().remove(DATA_PROPERTY, dataDir.toAbsolutePath().toString());
         http.stop(0);
         pool.shutdownNow();
         try {

@@ -19,23 +19,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.LooperMode;
 
 /**
- * Base of the job tests. Each test starts the app as Android would, from its launcher, against the
+ * Base of the job tests. Each test starts the app as Android would, from its launcher, on the
+ * {@link co.galnotor.shark.start.Device} shared with StartApp, against the
  * server stand-in (server.StubServer) with a fresh copy of its data on the port that the app's
  * environment setting names, and takes a user's steps through {@link Host}. The app's process-wide
  * state (the cached components, job manager, network clients and Realm stores) is reset first, as a
  * new process would have it.
  */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {co.galnotor.shark.start.ShadowTextToast.class,
-        co.galnotor.shark.start.ShadowGpsStatusLocationManager.class, co.galnotor.shark.support.ShadowDeviceCamera.class})
-public abstract class AppTest {
+public abstract class AppTest extends co.galnotor.shark.start.Device {
 
     protected server.StubServer stubServer;
     protected Host host;
@@ -45,11 +39,6 @@ public abstract class AppTest {
     @Before
     public void startApp() throws Exception {
         resetProcessState();
-        // the device has a back camera
-        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
-        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
         stubServer = server.StubServer.startFresh(8089);
         PrintStream out = new PrintStream(new Tee(System.out, log), true, "UTF-8");
         host = new Host(out);

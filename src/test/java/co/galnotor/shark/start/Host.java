@@ -121,6 +121,10 @@ public final class Host {
     private int toastsSeen;
     private String lastTop;
     private boolean pressLong;
+    /** The phone is held level: the sensors report it before each step. */
+    private boolean level;
+    /** The device's network while it is online. */
+    private android.net.NetworkInfo network;
 
     public Host(PrintStream out) {
         this.out = out;
@@ -196,13 +200,20 @@ public final class Host {
      * Takes one step:
      * click ID | type ID TEXT | clear ID | menu ID-OR-TITLE | row ID INDEX | longrow ID INDEX (a long press) |
      * drag ID FROM TO [HANDLE-ID] (a row of a list dragged by its handle, else its middle, onto another row) | back |
-     * idle [SECONDS] | texts |
-     * screenshot FILE.png. An ID is a view's id name (android:NAME for the framework's ids).
+     * idle [SECONDS] (SECONDS pass on the device's clock; without them, until the app is idle) | texts |
+     * screenshot FILE.png |
+     * camera FILE.jpg (what the camera sees from now on) | level (the phone held upright and level from now on) |
+     * location LAT LON (a GPS fix) | offline | online | restart (the app's process ends; the launcher starts it again) |
+     * server NAME FILE (the server stand-in's data file NAME replaced by FILE).
+     * An ID is a view's id name (android:NAME for the framework's ids).
      */
     public void step(String line) throws StepError {
         String[] words = line.split("\\s+", 2);
         String command = words[0];
         String rest = words.length > 1 ? words[1].trim() : "";
+        if (level) {
+            holdLevel();
+        }
         switch (command) {
             case "click":
                 tap(shownButtonIn(findView(requireArg(rest, "click ID"))));
@@ -244,7 +255,7 @@ public final class Host {
                 back();
                 break;
             case "idle":
-                idle(rest.isEmpty() ? DEFAULT_IDLE_SECONDS : parseSeconds(rest));
+                idle(rest.isEmpty() ? DEFAULT_IDLE_SECONDS : parseSeconds(rest), !rest.isEmpty());
                 break;
             case "texts":
                 texts();
@@ -252,9 +263,31 @@ public final class Host {
             case "screenshot":
                 screenshot(requireArg(rest, "screenshot FILE.png"));
                 break;
+            // the device's part and the server operator's
+            case "camera":
+                camera(requireArg(rest, "camera FILE.jpg"));
+                break;
+            case "level":
+                level = true;
+                holdLevel();
+                break;
+            case "location":
+                location(requireArg(rest, "location LAT LON"));
+                break;
+            case "offline":
+            case "online":
+                network(command.equals("online"));
+                break;
+            case "restart":
+                restart();
+                break;
+            case "server":
+                server(requireArg(rest, "server NAME FILE"));
+                break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot)");
+                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
+                        + " camera, level, location, offline, online, restart, server)");
         }
         settle();
     }
@@ -606,6 +639,203 @@ public final class Host {
     }
 
     // ---------------------------------------------------------------------------------------------
+    // the device's part and the server operator's
+
+    /** The camera is pointed at a picture: its shots, preview frames and barcodes come from the JPEG file. */
+    private void camera(String name) throws StepError {
+        File file = new File(name);
+        byte[] head = new byte[2];
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            if (in.read(head) != 2 || head[0] != (byte) 0xff || head[1] != (byte) 0xd8
+                    || android.graphics.BitmapFactory.decodeFile(file.getPath()) == null) {
+                throw new StepError(name + " is no JPEG picture");
+            }
+        } catch (IOException e) {
+            throw new StepError("no picture file " + name);
+        }
+        ShadowDeviceCamera.lens = file.getAbsoluteFile();
+    }
+
+    /** The accelerometer and the magnetometer read the phone held upright (gravity along its long side), facing north. */
+    private void holdLevel() {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        int[] types = {android.hardware.Sensor.TYPE_ACCELEROMETER, android.hardware.Sensor.TYPE_MAGNETIC_FIELD};
+        float[][] values = {{0f, 9.81f, 0f}, {0f, 20f, -40f}};
+        for (int i = 0; i < types.length; i++) {
+            android.hardware.Sensor sensor = sensors.getDefaultSensor(types[i]);
+            if (sensor != null) {
+                shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                        .setSensor(sensor).setValues(values[i]).setTimestamp(SystemClock.elapsedRealtimeNanos()).build(), sensor);
+            }
+        }
+    }
+
+    /** The GPS gets a fix (5 m accurate) at the given degrees; LocationManager hands it to whom asked for fixes. */
+    private void location(String args) throws StepError {
+        String[] parts = args.split("\\s+");
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(parts[0]);
+            longitude = Double.parseDouble(parts.length == 2 ? parts[1] : "x");
+        } catch (NumberFormatException e) {
+            throw new StepError("expected: location LAT LON (degrees, e.g. location 41.0151 28.98)");
+        }
+        if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) {
+            throw new StepError("no place on earth: " + args);
+        }
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** The device's network goes on or off: ConnectivityManager reports it, and Android broadcasts the change. */
+    private void network(boolean online) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(online ? network : null);
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NETWORK_INFO, network)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
+    }
+
+    /**
+     * The app's process ends (its activities and services go) and the user starts the app again from
+     * the launcher: the new process creates the manifest's content providers and the Application
+     * (Robolectric's one object stands for it), then the launcher activity. What the device keeps
+     * (files, settings, accounts, the Realm stand-in's stores, alarms, notifications) stays.
+     */
+    private void restart() throws StepError {
+        out.println("(the app's process ends)");
+        close();
+        for (ShadowApplication.Wrapper receiver : shadowApp.getRegisteredReceivers()) {
+            receiver.getContext().unregisterReceiver(receiver.getBroadcastReceiver());
+        }
+        resetStatics();
+        // the libraries' state of the process
+        timber.log.Timber.uprootAll();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        io.realm.Realm.removeDefaultConfiguration();
+        createProviders();
+        app.onCreate();
+        launch();
+    }
+
+    /**
+     * The static state of the app's classes (those of its package from where its Application class
+     * comes, that the process has loaded) as a new process has it: each non-final static field that
+     * the class's initializer does not set goes back to null, 0 or false; the Application object
+     * stays. A job queue or thread pool held there stops, as its threads end with the process.
+     */
+    private void resetStatics() throws StepError {
+        ClassLoader loader = getClass().getClassLoader();
+        String resource = app.getClass().getName().replace('.', '/') + ".class";
+        String url = String.valueOf(loader.getResource(resource));
+        if (!url.startsWith("file:") || !(loader instanceof org.robolectric.internal.ClassTracker)) {
+            throw new StepError("cannot find the app's classes (" + url + ")");
+        }
+        java.nio.file.Path root = java.nio.file.Paths.get(java.net.URI.create(url.substring(0, url.length() - resource.length())));
+        List<String> names = new ArrayList<>();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(root.resolve(app.getPackageName().replace('.', '/')))) {
+            files.map(file -> root.relativize(file).toString()).filter(file -> file.endsWith(".class"))
+                    .forEach(file -> names.add(file.substring(0, file.length() - 6).replace(java.io.File.separatorChar, '.')));
+        } catch (IOException e) {
+            throw new StepError("cannot list the app's classes", e);
+        }
+        for (String name : names) {
+            if (!((org.robolectric.internal.ClassTracker) loader).isClassLoaded(name)) {
+                continue;
+            }
+            try {
+                Set<String> initialized = initializedStatics(loader, name);
+                for (java.lang.reflect.Field field : Class.forName(name, false, loader).getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (!java.lang.reflect.Modifier.isStatic(modifiers) || java.lang.reflect.Modifier.isFinal(modifiers)
+                            || initialized.contains(field.getName())) {
+                        continue;
+                    }
+                    field.setAccessible(true);
+                    Object value = field.get(null);
+                    if (value instanceof com.birbit.android.jobqueue.JobManager) {
+                        ((com.birbit.android.jobqueue.JobManager) value).stop();
+                    } else if (value instanceof java.util.concurrent.ExecutorService) {
+                        ((java.util.concurrent.ExecutorService) value).shutdownNow();
+                    }
+                    if (value != app) {
+                        field.set(null, java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(field.getType(), 1), 0));
+                    }
+                }
+            } catch (ReflectiveOperationException | IOException | LinkageError e) {
+                throw new StepError("cannot reset the static state of " + name, e);
+            }
+        }
+    }
+
+    /** The static fields that a class's static initializer sets (read from its bytecode). */
+    private static Set<String> initializedStatics(ClassLoader loader, String className) throws IOException {
+        Set<String> fields = new HashSet<>();
+        try (java.io.InputStream in = loader.getResourceAsStream(className.replace('.', '/') + ".class")) {
+            new org.objectweb.asm.ClassReader(in).accept(new org.objectweb.asm.ClassVisitor(org.objectweb.asm.Opcodes.ASM9) {
+                @Override
+                public org.objectweb.asm.MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
+                    return !name.equals("<clinit>") ? null : new org.objectweb.asm.MethodVisitor(org.objectweb.asm.Opcodes.ASM9) {
+                        @Override
+                        public void visitFieldInsn(int opcode, String owner, String field, String type) {
+                            if (opcode == org.objectweb.asm.Opcodes.PUTSTATIC && owner.equals(className.replace('.', '/'))) {
+                                fields.add(field);
+                            }
+                        }
+                    };
+                }
+            }, org.objectweb.asm.ClassReader.SKIP_DEBUG | org.objectweb.asm.ClassReader.SKIP_FRAMES);
+        }
+        return fields;
+    }
+
+    /**
+     * An operator replaces a data file of the running server stand-in (its copy of stubs/server/data,
+     * which StubServer names in the system property stub.server.data); it serves the new one at once.
+     */
+    private void server(String args) throws StepError {
+        String[] parts = args.split("\\s+");
+        String dir = System.getProperty("stub.server.data");
+        if (parts.length != 2) {
+            throw new StepError("expected: server NAME FILE (e.g. server version.json my-version.json)");
+        }
+        if (dir == null) {
+            throw new StepError("no server stand-in is running");
+        }
+        java.nio.file.Path target = java.nio.file.Paths.get(dir, parts[0]);
+        java.nio.file.Path source = java.nio.file.Paths.get(parts[1]);
+        if (parts[0].contains("/") || !java.nio.file.Files.isRegularFile(target)) {
+            throw new StepError("the server stand-in has no data file " + parts[0] + " (its files: "
+                    + String.join(", ", new File(dir).list((d, n) -> n.endsWith(".json"))) + ")");
+        }
+        if (!java.nio.file.Files.isRegularFile(source)) {
+            throw new StepError("no file " + parts[1]);
+        }
+        try {
+            new com.fasterxml.jackson.databind.ObjectMapper().readTree(source.toFile());
+            long before = java.nio.file.Files.getLastModifiedTime(target).toMillis();
+            java.nio.file.Files.copy(source, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            // the server rereads a file whose time has changed
+            java.nio.file.Files.setLastModifiedTime(target, java.nio.file.attribute.FileTime.fromMillis(
+                    Math.max(System.currentTimeMillis(), before + 1000)));
+        } catch (com.fasterxml.jackson.core.JsonProcessingException e) {
+            throw new StepError(parts[1] + " is no JSON: " + e.getOriginalMessage());
+        } catch (IOException e) {
+            throw new StepError("cannot replace " + target, e);
+        }
+        out.println("(server stand-in: " + parts[0] + " replaced by " + parts[1] + ")");
+    }
+
+    // ---------------------------------------------------------------------------------------------
     // Android's part: the main thread, the task, services
 
     /**
@@ -639,9 +869,12 @@ public final class Host {
 
     /**
      * Waits until the app is idle: nothing due on the main thread, and none of the app's other
-     * threads running, for a while; the clock goes on as time passes. At most the given seconds.
+     * threads running, for a while; the clock goes on as time passes. At most the given seconds;
+     * with passAll, the rest of them then pass on the device's clock at once (what falls due in them
+     * runs), and the host waits for the app to be idle again.
      */
-    private void idle(long seconds) throws StepError {
+    private void idle(long seconds, boolean passAll) throws StepError {
+        long until = SystemClock.uptimeMillis() + seconds * 1000;
         long deadline = System.currentTimeMillis() + seconds * 1000;
         int quiet = 0;
         List<String> busy = new ArrayList<>();
@@ -659,7 +892,13 @@ public final class Host {
             busy = busyThreads();
             quiet = !changed && busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             if (quiet >= IDLE_QUIET_POLLS) {
-                return;
+                if (!passAll || SystemClock.uptimeMillis() >= until) {
+                    return;
+                }
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = 0;
+                deadline = Math.max(deadline, System.currentTimeMillis() + DEFAULT_IDLE_SECONDS * 1000);
             }
         }
         out.println("(still busy after " + seconds + " s: " + (busy.isEmpty() ? "the main thread" : String.join(", ", busy)) + ")");

@@ -19,24 +19,18 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.LooperMode;
 
 /**
  * Starts the app as Android would and takes a user's steps: the server stand-in (server.StubServer)
  * on localhost:8089 with a fresh copy of its data, then, under Robolectric, the manifest's
- * Application and the activity of the manifest's MAIN/LAUNCHER intent. The steps come from the
+ * Application and the activity of the manifest's MAIN/LAUNCHER intent, on the {@link Device}. The steps come from the
  * file named by -Dsteps=FILE (or stdin, outside Maven), one per line; see {@link Host#step(String)}.
  *
  * Not part of `mvn test` (surefire excludes start/**). Run it with
  * {@code mvn -q test -Dtest=StartApp -Dsteps=src/test/resources/start/example-steps.txt}.
  */
 @RunWith(StartApp.AppRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowTextToast.class, ShadowGpsStatusLocationManager.class})
-public class StartApp {
+public class StartApp extends Device {
 
     /** Port of the server stand-in; the app's server setting points at http://localhost:8089/. */
     static final int SERVER_PORT = 8089;

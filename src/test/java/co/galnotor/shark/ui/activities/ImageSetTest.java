@@ -2,13 +2,9 @@ package co.galnotor.shark.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
@@ -16,7 +12,6 @@ import co.galnotor.shark.AppTest;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.support.Pictures;
-import co.galnotor.shark.support.ShadowDeviceCamera;
 import co.galnotor.shark.util.Navigator;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -30,39 +25,18 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 
 /** Image sets of an activity: create and shoot, review, reference sets; store images; help. */
 public class ImageSetTest extends AppTest {
 
-    private ShadowSensorManager sensors;
-    private Sensor accelerometer;
-    private Sensor magnetometer;
-
-    /** The device: an accelerometer and a magnetometer. */
     @Before
-    public void device() throws Exception {
-        sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
-        sensors.addSensor(accelerometer);
-        sensors.addSensor(magnetometer);
+    public void offerShelfPhotosWithoutTheStoreCheck() throws Exception {
         // the shelf photos are offered without answering the store check first
         ObjectMapper json = new ObjectMapper();
         File file = stubServer.dataDir().resolve("surveys.json").toFile();
         ArrayNode surveys = (ArrayNode) json.readTree(file);
         ((ObjectNode) surveys.get(0)).withArray("rules").removeAll();
         json.writeValue(file, surveys);
-    }
-
-    /** The phone held upright and level, facing north. */
-    private void holdLevel() {
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(accelerometer).setValues(new float[] {0f, 9.81f, 0f}).build(), accelerometer);
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(magnetometer).setValues(new float[] {0f, 20f, -40f}).build(), magnetometer);
     }
 
     /** Logs in and starts a visit at the first store, which opens the store image capture. */
@@ -82,7 +56,7 @@ public class ImageSetTest extends AppTest {
     }
 
     private void pointCameraAt(byte[] picture) throws Exception {
-        ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", picture);
+        steps("camera " + Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", picture));
     }
 
     /** Opens "Shelf photos" and picks the first type and product group of a new set: the reference sets are offered. */
@@ -99,7 +73,7 @@ public class ImageSetTest extends AppTest {
         steps("click button_continue_without_reference_image_set", "idle", "click md_buttonDefaultPositive", "idle");
         // the guided capture shows the category's alert first
         steps("click md_buttonDefaultPositive", "idle");
-        holdLevel();
+        steps("level");
     }
 
     /** A new set with one sharp picture shot. */
@@ -131,7 +105,7 @@ public class ImageSetTest extends AppTest {
         assertTrue(screen().contains("Shoot this photo again?    #md_content"));
         // the single capture shows the category's alert first
         steps("click md_buttonDefaultPositive", "idle", "click md_buttonDefaultPositive", "idle");
-        holdLevel();
+        steps("level");
         int before = logText().length();
         steps("click camera_touch_intercept", "idle");
         assertTrue(logText().substring(before).contains("(on screen: ImageSetActivity)"));
@@ -190,7 +164,7 @@ public class ImageSetTest extends AppTest {
         steps("click fab_reverse_image", "idle", "click button_select", "idle", "click md_buttonDefaultPositive", "idle");
         ImageSet set = Realm.getDefaultInstance().where(ImageSet.class).findFirst();
         assertTrue("ref-set-601".equals(set.getReferenceImageSetId()) && set.isReferenceImageSetReversed());
-        holdLevel();
+        steps("level");
         pointCameraAt(Pictures.sharp());
         steps("click camera_touch_intercept", "idle", "click fab_menu", "idle", "click fab_menu_mark", "idle",
                 "type edit_text_reference_title Front shelf", "click button_save", "idle");

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.media.CamcorderProfile;
 
 import co.galnotor.shark.AppTest;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.support.Pictures;
-import co.galnotor.shark.support.ShadowDeviceCamera;
+import co.galnotor.shark.start.ShadowDeviceCamera;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -23,15 +22,11 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCamcorderProfile;
 
 /**
  * Answers from the camera on the stand-in's questionnaire 401: a brand ticked by scanning its
  * barcode, and a proof photo and video taken on the photo question, shown in its answer gallery.
  */
-@Config(shadows = {co.galnotor.shark.support.ShadowDeviceMediaRecorder.class,
-        co.galnotor.shark.support.ShadowDeviceSurfaceView.class, co.galnotor.shark.support.ShadowDeviceVideoView.class})
 public class ProofMediaTest extends AppTest {
 
     private void openNewActivity() throws Exception {
@@ -61,9 +56,6 @@ public class ProofMediaTest extends AppTest {
     @Test
     public void takesAProofPhotoAndVideoShownInTheAnswerGallery() throws Exception {
         openNewActivity();
-        // the device's camcorder: 720p H.264 with AAC
-        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
-                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH, 2, 2, 5000000, 30, 1280, 720, 3, 96000, 44100, 1));
         ShadowDeviceCamera.lens = Pictures.write(RuntimeEnvironment.getApplication().getCacheDir(), "lens.jpg", Pictures.sharp());
         steps("click button_next", "click button_next", "click button_next", "click button_next",
                 "type edit_text_choice_entry 5551234567", "click button_next", "click button_next", "click button_next",

@@ -1,4 +1,4 @@
-package co.galnotor.shark.support;
+package co.galnotor.shark.start;
 
 import android.widget.VideoView;
 

@@ -1,11 +1,13 @@
-package co.galnotor.shark.support;
+package co.galnotor.shark.start;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -18,14 +20,30 @@ import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The device's camera: it focuses when asked and then calls back, and a picture it takes is the
- * JPEG file in front of it ({@link #lens}), handed to the jpeg callback on the main thread as the
- * camera service would. A preview callback gets that picture as an NV21 preview frame.
+ * JPEG file in front of it ({@link #lens}; a plain grey picture while none is), handed to the jpeg
+ * callback on the main thread as the camera service would. A preview callback gets that picture as
+ * an NV21 preview frame.
  */
 @Implements(Camera.class)
 public class ShadowDeviceCamera extends ShadowCamera {
 
-    /** What the camera is pointed at: the picture file its next shots give. */
+    /** What the camera is pointed at: the picture file its next shots give (null: a grey wall). */
     public static File lens;
+
+    private static byte[] picture() {
+        if (lens == null) {
+            Bitmap wall = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            wall.eraseColor(Color.GRAY);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            wall.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return out.toByteArray();
+        }
+        try {
+            return Files.readAllBytes(lens.toPath());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     @RealObject
     private Camera camera;
@@ -65,7 +83,8 @@ public class ShadowDeviceCamera extends ShadowCamera {
 
     /** The lens picture as an NV21 frame (luminance plane, then neutral chroma) at the preview size. */
     private byte[] previewFrame() {
-        Bitmap bitmap = BitmapFactory.decodeFile(lens.getPath());
+        byte[] picture = picture();
+        Bitmap bitmap = BitmapFactory.decodeByteArray(picture, 0, picture.length);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Camera.Parameters parameters = camera.getParameters();
@@ -91,11 +110,7 @@ public class ShadowDeviceCamera extends ShadowCamera {
                 shutter.onShutter();
             }
             if (jpeg != null) {
-                try {
-                    jpeg.onPictureTaken(Files.readAllBytes(lens.toPath()), camera);
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
+                jpeg.onPictureTaken(picture(), camera);
             }
         });
     }
