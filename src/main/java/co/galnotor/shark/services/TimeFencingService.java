@@ -131,8 +131,11 @@ public class TimeFencingService extends Service {
 
                     Date now = new Date();
                     // The seal time is the end time plus the survey's interval in minutes. For
-                    // example, an end of 10:00 with an interval of 90 gives 11:30.
-                    Date visitFinishedAt = new Date(visit.getEndedAt().getTime() +
+                    // example, an end of 10:00 with an interval of 90 gives 11:30. Only a manual
+                    // seal records an end time, so an open visit counts from its start.
+                    Date endedAt = visit.getEndedAt() != null ? visit.getEndedAt() : visit.getStartedAt();
+                    if (endedAt == null) continue;
+                    Date visitFinishedAt = new Date(endedAt.getTime() +
                             TimeUnit.MINUTES.toMillis(survey.getVisitSealInterval()));
                     if (visitFinishedAt.before(now)) {
                         // Activities, image sets and the visit are sealed in one transaction, so
