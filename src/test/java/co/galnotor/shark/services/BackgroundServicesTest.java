@@ -11,22 +11,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.LoggedInAppTest;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.start.Host;
 
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 
 import io.realm.Realm;
 
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -41,16 +37,12 @@ public class BackgroundServicesTest extends LoggedInAppTest {
 
     private int fixes;
 
-    private void deviceAt(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
+    private void deviceAt(double latitude, double longitude) throws Exception {
         // the device's next fix comes after the interval the app asked for
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(6 * fixes++));
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        location.setAccuracy(5);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        if (fixes++ > 0) {
+            steps("idle 360");
+        }
+        steps("location " + latitude + " " + longitude);
     }
 
     private boolean sealed(String visitId) {
@@ -59,11 +51,9 @@ public class BackgroundServicesTest extends LoggedInAppTest {
         }
     }
 
-    /** The app started again (a new process would start it from its launcher). */
+    /** The app's process ends and the launcher starts it again. */
     private void restart() throws Exception {
-        host.close();
-        host = new Host(new PrintStream(log, true, "UTF-8"));
-        launch("idle");
+        steps("restart", "idle");
     }
 
     @Test

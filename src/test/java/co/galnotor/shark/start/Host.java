@@ -125,6 +125,7 @@ public final class Host {
     private boolean level;
     /** The device's network while it is online. */
     private android.net.NetworkInfo network;
+    private android.net.Network networkId;
 
     public Host(PrintStream out) {
         this.out = out;
@@ -268,6 +269,7 @@ public final class Host {
                 camera(requireArg(rest, "camera FILE.jpg"));
                 break;
             case "level":
+                noArg(rest, command);
                 level = true;
                 holdLevel();
                 break;
@@ -276,9 +278,11 @@ public final class Host {
                 break;
             case "offline":
             case "online":
+                noArg(rest, command);
                 network(command.equals("online"));
                 break;
             case "restart":
+                noArg(rest, command);
                 restart();
                 break;
             case "server":
@@ -297,6 +301,12 @@ public final class Host {
             throw new StepError("expected: " + usage);
         }
         return rest;
+    }
+
+    private static void noArg(String rest, String command) throws StepError {
+        if (!rest.isEmpty()) {
+            throw new StepError("expected: " + command + " (it takes nothing more)");
+        }
     }
 
     private static long parseSeconds(String text) throws StepError {
@@ -681,7 +691,7 @@ public final class Host {
         } catch (NumberFormatException e) {
             throw new StepError("expected: location LAT LON (degrees, e.g. location 41.0151 28.98)");
         }
-        if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) {
+        if (!(Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180)) {
             throw new StepError("no place on earth: " + args);
         }
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
@@ -693,13 +703,24 @@ public final class Host {
         shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** The device's network goes on or off: ConnectivityManager reports it, and Android broadcasts the change. */
+    /**
+     * The device's network goes on or off: ConnectivityManager reports it, tells the network callbacks
+     * (as the job queue registers) and broadcasts the change.
+     */
     private void network(boolean online) {
         android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (network == null) {
             network = manager.getActiveNetworkInfo();
+            networkId = manager.getActiveNetwork();
         }
         shadowOf(manager).setActiveNetworkInfo(online ? network : null);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) {
+            if (online) {
+                callback.onAvailable(networkId);
+            } else {
+                callback.onLost(networkId);
+            }
+        }
         app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(android.net.ConnectivityManager.EXTRA_NETWORK_INFO, network)
                 .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
@@ -714,8 +735,13 @@ public final class Host {
     private void restart() throws StepError {
         out.println("(the app's process ends)");
         close();
+        // what the process registered with Android goes with it
         for (ShadowApplication.Wrapper receiver : shadowApp.getRegisteredReceivers()) {
             receiver.getContext().unregisterReceiver(receiver.getBroadcastReceiver());
+        }
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            connectivity.unregisterNetworkCallback(callback);
         }
         resetStatics();
         // the libraries' state of the process
