@@ -67,4 +67,16 @@ public class SettingsTest extends AppTest {
         screen = screen();
         assertTrue(screen, screen.contains("--- SettingsActivity ---"));
     }
+
+    /** A change's answer is handled once: the settings opened again show the form for the next change. */
+    @Test
+    public void theSettingsOpenedAgainAfterAChangeShowTheForm() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
+                "click button_login", "idle", "menu Settings", "idle", "type edit_text_old_password Shark2024",
+                "type edit_text_new_password Newpass2024", "type edit_text_repeat_password Newpass2024",
+                "click button_change_password_save", "idle", "back", "idle", "menu Settings", "idle");
+        String screen = screen();
+        assertTrue(screen, screen.contains("#edit_text_old_password") && auditors().contains("\"password\" : \"Newpass2024\""));
+    }
 }

@@ -95,12 +95,14 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
    */
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void changePasswordError(ChangePasswordErrorEvent event) {
+    eventBus.removeStickyEvent(event);
     getView().hideLoading();
     getView().showChangeFailed();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void changePasswordSuccess(ResponseHolder holder) {
+    eventBus.removeStickyEvent(holder);
     getView().hideLoading();
     // A null message is reported as a generic failure. Enum values missing from the switch only
     // hide loading.
