@@ -20,13 +20,14 @@ import org.robolectric.shadows.ShadowSensor;
 /**
  * The device the app runs on, one for {@link StartApp} and the job tests (their base class): its
  * screen, Android's rules for the manifest's target SDK (toasts, GPS status), its camera, media
- * recorder, display surfaces and video view (the shadows below), and, set up before each run, a
+ * recorder, display surfaces, video view and account service (the shadows below), and, set up before each run, a
  * back camera pointed at a grey wall, an accelerometer and a magnetometer, and a 720p camcorder.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowTextToast.class, ShadowGpsStatusLocationManager.class,
-        ShadowDeviceCamera.class, ShadowDeviceMediaRecorder.class, ShadowDeviceSurfaceView.class, ShadowDeviceVideoView.class})
+        ShadowDeviceCamera.class, ShadowDeviceMediaRecorder.class, ShadowDeviceSurfaceView.class, ShadowDeviceVideoView.class,
+        ShadowDeviceAccountManager.class})
 public abstract class Device {
 
     @Before

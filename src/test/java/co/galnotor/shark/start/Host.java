@@ -141,6 +141,8 @@ public final class Host {
     private int toastsSeen;
     private String lastTop;
     private boolean pressLong;
+    /** The host has reported the app's process in the background (see reportImportance). */
+    private boolean backgrounded;
     /** The phone is held level: the sensors report it before each step. */
     private boolean level;
     /** The device's network while it is online. */
@@ -309,6 +311,14 @@ public final class Host {
             }
             case "addaccount":
                 addAccount();
+                break;
+            case "permissions":
+                noArg(rest, command);
+                allowAllPermissions();
+                break;
+            case "newtoken":
+                noArg(rest, command);
+                newToken();
                 break;
             // the device's part and the server operator's
             case "camera":
@@ -1340,8 +1350,32 @@ public final class Host {
         if (service == null) {
             throw new StepError("the manifest declares no service for com.google.firebase.MESSAGING_EVENT");
         }
+        reportImportance();
         app.startService(message.setComponent(service));
         runUntil(() -> !services.containsKey(service.getClassName()), 30, "the push message's delivery");
+    }
+
+    /** Firebase tells the app that its token changed: com.google.firebase.INSTANCE_ID_EVENT to its service; runs until the service is done. */
+    private void newToken() throws StepError {
+        ComponentName service = serviceComponent(new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(app.getPackageName()));
+        if (service == null) {
+            throw new StepError("the manifest declares no service for com.google.firebase.INSTANCE_ID_EVENT");
+        }
+        app.startService(new Intent("com.google.firebase.INSTANCE_ID_EVENT").setComponent(service));
+        runUntil(() -> !services.containsKey(service.getClassName()), 30, "the token's change");
+    }
+
+    /** The user left the app's last activity: ActivityManager reports its process cached (in the background), then in the foreground again once one shows. */
+    private void reportImportance() {
+        boolean shown = task.stream().anyMatch(entry -> entry.resumed);
+        if (shown == backgrounded) {
+            android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                    app.getPackageName(), android.os.Process.myPid(), null);
+            process.importance = shown ? android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    : android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+            shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+            backgrounded = !shown;
+        }
     }
 
     /** The notifications shown, the newest first, as the notification shade lists them. */
@@ -1460,6 +1494,17 @@ public final class Host {
             app.startService(intent);
         } else {
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null, -1);
+        }
+    }
+
+    /** Settings › Apps › the app › Permissions: the user allows each permission that the manifest asks for. */
+    private void allowAllPermissions() throws StepError {
+        try {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowApp.grantPermissions(asked == null ? new String[0] : asked);
+            out.println("(permissions allowed in the app's settings: " + (asked == null ? 0 : asked.length) + ")");
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new StepError("the app is not installed", e);
         }
     }
 
