@@ -76,9 +76,12 @@ public class OrderAdapter extends QuestionnaireAdapter implements com.h6ah4i.and
                 // Each answer's value is parsed as an integer rank. A choice without an answer
                 // gets null, and Integer.valueOf(null) throws NumberFormatException. Rank
                 // subtraction can overflow for very far-apart ranks.
-                Collections.sort(section.getChoices(),
+                // The answered order is sorted into a copy: the section's own choice list is stored
+                // data, which changes only in a transaction.
+                List<Choice> choices = new ArrayList<>(section.getChoices());
+                Collections.sort(choices,
                         (e, _e) -> Integer.valueOf(answerChoiceIds.get(e.getId())) - Integer.valueOf(answerChoiceIds.get(_e.getId())));
-                List<Choice> visibleChoices = CollectionUtils.filter(section.getChoices(), e -> rules.isChoiceVisible(question, e));
+                List<Choice> visibleChoices = CollectionUtils.filter(choices, e -> rules.isChoiceVisible(question, e));
                 this.filteredSections.add(new Pair<>(section, visibleChoices));
             }
         }

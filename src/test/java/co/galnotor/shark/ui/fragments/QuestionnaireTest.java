@@ -95,6 +95,9 @@ public class QuestionnaireTest extends AppTest {
         steps("drag list_view_choices 1 2 order_choice_handle");
         assertEquals("[3013=0, 3012=1, 3014=2]", stored(1009));
         assertShows(screen(), "Magnum    #choice_phrase_web_view\nCornetto    #choice_phrase_web_view\nSolero");
+        // back on the ordered page from the next one, the answered order shows again
+        steps("click button_next", "click button_previous");
+        assertShows(screen(), "9 / 10", "Magnum    #choice_phrase_web_view\nCornetto    #choice_phrase_web_view\nSolero");
 
         // left and reopened from the visit, the answers are still there
         steps("back", "idle", "row recycler_view_activities 0", "row recycler_view_activities 1", "idle",
