@@ -139,6 +139,7 @@ public final class Host {
     private final Set<Thread> hostThreads = new HashSet<>();
     private int startId;
     private int toastsSeen;
+    private int broadcastsSeen;
     private String lastTop;
     private boolean pressLong;
     /** The phone is held level: the sensors report it before each step. */
@@ -219,7 +220,8 @@ public final class Host {
 
     /**
      * Takes one step:
-     * click ID | type ID TEXT | clear ID | menu ID-OR-TITLE | row ID INDEX | longrow ID INDEX (a long press) |
+     * click ID | tap X Y (a point of the screen, in a screenshot's pixels) | type ID TEXT | clear ID | menu ID-OR-TITLE |
+     * row ID INDEX | longrow ID INDEX (a long press) |
      * drag ID FROM TO [HANDLE-ID] (a row of a list dragged by its handle, else its middle, onto another row) | back |
      * idle [SECONDS] (SECONDS pass on the device's clock; without them, until the app is idle) | texts |
      * screenshot FILE.png |
@@ -273,6 +275,14 @@ public final class Host {
                     throw new StepError("expected: drag ID FROM TO [HANDLE-ID] (rows count from 0)");
                 }
                 drag(findView(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), parts.length > 3 ? parts[3] : null);
+                break;
+            }
+            case "tap": {
+                String[] parts = requireArg(rest, "tap X Y").split("\\s+");
+                if (parts.length != 2 || !parts[0].matches("\\d+") || !parts[1].matches("\\d+")) {
+                    throw new StepError("expected: tap X Y (a point of the screen in pixels, as a screenshot shows it)");
+                }
+                tapAt(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
                 break;
             }
             case "back":
@@ -336,7 +346,7 @@ public final class Host {
                 break;
             default:
                 throw new StepError("unknown step '" + command
-                        + "' (known: click, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
+                        + "' (known: click, tap, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
                         + " camera, level, location, offline, online, restart, server,"
                         + " push, notification, sync, startservice, startactivity, addaccount)");
         }
@@ -390,6 +400,34 @@ public final class Host {
         release.recycle();
         if (!handled) {
             out.println("(the tap on " + describe(view) + " was not handled)");
+        }
+    }
+
+    /** A finger's tap at a point of the screen (pixels, as a screenshot shows it), given to the window on top. */
+    private void tapAt(int x, int y) throws StepError {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            throw new StepError(task.isEmpty() ? "the app has no activity left" : "no window on the screen");
+        }
+        View root = windows.get(windows.size() - 1);
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        Rect frame = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && (root.getWidth() < metrics.widthPixels || root.getHeight() < metrics.heightPixels)) {
+            // a smaller window (a dialog) lies where the screenshot draws it
+            WindowManager.LayoutParams window = (WindowManager.LayoutParams) root.getLayoutParams();
+            Gravity.apply(window.gravity == 0 ? Gravity.TOP | Gravity.START : window.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, metrics.widthPixels, metrics.heightPixels), window.x, window.y, frame);
+        }
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - frame.left, y - frame.top, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x - frame.left, y - frame.top, 0);
+        boolean handled = root.dispatchTouchEvent(press);
+        handled |= root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        if (!handled) {
+            out.println("(the tap at " + x + "," + y + " was not handled)");
         }
     }
 
@@ -458,6 +496,7 @@ public final class Host {
             top().activity.openOptionsMenu();
         }
         settle();
+        List<String> titles = new ArrayList<>();
         for (View root : reverse(windows())) {
             for (View view : all(root)) {
                 if (view instanceof AdapterView && view.isShown()) {
@@ -467,6 +506,7 @@ public final class Host {
                         Object row = adapter.getItem(i);
                         if (row instanceof MenuItem) {
                             MenuItem menuItem = (MenuItem) row;
+                            titles.add(String.valueOf(menuItem.getTitle()));
                             if ((id != 0 && menuItem.getItemId() == id) || item.contentEquals(orEmpty(menuItem.getTitle()))) {
                                 row(list, i);
                                 return;
@@ -476,7 +516,7 @@ public final class Host {
                 }
             }
         }
-        throw new StepError("no menu item '" + item + "' on the screen or in the options menu");
+        throw new StepError("no menu item '" + item + "' on the screen or in the options menu (it has: " + String.join(", ", titles) + ")");
     }
 
     /** A tap on the row at the index of a list (scrolled to first), or the pick in a spinner. */
@@ -934,6 +974,7 @@ public final class Host {
             }
         }
         reportToasts();
+        reportBroadcasts();
         reportTop();
     }
 
@@ -1263,6 +1304,22 @@ public final class Host {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             Object text = ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text");
             out.println("(toast) " + text);
+        }
+    }
+
+    /** The app's own broadcasts (actions named in its package), with their extras, as another app listening for them gets them. */
+    private void reportBroadcasts() {
+        List<Intent> sent = shadowApp.getBroadcastIntents();
+        for (; broadcastsSeen < sent.size(); broadcastsSeen++) {
+            Intent intent = sent.get(broadcastsSeen);
+            if (intent.getAction() != null && intent.getAction().startsWith(app.getPackageName() + ".")) {
+                Bundle extras = intent.getExtras();
+                StringBuilder line = new StringBuilder("(broadcast) " + intent.getAction());
+                for (String key : extras == null ? Collections.<String>emptySet() : new java.util.TreeSet<>(extras.keySet())) {
+                    line.append(' ').append(key).append('=').append(extras.get(key));
+                }
+                out.println(line);
+            }
         }
     }
 
