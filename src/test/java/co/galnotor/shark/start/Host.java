@@ -232,7 +232,8 @@ public final class Host {
      * server NAME FILE (the server stand-in's data file NAME replaced by FILE).
      * Android's and other apps' part: push KEY [NAME=VALUE ...] (a Firebase message) | notification N (a tap on the
      * Nth notification shown, from 0) | sync | startservice CLASS [NAME=VALUE ...] | startactivity CLASS [NAME=VALUE ...]
-     * (another app's explicit intent; CLASS may start with '.') | addaccount (Settings › Accounts › Add account).
+     * (another app's explicit intent; CLASS may start with '.') | addaccount (Settings › Accounts › Add account) |
+     * permissions (Settings › Apps: every permission allowed) | newtoken (Firebase's new token).
      * An ID is a view's id name (android:NAME for the framework's ids).
      */
     public void step(String line) throws StepError {
@@ -358,7 +359,7 @@ public final class Host {
                 throw new StepError("unknown step '" + command
                         + "' (known: click, tap, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
                         + " camera, level, location, offline, online, restart, server,"
-                        + " push, notification, sync, startservice, startactivity, addaccount)");
+                        + " push, notification, sync, startservice, startactivity, addaccount, permissions, newtoken)");
         }
         settle();
     }
