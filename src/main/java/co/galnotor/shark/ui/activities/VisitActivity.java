@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import android.location.Location;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,8 +17,11 @@ import co.galnotor.shark.util.BroadcastSender;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * One visit and its activities. Opened with a visitId it shows that visit; opened with a store
@@ -60,6 +64,11 @@ public class VisitActivity extends BaseActivity {
             startVisit(assignment.getId(), storeCode, visitId);
         }
         String storeName = getIntent().getStringExtra("storeName");
+        if (storeName == null && storeCode == null) {
+            // opened from the visit list by id: the title is the visit's store
+            Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
+            storeName = visit.getStore() != null ? visit.getStore().getName() : visit.getStoreCode();
+        }
         setTitle(storeName != null ? storeName : storeCode);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction()
@@ -94,6 +103,16 @@ public class VisitActivity extends BaseActivity {
         visit.setStoreCode(storeCode);
         if (id != null) {
             visit.setId(id);
+        }
+        try {
+            // the visit starts where the device is; without a fix or the permission it keeps 0, 0
+            Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
+            if (location != null) {
+                visit.setStartLatitude(location.getLatitude());
+                visit.setStartLongitude(location.getLongitude());
+            }
+        } catch (SecurityException securityException) {
+            Timber.w(securityException, "Location permission not granted.");
         }
         realm.executeTransaction(db -> {
             visit.setStore(db.where(Store.class).equalTo("code", storeCode).findFirst());

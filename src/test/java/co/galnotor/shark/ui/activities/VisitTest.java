@@ -50,10 +50,10 @@ public class VisitTest extends AppTest {
         json.writeValue(file, surveys);
     }
 
-    /** Logs in as auditor1, opens the first assignment and starts a visit at the store picked first. */
+    /** Logs in as auditor1, opens the first assignment and starts a visit at the store picked first, where the device has a fix. */
     private void startVisit() throws Exception {
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
-                "click button_login", "idle", "row recycler_view_assignments 0", "idle",
+                "click button_login", "idle", "row recycler_view_assignments 0", "idle", "location 41.0172 28.9701",
                 "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
     }
 
@@ -87,10 +87,13 @@ public class VisitTest extends AppTest {
         startVisit();
         steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit",
                 "click md_buttonDefaultPositive", "idle");
-        assertTrue(uploadedVisits(), uploadedVisits().contains("\"store_code\":\"S003\",\"status\":0,\"sealed\":true"));
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"store_code\":\"S002\",\"status\":0,\"sealed\":true"));
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"start_latitude\":41.0172,\"start_longitude\":28.9701"));
         steps("back", "row recycler_view_visits 0");
         String list = screen();
-        assertTrue(list, list.contains("S003 Corner Market"));
+        assertTrue(list, list.contains("S002 Market Hall Grocery"));
+        steps("row recycler_view_visits 1", "idle");
+        assertTrue(screen().contains("Market Hall Grocery"));
     }
 
     @Test
@@ -99,7 +102,7 @@ public class VisitTest extends AppTest {
         steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_delete_visit",
                 "click md_buttonDefaultPositive", "idle");
         String list = screen();
-        assertFalse(list, list.contains("Corner Market"));
+        assertFalse(list, list.contains("Market Hall Grocery"));
         assertTrue(list, list.contains("No visits yet"));
     }
 
