@@ -9,6 +9,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
+import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.CaptionedView;
@@ -61,11 +62,12 @@ public class ImageSetActivity extends BaseActivity {
     public void refreshView() {
         super.refreshView();
         ImageSet imageSet = findImageSet();
-        final int columns = imageSet.getMaxImageX() + 2;
+        // the adapter's rows are the set's columns (x) and one more; its columns its rows (y), up to the camera's row count
+        final int columns = realm.where(Survey.class).equalTo("id", surveyId).findFirst().getCameraConfig().getMaxRowCount();
         final int cellSize = getResources().getDisplayMetrics().widthPixels / columns;
         gridView.setLayoutManager(new GridLayoutManager(this, columns));
-        gridView.setAdapter(new ImageGridAdapter(imageSet.getImagesAsMap(), imageSet.getMaxImageY() + 1,
-                imageSet.getMaxImageX() + 1, cellSize, columns));
+        gridView.setAdapter(new ImageGridAdapter(imageSet.getImagesAsMap(), imageSet.getMaxImageX(),
+                imageSet.getMaxImageY(), cellSize, columns));
     }
 
     @Subscribe

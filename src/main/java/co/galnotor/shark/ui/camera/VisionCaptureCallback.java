@@ -19,10 +19,10 @@ import co.galnotor.shark.events.ArrowClickedEvent;
 import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageResult;
-import co.galnotor.shark.events.ImageSavedEvent;
 import co.galnotor.shark.events.LabeledVisionResult;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
 import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.AnalyticsLogger;
 import co.galnotor.shark.util.CameraSizes;
@@ -241,7 +241,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                 // ready stays false after a save, until an arrow click sets it back.
                 ready = false;
                 persistResult(saveImage(event.getImageBytes()), event.getImageBytes().length, result);
-                eventBus.post(new ImageSavedEvent());
+                eventBus.post(new VisionTestsPassedEvent());
             } catch (IOException e) {
                 e.printStackTrace();
                 timber.log.Timber.i(e, "Couldn't save image to file");

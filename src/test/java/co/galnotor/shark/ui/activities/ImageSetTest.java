@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import co.galnotor.shark.AppTest;
 import co.galnotor.shark.R;
+import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.support.Pictures;
 
@@ -86,6 +87,7 @@ public class ImageSetTest extends AppTest {
     @Test
     public void aNewImageSetIsShotWithTheVisionChecks() throws Exception {
         shootOneImage();
+        assertTrue(screen().contains("1    #text_view_image_count"));
         pointCameraAt(Pictures.blurred());
         // the arrow down shows once the sharp picture is saved
         steps("click image_view_arrow_bottom", "idle", "click camera_touch_intercept", "idle");
@@ -110,6 +112,15 @@ public class ImageSetTest extends AppTest {
         assertTrue(logText().substring(before).contains("(on screen: ImageSetActivity)"));
         steps("row recycler_view_image_grid 0", "idle");
         assertTrue(logText().substring(before).contains("(on screen: ImageSetGalleryActivity)"));
+    }
+
+    /** The grid's rows are the set's columns: the add cell under the last one continues the set in a new column. */
+    @Test
+    public void theGridContinuesTheSetInANewColumn() throws Exception {
+        shootOneImage();
+        steps("click fab_menu", "idle", "click fab_menu_view_grid", "idle", "row recycler_view_image_grid 4", "idle",
+                "click md_buttonDefaultPositive", "idle", "click camera_touch_intercept", "idle");
+        assertEquals(1, Realm.getDefaultInstance().where(Image.class).max("horizontalIndex").intValue());
     }
 
     /** The capture menu's help lists how to shoot an image set; that item shows its GIF. */
@@ -158,7 +169,9 @@ public class ImageSetTest extends AppTest {
         json.writeValue(file, assignments);
         chooseTypeAndProductGroup();
         steps("row grid_view_reference_image_set 0", "idle");
-        assertTrue(screen().contains("How a full ice cream shelf of a kiosk looks    #text_view_reference_assign_description"));
+        String single = screen();
+        assertTrue(single.contains("How a full ice cream shelf of a kiosk looks    #text_view_reference_assign_description")
+                && !single.contains("#button_share"));
         steps("click fab_reverse_image", "idle", "click button_select", "idle", "click md_buttonDefaultPositive", "idle");
         ImageSet set = Realm.getDefaultInstance().where(ImageSet.class).findFirst();
         assertTrue("ref-set-601".equals(set.getReferenceImageSetId()) && set.isReferenceImageSetReversed());
