@@ -11,7 +11,8 @@
 // copy them on set). executeTransactionAsync runs the transaction at once on the calling thread and
 // posts onSuccess/onError to the calling thread's Looper (Robolectric: idle the looper to deliver them);
 // on a thread without a Looper the callbacks run directly. Reads see other threads' writes at once
-// (no snapshot isolation), objects stay valid after close, and there is no schema: every store opens at
+// (no snapshot isolation; but results read on a thread without a Looper, which Realm does not refresh,
+// change only with that thread's own writes), objects stay valid after close, and there is no schema: every store opens at
 // the configuration's current version and no migration runs.
 package io.realm;
 
@@ -183,6 +184,7 @@ public class Realm implements Closeable {
             store.adoptReachable();
             store.snapshot = null;
             store.version++;
+            store.written.set(store.version);
         }
         inTransaction = false;
         store.writeLock.unlock();
@@ -196,6 +198,7 @@ public class Realm implements Closeable {
             store.restore(store.snapshot);
             store.snapshot = null;
             store.version++;
+            store.written.set(store.version);
         }
         inTransaction = false;
         store.writeLock.unlock();
@@ -460,6 +463,8 @@ public class Realm implements Closeable {
         private final Set<Object> plainModels = Collections.newSetFromMap(new IdentityHashMap<>());
         final List<Listener> listeners = new CopyOnWriteArrayList<>();
         volatile long version;
+        /** The version of this thread's last commit (a thread without a Looper sees others' commits from its own next one). */
+        final ThreadLocal<Long> written = new ThreadLocal<>();
         Snapshot snapshot;
 
         Store(String name) {

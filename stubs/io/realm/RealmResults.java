@@ -1,6 +1,7 @@
 // Stand-in for Realm Java's io.realm.RealmResults: the live result of a RealmQuery over the in-memory
 // Realm. It keeps the query's frozen conditions and order and runs them again whenever the store has
-// changed since the last read (and on every read while this thread is in a write transaction);
+// changed since the last read (on a thread without a Looper: since its own last commit, as Realm does
+// not refresh such a thread's Realm) and on every read while this thread is in a write transaction;
 // iteration walks a snapshot, so deleting while iterating is safe, as in Realm 3. asObservable emits
 // the results on subscription and again after every commit to the store, on the subscriber's Looper.
 package io.realm;
@@ -46,7 +47,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
     List<E> current() {
         Store store = spec.source.store;
         long version = store.version;
-        if (cache == null || version != cachedVersion || store.writeLock.isHeldByCurrentThread()) {
+        Long written = store.written.get();
+        boolean refreshed = android.os.Looper.myLooper() != null || (written != null && written > cachedVersion);
+        if (cache == null || (version != cachedVersion && refreshed) || store.writeLock.isHeldByCurrentThread()) {
             cache = spec.evaluate();
             cachedVersion = version;
         }

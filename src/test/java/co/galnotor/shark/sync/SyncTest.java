@@ -39,6 +39,6 @@ public class SyncTest extends LoggedInAppTest {
         }
         steps("sync", "idle");
         assertEquals(SyncStatus.SYNCED.getCode(), syncStatus(visitId));
-        assertTrue(serverFile("visits.json").contains(visitId));
+        assertTrue(serverFile("visits.json").contains(visitId) && logText().contains("(toast) 1 sync job added"));
     }
 }
