@@ -356,8 +356,8 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                                             if (!unanswered.isEmpty()) {
                                                 DialogUtils.showInfoDialog(context,
                                                         getString(R.string
-                                                                .dialog_message_error_unanswered_must_question_present)
-                                                                + unanswered);
+                                                                .dialog_message_error_unanswered_must_question_present,
+                                                                unanswered));
                                                 Timber.w("Seal failed because %s was/were "
                                                         + "unanswered", unanswered);
                                                 return;

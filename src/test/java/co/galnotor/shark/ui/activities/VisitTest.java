@@ -82,6 +82,20 @@ public class VisitTest extends AppTest {
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,") && uploadedVisits().contains("\"sealed\":true,\"image_sets\""));
     }
 
+    /** An activity with a required question unanswered is not sealed; the message names the question. */
+    @Test
+    public void anActivityWithARequiredQuestionUnansweredIsNotSealed() throws Exception {
+        File file = stubServer.dataDir().resolve("surveys.json").toFile();
+        Files.write(file.toPath(), json.readTree(file).toString().replace("\"must\":false", "\"must\":true").getBytes("UTF-8"));
+        startVisit();
+        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+                "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
+                "click md_buttonDefaultPositive", "idle");
+        String dialog = screen();
+        assertTrue(dialog, dialog.contains("These required questions are not answered yet: Is the store open?"));
+        assertFalse(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,"));
+    }
+
     @Test
     public void aSealedVisitIsUploadedAndListedWithItsState() throws Exception {
         startVisit();
