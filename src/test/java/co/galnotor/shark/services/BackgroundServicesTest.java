@@ -18,14 +18,10 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
 
-import com.google.android.gms.location.Geofence;
-import com.google.android.gms.location.GeofencingEvent;
-
 import io.realm.Realm;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -66,13 +62,18 @@ public class BackgroundServicesTest extends LoggedInAppTest {
 
     @Test
     public void leavingAVisitsGeofenceSealsAndUploadsIt() throws Exception {
-        logIn();
-        String visitId = finishedVisit(false, 1);
-        Intent fired = new Intent(app, GeoFencingService.class)
-                .putExtra(GeofencingEvent.EXTRA_TRANSITION, Geofence.GEOFENCE_TRANSITION_EXIT)
-                .putStringArrayListExtra(GeofencingEvent.EXTRA_REQUEST_IDS, new ArrayList<>(Collections.singletonList(visitId)));
-        Robolectric.buildService(GeoFencingService.class, fired).create().get().onHandleIntent(fired);
-        steps("idle");
+        survey("visit_seal_strategy", "geofence");
+        survey("visit_seal_interval", 200);
+        survey("store_image_required", false);
+        logIn("row recycler_view_assignments 0", "idle", "location 41.0172 28.9701", // at S002
+                "click fab_add_visit", "idle", "row recycler_view_stores 0", "idle");
+        String visitId;
+        try (Realm realm = Components.getJobComponent().realm()) {
+            visitId = realm.where(Visit.class).equalTo("storeCode", "S002").findFirst().getId();
+        }
+        steps("location 41.0175 28.9704", "idle"); // 40 m away: inside the fence
+        assertFalse(sealed(visitId));
+        steps("location 41.0300 28.9701", "idle"); // 1.4 km away
         assertTrue(sealed(visitId));
         assertEquals(SyncStatus.SYNCED.getCode(), syncStatus(visitId));
     }

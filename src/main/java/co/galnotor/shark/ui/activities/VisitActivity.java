@@ -1,5 +1,7 @@
 package co.galnotor.shark.ui.activities;
 
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,12 +13,16 @@ import co.galnotor.shark.annotations.DeviceImei;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.SealStrategy;
+import co.galnotor.shark.services.GeoFencingService;
 import co.galnotor.shark.ui.fragments.ActivityListFragment;
 import co.galnotor.shark.util.Navigator;
 import co.galnotor.shark.util.BroadcastSender;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
 
 import javax.inject.Inject;
@@ -118,6 +124,21 @@ public class VisitActivity extends BaseActivity {
             visit.setStore(db.where(Store.class).equalTo("code", storeCode).findFirst());
             db.copyToRealm(visit);
         });
+        // a visit of a geofence-sealed survey is sealed when the device leaves the survey's seal
+        // interval (metres) around its store: GeoFencingService gets the exit, the visit id names the fence
+        if (SealStrategy.GEOFENCE.toStrategy().equals(assignment.getSurvey().getVisitSealStrategy())) {
+            try {
+                LocationServices.GeofencingApi.addGeofences(googleApiClient, new GeofencingRequest.Builder()
+                        .addGeofence(new Geofence.Builder().setRequestId(visit.getId())
+                                .setCircularRegion(visit.getStore().getLatitude(), visit.getStore().getLongitude(),
+                                        assignment.getSurvey().getVisitSealInterval())
+                                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_EXIT)
+                                .setExpirationDuration(Geofence.NEVER_EXPIRE).build()).build(),
+                        PendingIntent.getService(this, 0, new Intent(this, GeoFencingService.class), PendingIntent.FLAG_UPDATE_CURRENT));
+            } catch (SecurityException securityException) {
+                Timber.w(securityException, "Location permission not granted.");
+            }
+        }
         // a visit of a survey that requires a store image starts with shooting it
         if (assignment.getSurvey().isStoreImageRequired()) {
             Navigator.openStoreImageCaptureForResult(this, visit.getId());
