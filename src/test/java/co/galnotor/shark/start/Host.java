@@ -1646,6 +1646,9 @@ public final class Host {
                 shown.add(root);
             }
         }
+        // as Android does, the activity's own window lies below its others (a dialog shown in onStart comes first)
+        shown.sort(java.util.Comparator.comparing(root -> !(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                || ((WindowManager.LayoutParams) root.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         return shown;
     }
 

@@ -8,10 +8,16 @@ import android.view.MenuItem;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.annotations.DeviceImei;
+import co.galnotor.shark.domain.entities.Activity;
+import co.galnotor.shark.domain.entities.ActivityCategory;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.ActivityStatus;
+import co.galnotor.shark.domain.enums.Place;
+import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.ui.fragments.ActivityListFragment;
+import co.galnotor.shark.ui.fragments.QuestionnaireVisitFragment;
 import co.galnotor.shark.util.Navigator;
 import co.galnotor.shark.util.BroadcastSender;
 
@@ -26,7 +32,8 @@ import timber.log.Timber;
 /**
  * One visit and its activities. Opened with a visitId it shows that visit; opened with a store
  * (storeCode, storeName) it first starts a new visit of the assignment at that store. Its menu
- * opens the visit's store images.
+ * opens the visit's store images. The visit's questionnaire (its visible VISIT-place category)
+ * opens as a dialog until it is completed.
  */
 public class VisitActivity extends BaseActivity {
     @Inject
@@ -73,6 +80,39 @@ public class VisitActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, ActivityListFragment.newInstance(visitId)).commit();
+            openVisitQuestionnaire();
+        }
+    }
+
+    /**
+     * Gives the visit its activity of each visible VISIT-place category that has none yet, and opens
+     * the questionnaire of the first one that is not completed (a sealed visit gets none).
+     */
+    private void openVisitQuestionnaire() {
+        Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
+        if (visit.isSealed()) {
+            return;
+        }
+        VisibilityRuleEvaluator ruleEvaluator = new VisibilityRuleEvaluator(realm, visit, null, null);
+        for (ActivityCategory category : realm.where(Assignment.class).equalTo("id", visit.getAssignmentId())
+                .findFirst().getSurvey().getActivityCategories()) {
+            if (!Place.VISIT.equals(Place.fromPlace(category.getPlace())) || !ruleEvaluator.isCategoryVisible(category)) {
+                continue;
+            }
+            Activity activity = realm.where(Activity.class).equalTo("visitId", visitId)
+                    .equalTo("activityCategoryId", category.getId()).findFirst();
+            if (activity == null) {
+                realm.beginTransaction();
+                activity = realm.copyToRealmOrUpdate(new Activity(category, visitId));
+                visit.getActivities().add(activity);
+                realm.commitTransaction();
+            }
+            ActivityStatus status = ActivityStatus.fromStatus(activity.getStatus());
+            if (status != ActivityStatus.COMPLETED && status != ActivityStatus.SEALED && category.getQuestionnaire() != null) {
+                QuestionnaireVisitFragment.newInstance(visitId, category.getQuestionnaire().getId(), activity.getId())
+                        .show(getFragmentManager(), "questionnaireVisit");
+                return;
+            }
         }
     }
 

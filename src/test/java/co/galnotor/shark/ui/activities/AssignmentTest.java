@@ -67,8 +67,8 @@ public class AssignmentTest extends AppTest {
         assertTrue(logText(), screen().contains("--- StoreImageCaptureActivity ---"));
         steps("back", "idle");
         assertTrue(screen().contains("--- VisitActivity ---"));
-        // the visited store's marker turns yellow (a succeeded visit), the others stay green
-        steps("back", "idle", "menu action_show_map", "idle");
+        // the visited store's marker turns yellow (a succeeded visit), the others stay green (the first back cancels the visit check)
+        steps("back", "back", "idle", "menu action_show_map", "idle");
         assertTrue(markers().keySet().toString(), markers().keySet().containsAll(List.of(
                 "Corner Market 60.0", "Harbour Kiosk 120.0", "Market Hall Grocery 120.0")));
         // in the other assignment, a tap on a marker's info window starts a visit there

@@ -96,9 +96,13 @@ public class VisitTest extends AppTest {
         assertFalse(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,"));
     }
 
+    /** The answers to the visit's questionnaire (the visit check), which opens on the visit screen. */
+    private static final String[] VISIT_CHECK = {"row list_view_choices 0", "row list_view_choices 1", "click button_next", "idle"};
+
     @Test
     public void aSealedVisitIsUploadedAndListedWithItsState() throws Exception {
         startVisit();
+        steps(VISIT_CHECK);
         steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit",
                 "click md_buttonDefaultPositive", "idle");
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"store_code\":\"S002\",\"status\":0,\"sealed\":true"));
@@ -110,10 +114,27 @@ public class VisitTest extends AppTest {
         assertTrue(screen().contains("Market Hall Grocery"));
     }
 
+    /** The visit check (a VISIT-place category) comes back on the visit screen until it is answered; the visit seals only then. */
+    @Test
+    public void theVisitQuestionnaireIsAskedOnTheVisitScreenUntilAnswered() throws Exception {
+        startVisit();
+        assertTrue(screen(), screen().contains("Is the entrance clean?"));
+        // the first back cancels the questionnaire, the second leaves the visit
+        steps("back", "back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit");
+        assertTrue(screen(), screen().contains("The activity Visit check is not complete."));
+        steps("click md_buttonDefaultPositive", "row recycler_view_visits 1", "idle");
+        steps(VISIT_CHECK);
+        assertFalse(screen(), screen().contains("Is the entrance clean?"));
+        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_seal_visit",
+                "click md_buttonDefaultPositive", "idle");
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":303,"));
+        assertTrue(uploadedVisits(), uploadedVisits().contains("\"choice_id\":3017"));
+    }
+
     @Test
     public void aDeletedVisitLeavesTheList() throws Exception {
         startVisit();
-        steps("back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_delete_visit",
+        steps("back", "back", "idle", "row recycler_view_visits 0", "longrow recycler_view_visits 1", "menu action_delete_visit",
                 "click md_buttonDefaultPositive", "idle");
         String list = screen();
         assertFalse(list, list.contains("Market Hall Grocery"));
