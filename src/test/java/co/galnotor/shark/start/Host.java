@@ -1686,8 +1686,18 @@ public final class Host {
                     return view;
                 }
             }
+            if (isModalDialog(root)) {
+                break; // a dialog takes every touch: the windows below it get none
+            }
         }
         return null;
+    }
+
+    private static boolean isModalDialog(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION
+                && (((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                        & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
     }
 
     private static boolean matchesTitle(View view, String title) {

@@ -52,7 +52,8 @@ public class ImageSetTest extends AppTest {
         pointCameraAt(Pictures.sharp());
         steps("click camera_preview_container", "idle");
         assertTrue(screen().contains("1    #text_view_image_count"));
-        steps("back", "idle", "click fab_add_activity", "idle", "row md_contentRecyclerView 1", "idle");
+        // back from the capture, back to cancel the visit check
+        steps("back", "idle", "back", "idle", "click fab_add_activity", "idle", "row md_contentRecyclerView 1", "idle");
     }
 
     private void pointCameraAt(byte[] picture) throws Exception {
@@ -153,7 +154,7 @@ public class ImageSetTest extends AppTest {
         pointCameraAt(Pictures.sharp());
         steps("click camera_preview_container", "idle");
         assertTrue(screen().contains("1    #text_view_image_count"));
-        steps("back", "idle", "menu Store images", "idle");
+        steps("back", "idle", "back", "idle", "menu Store images", "idle");
         assertTrue(logText().contains("(on screen: StoreImageGalleryActivity)"));
         assertEquals(1, ((ViewPager) resumed.findViewById(R.id.view_pager_gallery)).getAdapter().getCount());
     }

@@ -32,7 +32,7 @@ public class ProofMediaTest extends AppTest {
     private void openNewActivity() throws Exception {
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle", "row recycler_view_assignments 0", "idle",
-                "click empty_view_message", "idle", "row recycler_view_stores 0", "idle", "back", "idle",
+                "click empty_view_message", "idle", "row recycler_view_stores 0", "idle", "back", "idle", "back", "idle",
                 "click empty_view_message", "idle", "row md_contentRecyclerView 0", "idle",
                 "row list_view_choices 0", "row list_view_choices 1");
     }

@@ -49,7 +49,7 @@ public class SettingsTest extends AppTest {
     public void theSettingsOfTheHomeMenuLogOut() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.GET_ACCOUNTS);
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
-                "click button_login", "idle", "menu Settings", "idle", "click button_logout", "idle");
+                "click button_login", "idle", "menu Settings", "idle", "back", "click button_logout", "idle");
         String tokens = new String(Files.readAllBytes(stubServer.dataDir().resolve("tokens.json")), StandardCharsets.UTF_8);
         assertTrue(tokens, tokens.trim().equals("[ ]") && screen().contains("--- LoginActivity ---"));
     }

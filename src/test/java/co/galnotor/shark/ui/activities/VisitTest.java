@@ -66,7 +66,7 @@ public class VisitTest extends AppTest {
     public void aVisitStartsAtAPickedStoreAndGetsAnActivityOfAChosenCategory() throws Exception {
         startVisit();
         assertTrue(screen().contains("--- VisitActivity ---"));
-        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle");
+        steps("back", "click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle");
         assertTrue(screen().contains("--- ActivityActivity ---"));
         steps("back", "idle", "row recycler_view_activities 0");
         String list = screen();
@@ -76,7 +76,7 @@ public class VisitTest extends AppTest {
     @Test
     public void sealingAnActivityUploadsItsVisit() throws Exception {
         startVisit();
-        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+        steps("back", "click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
                 "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
                 "click md_buttonDefaultPositive", "idle");
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":302,") && uploadedVisits().contains("\"sealed\":true,\"image_sets\""));
@@ -88,7 +88,7 @@ public class VisitTest extends AppTest {
         File file = stubServer.dataDir().resolve("surveys.json").toFile();
         Files.write(file.toPath(), json.readTree(file).toString().replace("\"must\":false", "\"must\":true").getBytes("UTF-8"));
         startVisit();
-        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+        steps("back", "click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
                 "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
                 "click md_buttonDefaultPositive", "idle");
         String dialog = screen();
@@ -167,7 +167,7 @@ public class VisitTest extends AppTest {
         openTouristVisit("tourist-2", "S004");
         String visit = screen();
         assertTrue(visit, visit.contains("--- VisitActivity ---") && visit.contains("S004"));
-        steps("click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
+        steps("back", "click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle", "back", "idle",
                 "row recycler_view_activities 0", "longrow recycler_view_activities 1", "menu action_seal_activity",
                 "click md_buttonDefaultPositive", "idle");
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"id\":\"tourist-2\""));

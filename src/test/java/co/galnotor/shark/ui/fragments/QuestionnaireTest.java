@@ -24,8 +24,8 @@ public class QuestionnaireTest extends AppTest {
         launch("idle", "type edit_text_login_username auditor1", "type edit_text_login_password Shark2024",
                 "click button_login", "idle", "row recycler_view_assignments 0", "idle",
                 "click empty_view_message", "idle", "row recycler_view_stores 0", "idle",
-                // the survey asks for a store image first
-                "back", "idle",
+                // the survey asks for a store image first; the visit check is cancelled
+                "back", "idle", "back", "idle",
                 "click empty_view_message", "idle", "row md_contentRecyclerView 0", "idle");
     }
 
