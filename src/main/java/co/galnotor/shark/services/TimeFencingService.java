@@ -24,6 +24,7 @@ import com.birbit.android.jobqueue.JobManager;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
@@ -117,7 +118,8 @@ public class TimeFencingService extends Service {
 
                 query.endGroup();
 
-                List<Visit> visits = query.findAll();
+                // a copy: sealing a visit takes it out of the live results, which would skip the next one
+                List<Visit> visits = new ArrayList<>(query.findAll());
                 if (visits.isEmpty()) {
                     Timber.d("There aren't any time-fenced visits found!");
                     return;

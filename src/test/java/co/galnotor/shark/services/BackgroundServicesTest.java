@@ -100,10 +100,11 @@ public class BackgroundServicesTest extends LoggedInAppTest {
         survey("visit_seal_interval", 60);
         logIn();
         String late = finishedVisit(false, 90);
+        String later = finishedVisit(false, 120);
         String recent = finishedVisit(false, 30);
         restart();
         steps("idle");
-        assertTrue(sealed(late));
+        assertTrue(sealed(late) && sealed(later));
         assertFalse(sealed(recent));
         assertTrue(serverFile("visits.json").contains(late));
     }
