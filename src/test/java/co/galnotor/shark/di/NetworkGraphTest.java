@@ -7,21 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.accounts.IAccountAuthenticator;
-import android.accounts.IAccountAuthenticatorResponse;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import co.galnotor.shark.AppVersionFactory;
 import co.galnotor.shark.AppTest;
 import co.galnotor.shark.ContextFactory;
 import co.galnotor.shark.ImeiFactory;
 import co.galnotor.shark.MacFactory;
 import co.galnotor.shark.Shark;
+import co.galnotor.shark.start.ShadowDeviceAccountManager;
 import co.galnotor.shark.api.PingApi;
 import co.galnotor.shark.authentication.AccountManagerFactory;
 import co.galnotor.shark.authentication.AccountStoreFactory;
-import co.galnotor.shark.authentication.AuthenticatorService;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 import co.galnotor.shark.util.AppPreferences;
 import co.galnotor.shark.util.AppPreferencesFactory;
@@ -36,13 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAccountManager;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -109,7 +101,7 @@ public class NetworkGraphTest {
     assertEquals(host + ":8089", server.takeRequest().getHeader("Host"));
   }
 
-  @Test @Config(shadows = SystemAccountManager.class)
+  @Test @Config(shadows = ShadowDeviceAccountManager.class)
   public void unauthorizedRequestRenewsTheTokenThroughTheAccountAndIsRetried() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCOUNT_MANAGER);
     server.setDispatcher(new Dispatcher() {
@@ -135,39 +127,5 @@ public class NetworkGraphTest {
     assertTrue(form, form.contains("grant_type=refresh_token") && form.contains("refresh_token=refresh-1"));
     assertEquals("Bearer new-token", server.takeRequest().getHeader("Authorization"));
     assertEquals("refresh-2", accountManager.getUserData(account, "co.galnotor.shark.resfreshtoken"));
-  }
-
-  /**
-   * What the system's account service does for blockingGetAuthToken when no token is cached:
-   * binds the app's authenticator service, asks it for a token and caches the answer.
-   */
-  @Implements(AccountManager.class)
-  public static class SystemAccountManager extends ShadowAccountManager {
-    @Implementation
-    @Override
-    protected String blockingGetAuthToken(Account account, String authTokenType, boolean notifyAuthFailure) {
-      String cached = super.blockingGetAuthToken(account, authTokenType, notifyAuthFailure);
-      if (cached != null) {
-        return cached;
-      }
-      IAccountAuthenticator authenticator = IAccountAuthenticator.Stub.asInterface(
-          Robolectric.setupService(AuthenticatorService.class)
-              .onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)));
-      Bundle[] result = new Bundle[1];
-      try {
-        authenticator.getAuthToken(new IAccountAuthenticatorResponse.Stub() {
-          @Override public void onResult(Bundle value) { result[0] = value; }
-          @Override public void onRequestContinued() { }
-          @Override public void onError(int code, String message) { }
-        }, account, authTokenType, new Bundle());
-      } catch (android.os.RemoteException e) {
-        throw new IllegalStateException(e);
-      }
-      String token = result[0] == null ? null : result[0].getString(AccountManager.KEY_AUTHTOKEN);
-      if (token != null) {
-        setAuthToken(account, authTokenType, token);
-      }
-      return token;
-    }
   }
 }
