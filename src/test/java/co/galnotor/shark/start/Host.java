@@ -458,22 +458,18 @@ public final class Host {
 
     /** Text typed on the soft keyboard into the view, which gets the focus first. */
     private void type(View view, String text) throws StepError {
-        if (!(view instanceof EditText)) {
-            throw new StepError(describe(view) + " is no text field");
-        }
-        EditText field = (EditText) view;
-        if (!field.isFocused()) {
-            field.requestFocus();
-        }
-        InputConnection input = field.onCreateInputConnection(new EditorInfo());
-        if (input == null) {
-            throw new StepError(describe(view) + " takes no input");
-        }
-        input.commitText(text, 1);
+        keyboardOf(view).commitText(text, 1);
     }
 
     /** The text of a field selected and deleted on the soft keyboard. */
     private void clear(View view) throws StepError {
+        InputConnection input = keyboardOf(view);
+        input.setSelection(0, ((EditText) view).length());
+        input.commitText("", 1);
+    }
+
+    /** The soft keyboard's connection to a text field, which gets the focus first. */
+    private static InputConnection keyboardOf(View view) throws StepError {
         if (!(view instanceof EditText)) {
             throw new StepError(describe(view) + " is no text field");
         }
@@ -485,8 +481,7 @@ public final class Host {
         if (input == null) {
             throw new StepError(describe(view) + " takes no input");
         }
-        input.setSelection(0, field.length());
-        input.commitText("", 1);
+        return input;
     }
 
     /**
