@@ -271,9 +271,10 @@ public class Answer extends RealmObject implements Parcelable, PresentableInGall
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in Answer(Parcel) exactly, or every later field is
-        // read from the wrong slot. surveyId and fileSize are not written here, so a copy rebuilt
-        // from a parcel has both at 0.
+        // read from the wrong slot. fileSize is not written here, so a copy rebuilt
+        // from a parcel has it at 0.
         dest.writeString(this.id);
+        dest.writeInt(this.surveyId);
         dest.writeString(this.activityId);
         // writeValue is used because questionId is boxed, so a null survives the round trip.
         dest.writeValue(this.questionId);
@@ -296,6 +297,7 @@ public class Answer extends RealmObject implements Parcelable, PresentableInGall
      */
     protected Answer(Parcel in) {
         this.id = in.readString();
+        this.surveyId = in.readInt();
         this.activityId = in.readString();
         this.questionId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.choiceSetSectionId = in.readInt();
