@@ -58,7 +58,7 @@ public class ReferenceImageSetAssignment extends RealmObject implements Providab
                 .equalTo(ReferenceImageSetQuery.STORE_CODE, storeCode);
         if (storePoolIds != null) {
             for (byte storePoolId : storePoolIds) {
-                query.or().equalTo(ReferenceImageSetQuery.STORE_POOL_ID, (int) storePoolId);
+                query.or().equalTo(ReferenceImageSetQuery.STORE_POOL_ID, storePoolId & 0xFF);
             }
         }
         return query.endGroup();
