@@ -134,8 +134,8 @@ public class AnswerBuilder {
                 answer.setValue(value);
                 break;
             case CHOICE:
-                // Nothing extra is copied here; a value from setValueForChoiceAnswer does not
-                // reach the Answer.
+                // A value from setValueForChoiceAnswer is copied along with the choice.
+                answer.setValue(value);
                 break;
             case PHOTO:
                 answer.setFilePath(filePath);
