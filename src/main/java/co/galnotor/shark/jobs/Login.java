@@ -132,6 +132,9 @@ public class Login extends PersistentNetworkJob {
           eventBus.postSticky(new AccountToken(account, token));
         }
       }
+    } else {
+      Timber.d("Account permission not granted.");
+      onCancel(3, null);
     }
   }
 
