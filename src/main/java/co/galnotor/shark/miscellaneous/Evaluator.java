@@ -272,16 +272,15 @@ public final class Evaluator {
 
             @Override
             public int compareTo(Object piece) {
-                // Compares the other value against this one, so the sign is the reverse of the
-                // usual order: 1 compared with 2 gives 1, and GreaterThan on these tests left less
-                // than right.
+                // Compares this value against the other one in the usual order: 1 compared with 2
+                // gives -1, and GreaterThan on these tests left greater than right.
                 int result;
                 if (this == piece)
                     result = 0;
                 else if (!(piece instanceof BooleanValue))
                     result = -1;
                 else
-                    result = ((BooleanValue) piece).getValue().compareTo(getValue());
+                    result = getValue().compareTo(((BooleanValue) piece).getValue());
 
                 return result;
             }
@@ -307,7 +306,7 @@ public final class Evaluator {
                 else if (!(piece instanceof StringValue))
                     result = -1;
                 else
-                    result = ((StringValue) piece).getValue().compareToIgnoreCase(getValue());
+                    result = getValue().compareToIgnoreCase(((StringValue) piece).getValue());
 
                 return result;
             }
@@ -334,7 +333,7 @@ public final class Evaluator {
                 else if (!(piece instanceof FloatValue))
                     result = -1;
                 else
-                    result = ((FloatValue) piece).getValue().compareTo(getValue());
+                    result = getValue().compareTo(((FloatValue) piece).getValue());
                 return result;
             }
 
@@ -357,7 +356,7 @@ public final class Evaluator {
                 else if (!(piece instanceof IntegerValue))
                     result = -1;
                 else
-                    result = ((IntegerValue) piece).getValue().compareTo(getValue());
+                    result = getValue().compareTo(((IntegerValue) piece).getValue());
 
                 return result;
             }
@@ -406,7 +405,7 @@ public final class Evaluator {
                                         String value = ((Answer) model).getValue();
                                         // Answer values are stored as text and parsed by the type
                                         // of the other side; a non-numeric value against a number
-                                        // throws NumberFormatException. Unlike the literals, the
+                                        // throws NumberFormatException. As with the literals, the
                                         // order here is the usual one: stored "5" against 3 gives
                                         // 1.
                                         if (piece instanceof IntegerValue) result = Integer.valueOf(value).compareTo(((IntegerValue) piece).getValue());
@@ -490,8 +489,8 @@ public final class Evaluator {
 
                     ExpressionValue leftHand = evaluate(db, operands.get(0), rc);
                     ExpressionValue rightHand = evaluate(db, operands.get(1), rc);
-                    // With literals on both sides the reversed compareTo flips this: 5 GreaterThan
-                    // 3 comes out false.
+                    // With literals on both sides this follows the usual order: 5 GreaterThan 3
+                    // comes out true.
                     boolean comparison = leftHand.compareTo(rightHand) > 0;
                     return new ExpressionValue.BooleanValue(comparison);
 
