@@ -403,6 +403,7 @@ public class LoginService extends Service {
     public void loggedOut(LoggedOutEvent event) {
         eventBus.removeStickyEvent(event);
         if (this.auditorChanged) {
+            this.auditorChanged = false;
             jobManager.addJobInBackground(new Login(auditorId, SaltUtils.applySalt(auditorId)));
         } else {
             stopLoginService();
