@@ -48,6 +48,14 @@ public class TimeFencingService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         Injector.get().injectTimeFencingService(this);
