@@ -44,6 +44,15 @@ public class BarcodeScannerActivity extends BaseActivity implements SurfaceHolde
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        SurfaceHolder holder = surfaceView.getHolder();
+        if (camera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
+    }
+
+    @Override
     protected void onPause() {
         releaseCamera();
         super.onPause();
