@@ -73,7 +73,7 @@ public abstract class BaseVisualDataCaptureActivity extends BaseActivity {
 
     @Subscribe
     public void cameraPreviewTouched(Marker23 event) {
-        captureAllowed = false;
+        // a touch only focuses the preview; captureAllowed follows the capture start and end events
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
