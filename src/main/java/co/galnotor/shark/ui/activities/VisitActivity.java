@@ -58,6 +58,9 @@ public class VisitActivity extends BaseActivity {
         setContentView(R.layout.activity_visit);
         Components.getActivityComponent().injectVisitActivity(this);
         visitId = getIntent().getStringExtra("visitId");
+        if (visitId == null && savedInstanceState != null) {
+            visitId = savedInstanceState.getString("visitId");
+        }
         final String storeCode = getIntent().getStringExtra("storeCode");
         if (visitId == null) {
             visitId = startVisit(Integer.valueOf(getIntent().getStringExtra("assignmentId")), storeCode, null);
@@ -120,6 +123,12 @@ public class VisitActivity extends BaseActivity {
                 return;
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("visitId", visitId);
     }
 
     @Override
