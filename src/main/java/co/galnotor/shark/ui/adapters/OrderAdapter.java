@@ -74,17 +74,20 @@ public class OrderAdapter extends QuestionnaireAdapter implements com.h6ah4i.and
             // restore the answered order before filtering the visible choices
             for (Section section : sections) {
                 // Each answer's value is parsed as an integer rank. A choice without an answer
-                // gets null, and Integer.valueOf(null) throws NumberFormatException. Rank
-                // subtraction can overflow for very far-apart ranks.
+                // sorts after all answered choices.
                 // The answered order is sorted into a copy: the section's own choice list is stored
                 // data, which changes only in a transaction.
                 List<Choice> choices = new ArrayList<>(section.getChoices());
                 Collections.sort(choices,
-                        (e, _e) -> Integer.valueOf(answerChoiceIds.get(e.getId())) - Integer.valueOf(answerChoiceIds.get(_e.getId())));
+                        (e, _e) -> Integer.compare(rankOf(answerChoiceIds.get(e.getId())), rankOf(answerChoiceIds.get(_e.getId()))));
                 List<Choice> visibleChoices = CollectionUtils.filter(choices, e -> rules.isChoiceVisible(question, e));
                 this.filteredSections.add(new Pair<>(section, visibleChoices));
             }
         }
+    }
+
+    private static int rankOf(String value) {
+        return value == null ? Integer.MAX_VALUE : Integer.valueOf(value);
     }
 
     private SparseArray<String> indexAnswers(List<Answer> answers) {
