@@ -302,9 +302,9 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
             // find the choice in this section index i
             for (int j = 0; j < choicesCount; j++) {
                 if (choices.get(j).getId() == choiceId) {
-                    // Includes the header (+1) and one more row. With two earlier sections of 3
-                    // choices each, offset is 8, and choice index 0 gives 10.
-                    return offset + 1 + j + 1;
+                    // Includes the header (+1). With two earlier sections of 3
+                    // choices each, offset is 8, and choice index 0 gives 9.
+                    return offset + 1 + j;
                 }
             }
         }
@@ -320,11 +320,11 @@ public abstract class QuestionnaireAdapter extends com.h6ah4i.android.widget.adv
     public void scrollToChoice(int sectionIndex, int choiceIndex) {
         int adapterPosition = 0;
         for (int i = 0; i < sectionIndex; i++) {
-            // Unlike findPosition this adds no extra row and does not include the target section's
-            // header, so the two can point to different rows.
+            // Like findPosition, each earlier section counts its header and its choices; the
+            // target section's header is added below.
             adapterPosition += 1 + filteredSections.get(i).second.size();
         }
 
-        notifyItemChanged(adapterPosition + choiceIndex);
+        notifyItemChanged(adapterPosition + 1 + choiceIndex);
     }
 }
