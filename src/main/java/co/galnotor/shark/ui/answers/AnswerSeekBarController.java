@@ -124,6 +124,7 @@ public class AnswerSeekBarController {
 
         if (total == 0) {
             fragment.clearChoiceSetAnswers(Integer.valueOf(seekBar.getTag().toString()));
+            pendingAnswers.clear();
         } else if (total < minTotal) {
         Resources resources = fragment.getActivity().getResources();
 
@@ -136,14 +137,13 @@ public class AnswerSeekBarController {
             // starting answers already went over maxTotal.
             timber.log.Timber.w("Total > max of" + String.valueOf(maxTotal) + " for seekbar " + seekBar.getTag().toString());
         } else {
-            fragment.putChoiceValue(Integer.valueOf(seekBar.getTag().toString()), String.valueOf(value));
-
-            // The queue is drained last in, first out, so when one id was queued twice the older
-            // value is written last.
+            // The queue is drained first in, first out, and the current value is written last, so
+            // the newest value for an id is the one kept.
             while (this.pendingAnswers.size() != 0) {
-                Pair<Integer, String> pendingAnswer = pendingAnswers.pop();
+                Pair<Integer, String> pendingAnswer = pendingAnswers.remove(0);
                 fragment.putChoiceValue(pendingAnswer.first, pendingAnswer.second);
             }
+            fragment.putChoiceValue(Integer.valueOf(seekBar.getTag().toString()), String.valueOf(value));
         }
     }
 
