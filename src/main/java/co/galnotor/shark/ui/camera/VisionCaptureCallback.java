@@ -301,6 +301,9 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
         // change the fields in the meantime.
         int hIndex = horizontalIndex;
         int vIndex = verticalIndex;
+        float shotInclination = inclination;
+        float shotFocalLength = focalLength;
+        float[] shotOrientation = orientation;
 
         if (imageId != null) {
             if (realm != null) {
@@ -315,9 +318,9 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
 
                                 image.setImagePath(path);
                                 image.setFileSize(fileSize);
-                                image.setInclination(inclination);
-                                image.setFocalLength(focalLength);
-                                image.setOrientation(serializeOrientation(orientation));
+                                image.setInclination(shotInclination);
+                                image.setFocalLength(shotFocalLength);
+                                image.setOrientation(serializeOrientation(shotOrientation));
                                 image.setCapturedAt(new Date());
                                 image.setBlurMeasure(result.getBlurVariance());
                                 image.setHighlightClippingRatio(result.getHighlightClippingRatio());
@@ -365,9 +368,9 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                                     FileUtils.deleteGalleryImage(image);
 
                                     image.setImagePath(path);
-                                    image.setInclination(inclination);
-                                    image.setFocalLength(focalLength);
-                                    image.setOrientation(serializeOrientation(orientation));
+                                    image.setInclination(shotInclination);
+                                    image.setFocalLength(shotFocalLength);
+                                    image.setOrientation(serializeOrientation(shotOrientation));
                                     image.setCapturedAt(new Date());
                                     image.setFileSize(fileSize);
                                     image.setVisitId(set.getVisitId());
@@ -378,9 +381,9 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                                 } else {
                                     Image image = new Image(
                                             path,
-                                            inclination,
-                                            focalLength,
-                                            serializeOrientation(orientation),
+                                            shotInclination,
+                                            shotFocalLength,
+                                            serializeOrientation(shotOrientation),
                                             imageSetId,
                                             hIndex,
                                             vIndex
