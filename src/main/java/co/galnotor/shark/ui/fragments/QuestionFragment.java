@@ -348,7 +348,7 @@ public class QuestionFragment extends BaseFragment
         } else {
             // The adapter is built only on the first load; later loads take the else branch below
             // and reuse it.
-            if (wrappedAdapter == null) {
+            if (wrappedAdapter == null || choiceListRecyclerView.getAdapter() == null) {
                 // recyclerViewState may be null, in which case the manager starts with no saved
                 // expansion.
                 expandableManager = new RecyclerViewExpandableItemManager(recyclerViewState);
@@ -802,8 +802,7 @@ public class QuestionFragment extends BaseFragment
         if (identifierCount.getCount() == questionId) {
             final Choice choice = realm.where(Choice.class).equalTo("id", identifierCount.getIdentifier()).findFirst();
             final int choiceSetSectionId = choice.getChoiceSetSectionId();
-            // Unlike clearChoiceSetAnswers this does not call postDataChanged or refresh the
-            // adapter.
+            // Unlike clearChoiceSetAnswers this does not call postDataChanged.
             realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
                         .equalTo("activityId", activityId)
                         .equalTo("questionId", questionId)
@@ -813,6 +812,10 @@ public class QuestionFragment extends BaseFragment
                         .findAll()
                         .deleteAllFromRealm()
             );
+            if (choiceAdapter != null) {
+                choiceAdapter.clearSection(choiceSetSectionId);
+                choiceAdapter.notifyDataSetChanged();
+            }
         }
     }
 
