@@ -132,9 +132,10 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
             questions = questionnaire.getQuestions();
 
             Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
-            // The visit is dereferenced here before the null check on the next line, so that check
-            // cannot protect this call.
-            surveyId = visit.getSurveyId();
+            // The survey id is read only when a visit record was found.
+            if (visit != null) {
+                surveyId = visit.getSurveyId();
+            }
 
             // The evaluator is built only once and then reused on every resume. Visibility rules
             // are always evaluated against the visit and activity as they were at that first
