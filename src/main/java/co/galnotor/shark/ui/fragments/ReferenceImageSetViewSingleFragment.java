@@ -233,12 +233,19 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
     public void share(){
         // Sharing works only once the full image is in the cache. Otherwise the click does
         // nothing.
+        if (assignment == null || assignment.getMosaic() == null) {
+            return;
+        }
         if (FrescoHelper.isCached(Uri.parse(assignment.getMosaic().getXxxlarge()), activity)) {
             File file = FrescoHelper.getCachedFile(Uri.parse(assignment.getMosaic().getXxxlarge()), activity);
             String path = null;
             try {
                 path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(),
-                                                           "Reference " + assignment.getId() + " " + Config.DateFormats.dayMonthYearFormat.format(assignment.getCreatedAt()), "");
+                                                           "Reference " + assignment.getId() + " " + (assignment.getCreatedAt() != null ? Config.DateFormats.dayMonthYearFormat.format(assignment.getCreatedAt()) : ""), "");
+                if (path == null) {
+                    DialogUtils.showErrorToast(activity, getString(R.string.title_error));
+                    return;
+                }
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
