@@ -229,6 +229,13 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        valueEditText.removeTextChangedListener(this);
+        valueEditText.addTextChangedListener(this);
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
