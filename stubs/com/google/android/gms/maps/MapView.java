@@ -62,6 +62,14 @@ public class MapView extends FrameLayout {
         postInvalidate();
     }
 
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+        if (selected == marker) {
+            selected = null;
+        }
+        postInvalidate();
+    }
+
     void clearMarkers() {
         markers.clear();
         selected = null;

@@ -3,6 +3,8 @@ package com.google.android.gms.maps.model;
 
 import android.view.View;
 
+import com.google.android.gms.maps.MapView;
+
 public final class Marker {
     private final View owner;
     private LatLng position;
@@ -47,5 +49,9 @@ public final class Marker {
     public void setVisible(boolean visible) {
         this.visible = visible;
         owner.postInvalidate();
+    }
+
+    public void remove() {
+        ((MapView) owner).removeMarker(this);
     }
 }

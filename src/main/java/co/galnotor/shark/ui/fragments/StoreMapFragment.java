@@ -199,7 +199,7 @@ public class StoreMapFragment extends MapFragment
                 visitsByStore.put(visit.getStoreCode(), visit);
             }
             // The map may not be ready yet; onMapReady then loads the markers itself.
-            if (map != null) {
+            if (map != null && storesReady) {
                 loadMarkersInBackground();
             }
         }
@@ -260,6 +260,10 @@ public class StoreMapFragment extends MapFragment
      * the bounds are worked out here.
      */
     private void addStoreMarkers() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         markersByCode = new HashMap<>();
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -284,11 +288,14 @@ public class StoreMapFragment extends MapFragment
 
                 // Each marker is added in its own posted task, so markersByCode fills up only as
                 // those tasks run on the UI thread.
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     Pair<Marker, String> old = markersByCode.put(store.getCode(), new Pair<>(
                             map.addMarker(new MarkerOptions().position(latLng).title(store.getName()).icon(icon)),
                             store.getHint())
                     );
+                    if (old != null) {
+                        old.first.remove();
+                    }
                 });
             }
         }
@@ -303,7 +310,7 @@ public class StoreMapFragment extends MapFragment
             // LatLngBounds.Builder.build throws when it holds no points, which the valid flag
             // rules out.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
                 map.moveCamera(cameraUpdate);
                 refreshActivityView();
             });
@@ -336,7 +343,7 @@ public class StoreMapFragment extends MapFragment
             
             // Only unvisited stores open a new visit; a click on an already visited store does
             // nothing.
-            if (!visitsByStore.containsKey(store.getCode())) {
+            if (mode == ViewMode.SINGLE ? singleVisitStatus == null : !visitsByStore.containsKey(store.getCode())) {
                 if (assignment.canAddVisit(realm)) {
                     eventBus.post(new StoreLabel(store, "Map"));
                 }
@@ -390,6 +397,9 @@ public class StoreMapFragment extends MapFragment
     }
 
     private void loadMarkersInBackground() {
+        for (Pair<Marker, String> pair : markersByCode.values()) {
+            pair.first.remove();
+        }
         executor.execute(() -> addStoreMarkers());
     }
 
