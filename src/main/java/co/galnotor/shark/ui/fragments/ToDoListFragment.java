@@ -36,6 +36,7 @@ import co.galnotor.shark.util.RealmQueries;
 
 import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.github.leonardoxh.fakesearchview.FakeSearchView;
 
 import io.realm.OrderedRealmCollection;
@@ -100,10 +101,10 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
     @Override
     public void onAttach(final Activity activity) {
         try {
-            // Only a NullPointerException is caught. A missing argument leaves assignmentId at 0,
-            // but a non-numeric string still throws NumberFormatException.
+            // NullPointerException and NumberFormatException are caught. A missing or non-numeric
+            // argument leaves assignmentId at 0.
             assignmentId = Integer.valueOf(getArguments().getString("assignmentId"));
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | NumberFormatException e) {
             timber.log.Timber.e("In ToDoListFragment: assignmentId corrupted or assignment has no route or route has no stores");
             DialogUtils.showInfoToast(getActivity(), getString(R.string.toast_error_no_stores));
         }
@@ -135,6 +136,20 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
     public void onViewCreated(View view, Bundle savedInstanceState) {
         storesView.setEmptyViewWithMessage(emptyView, getString(R.string.empty_view_stores));
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (expandableManager != null) {
+            savedState = expandableManager.getSavedState();
+            expandableManager.release();
+            expandableManager = null;
+        }
+        if (wrappedAdapter != null) {
+            WrapperAdapterUtils.releaseAll(wrappedAdapter);
+            wrappedAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -197,7 +212,7 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
             adapter.updateData(stores, realm.where(Visit.class).equalTo("assignmentId", assignmentId).findAll());
         }
 
-        // The expandable wrapper and the animator are created once per fragment instance. Later
+        // The expandable wrapper and the animator are created once per view. Later
         // calls only put back a layout manager or adapter that the view has lost.
         if (wrappedAdapter == null) {
             final LinearLayoutManager storeLayoutManager = new LinearLayoutManager(getActivity());
