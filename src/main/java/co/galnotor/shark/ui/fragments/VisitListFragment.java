@@ -324,7 +324,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     public void imageUploaded(NameHolder nameHolder) {
         if (assignment != null && realm != null) {
             // This builds the same visit query as subscribeToVisits but does not refresh the
-            // activity. It replaces the subscription field without disposing the previous one.
+            // activity. It disposes the previous subscription before replacing the field.
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
                     "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((rx.functions.Action1<RealmResults>) visits -> {
@@ -396,6 +399,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private void subscribeToVisits() {
         setActivityLoading(false);
         if (assignment != null) {
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
                     "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe((rx.functions.Action1<RealmResults>) visits -> {
