@@ -24,6 +24,7 @@ public class SwipeDirectionLockListener implements View.OnTouchListener {
         downY = event.getY();
         startX = downX;
         startY = downY;
+        lockedDirection = -1;
         break;
 
       // On release the lock is reset and the last event is pinned to the locked axis.
