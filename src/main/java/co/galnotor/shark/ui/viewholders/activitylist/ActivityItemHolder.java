@@ -75,8 +75,7 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
             List<Image> images = imageSets.get(0).getImages();
 
             // Only the first image of the first set becomes the thumbnail. If that set has no
-            // images, the thumbnail keeps whatever an earlier bind of this reused holder left in
-            // it.
+            // images, the thumbnail is made invisible, as when there are no image sets.
             if (!CollectionUtils.isEmpty(images)) {
                 simpleDraweeViewActivityListItem.setVisibility(View.VISIBLE);
 
@@ -93,6 +92,8 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
                         .build();
 
                 simpleDraweeViewActivityListItem.setController(controller);
+            } else {
+                simpleDraweeViewActivityListItem.setVisibility(View.INVISIBLE);
             }
 
             textViewImageSetCount.setText(itemView.getContext().getString(R.string.label_image_set_count, imageSets.size()));
