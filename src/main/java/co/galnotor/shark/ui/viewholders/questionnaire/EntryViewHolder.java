@@ -95,6 +95,8 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
             valueEditText.setMaxEms(
                     Math.max(itemView.getResources().getString(R.string.entry_hint).length(), (int) Math.log10(question.getMaxValue())));
             InputType inputType = InputType.fromType(question.getInputType());
+            valueEditText.setFocusableInTouchMode(true);
+            phoneFormatter = null;
             switch (inputType) {
                 case DATE:
                     // Date fields cannot be focused, so a tap opens the date picker in onClick
@@ -104,6 +106,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
                     break;
                 case TEXT:
                     valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
+                    valueEditText.setFilters(new InputFilter[0]);
                     valueEditText.setMinCharacters(question.getMinInputLength());
                     valueEditText.setMaxCharacters(question.getMaxInputLength());
                     valueEditText.addValidator(new LengthValidator(context.getString(R.string.warn_message_invalid_interval_length),
