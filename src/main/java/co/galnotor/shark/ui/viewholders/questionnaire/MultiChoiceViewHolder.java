@@ -43,7 +43,7 @@ public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements View.
         this.selectedChoice = choice;
         choiceId = choice.getId();
         // The choice phrase is rendered as UTF-8 HTML inside a WebView.
-        textView.loadData(choice.getPhrase(), "text/html; charset=utf-8", "utf-8");
+        textView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
         // The checked state comes only from whether an answer exists. Calling setChecked here
         // posts no events.
         setChecked(answer != null);
