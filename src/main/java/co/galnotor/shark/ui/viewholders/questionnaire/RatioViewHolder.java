@@ -58,7 +58,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder
         seekBar.setTag(choice.getId());
 
         // A missing answer or a non-numeric value is logged and the bar, text and currentValue
-        // keep whatever a previous bind left.
+        // are cleared so nothing from a previous bind is shown.
         try {
             String s = answer.getValue();
 
@@ -68,6 +68,11 @@ public class RatioViewHolder extends BaseChoiceViewHolder
             answerTextView.setText(s);
         } catch (NullPointerException | NumberFormatException e) {
             Timber.e(e, "while binding ratio card");
+            seekBar.setOnSeekBarChangeListener(null);
+            seekBar.setProgress(0);
+            seekBar.setOnSeekBarChangeListener(this);
+            this.currentValue = 0;
+            answerTextView.setText("");
         }
 
     }
