@@ -195,6 +195,8 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
             itemLinearLayout.setBackgroundColor(Color.TRANSPARENT);
 
             imageViewSyncIndicator.setVisibility(View.GONE);
+            uploadProgressView.stopSpinning();
+            uploadProgressView.setVisibility(View.GONE);
 
             try {
                 itemLinearLayout.setAlpha((float) 1);
