@@ -252,7 +252,7 @@ public class VideoRecorderView
         setMeasuredDimension(width, height);
 
         // While the recorder holds the camera, the preview size is not queried from it.
-        if(!cameraLocked){
+        if(!cameraLocked && camera != null){
             previewSize = camera.getParameters().getPreferredPreviewSizeForVideo();
         }
     }
