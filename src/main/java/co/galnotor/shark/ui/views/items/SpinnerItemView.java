@@ -1,7 +1,9 @@
 package co.galnotor.shark.ui.views.items;
 
 import co.galnotor.shark.R;
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,5 +33,9 @@ public class SpinnerItemView extends RelativeLayout implements ItemBinder<String
     protected SpinnerItemView() {
         // Passes a null Context to the superclass.
         super(null);
+    }
+
+    public SpinnerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
