@@ -33,6 +33,7 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
 
         // Share of pixels above the highlight threshold
         double hcr = Core.sumElems(source).val[0] / source.size().area();
+        source.release();
 
         // highlightThreshold is a fraction, so 5 percent in the config arrives here as 0.05.
         if (hcr >= highlightThreshold) {
