@@ -277,7 +277,7 @@ public class QuestionFragment extends BaseFragment
             }
         }
         if( question != null && question.getPhrase() != null) {
-            phraseWebView.loadData(question.getPhrase(), "text/html; charset=utf-8", "utf-8");
+            phraseWebView.loadDataWithBaseURL(null, question.getPhrase(), "text/html", "utf-8", null);
             if (!TextUtils.isEmpty(question.getPhraseHint())) {
                 if (imageButtonHint != null) {
                     imageButtonHint.setVisibility(View.VISIBLE);

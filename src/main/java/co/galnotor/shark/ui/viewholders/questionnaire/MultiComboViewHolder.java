@@ -57,7 +57,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
         this.question = question;
         this.choice2 = choice;
 
-        phraseWebView.loadData(choice.getPhrase(), "text/html; charset=utf-8", "utf-8");
+        phraseWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
 
         // Detach the listener before swapping items and selection, so rebinding a recycled holder
         // does not post an answer for the restored selection.

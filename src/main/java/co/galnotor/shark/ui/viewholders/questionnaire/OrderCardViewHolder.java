@@ -55,7 +55,7 @@ public class OrderCardViewHolder extends BaseChoiceViewHolder
     public void bindChoice(Question question, Section section, Choice choice, Answer answer, int position) {
         this.question = question;
 
-        choicePhraseWebView.loadData(choice.getPhrase(), "text/html; charset=utf-8", "utf-8");
+        choicePhraseWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
     }
 
     // DraggableItemViewHolder Methods

@@ -50,8 +50,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder
         this.questionId = question.getId();
 
         this.sectionId = choice.getChoiceSetSectionId();
-        choiceWebView.loadData(choice.getPhrase(),
-                "text/html; charset=utf-8", "utf-8");
+        choiceWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
 
         // The choice id rides on the seek bar tag so event receivers can tell which choice the bar
         // belongs to.

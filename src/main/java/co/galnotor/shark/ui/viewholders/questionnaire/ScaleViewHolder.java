@@ -55,7 +55,7 @@ public class ScaleViewHolder extends BaseChoiceViewHolder
 
         maxLabel.setText(question.getMaxInputLabel());
 
-        phraseWebView.loadData(choice.getPhrase(), "text/html; charset=utf-8", "utf-8");
+        phraseWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
         // Range comes from the question; the min and max labels are its text captions.
         discreteSeekBar.setMin(question.getMinValue());
         discreteSeekBar.setMax(question.getMaxValue());

@@ -44,7 +44,7 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder
         this.question = question;
         this.choice = choice;
 
-        phraseWebView.loadData(choice.getPhrase(), "text/html; charset=utf-8", "utf-8");
+        phraseWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
 
         // Any answer for this choice counts as checked; its content is not read.
         setChecked(answer != null);
