@@ -36,6 +36,7 @@ public class BlurDetectionTest extends BaseRunnable {
 
         // Only the standard deviation is used; the mean is computed and then dropped.
         Core.meanStdDev(source, meanOfData, stdDV);
+        source.release();
 
         // Variance of the filtered image; values below the threshold count as blurry
         double variance = Math.pow(stdDV.get(0, 0)[0], 2);
