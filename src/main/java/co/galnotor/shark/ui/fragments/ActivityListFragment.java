@@ -485,6 +485,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
 
             // The results are sorted by category title and delivered on the Android main thread,
             // filtered by the RealmResults::isLoaded predicate, so the adapter is updated on the UI thread.
+            if (subscription != null && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
             subscription = activityResults.findAllSortedAsync("activityCategoryTitle").asObservable()
                     .filter(RealmResults::isLoaded)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
