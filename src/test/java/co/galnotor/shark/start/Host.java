@@ -22,6 +22,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
@@ -108,7 +109,7 @@ public final class Host {
     /** One activity of the task, bottom to top, and who waits for its result. */
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
-        final Activity activity;
+        Activity activity;
         final Activity resultTo;
         final Intent requestIntent;
         boolean resumed;
@@ -228,7 +229,7 @@ public final class Host {
      * idle [SECONDS] (SECONDS pass on the device's clock; without them, until the app is idle) | texts |
      * screenshot FILE.png |
      * camera FILE.jpg (what the camera sees from now on) | level (the phone held upright and level from now on) |
-     * location LAT LON (a GPS fix) | offline | online | restart (the app's process ends; the launcher starts it again) |
+     * location LAT LON (a GPS fix) | rotate (the phone turned: the screen on top is made again) | offline | online | restart (the app's process ends; the launcher starts it again) |
      * server NAME FILE (the server stand-in's data file NAME replaced by FILE).
      * Android's and other apps' part: push KEY [NAME=VALUE ...] (a Firebase message) | notification N (a tap on the
      * Nth notification shown, from 0) | sync | startservice CLASS [NAME=VALUE ...] | startactivity CLASS [NAME=VALUE ...]
@@ -343,6 +344,10 @@ public final class Host {
             case "location":
                 location(requireArg(rest, "location LAT LON"));
                 break;
+            case "rotate":
+                noArg(rest, command);
+                rotate();
+                break;
             case "offline":
             case "online":
                 noArg(rest, command);
@@ -358,7 +363,7 @@ public final class Host {
             default:
                 throw new StepError("unknown step '" + command
                         + "' (known: click, tap, type, clear, menu, row, longrow, drag, back, idle, texts, screenshot,"
-                        + " camera, level, location, offline, online, restart, server,"
+                        + " camera, level, location, rotate, offline, online, restart, server,"
                         + " push, notification, sync, startservice, startactivity, addaccount, permissions, newtoken)");
         }
         settle();
@@ -622,6 +627,18 @@ public final class Host {
         if (index >= count) {
             throw new StepError(describe(view) + " has " + count + " rows");
         }
+    }
+
+    /** The phone turned: the orientation flips and the activity on top is made again for it, as Android does. */
+    private void rotate() throws StepError {
+        if (task.isEmpty()) {
+            throw new StepError("the app has no activity left");
+        }
+        boolean portrait = app.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
+        Entry entry = top();
+        entry.controller.configurationChange(app.getResources().getConfiguration());
+        entry.activity = entry.controller.get();
     }
 
     /** The back key, pressed and released, given to the window on top (a dialog, else the activity). */

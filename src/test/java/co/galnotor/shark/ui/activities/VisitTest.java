@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +11,14 @@ import android.content.Intent;
 
 import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.services.LoginService;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,6 +133,20 @@ public class VisitTest extends AppTest {
                 "click md_buttonDefaultPositive", "idle");
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"activity_category_id\":303,"));
         assertTrue(uploadedVisits(), uploadedVisits().contains("\"choice_id\":3017"));
+    }
+
+    /** Turning the phone makes the visit screen again: it keeps the visit it started and starts no second one. */
+    @Test
+    public void turningThePhoneOnTheVisitScreenStartsNoSecondVisit() throws Exception {
+        startVisit();
+        steps("rotate", "idle");
+        assertTrue(screen().contains("--- VisitActivity ---"));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            assertEquals(1, realm.where(Visit.class).count());
+        } finally {
+            realm.close();
+        }
     }
 
     @Test
