@@ -67,6 +67,9 @@ public class VisibilityRuleEvaluatorTest {
                             expression("Exists", "Answer", null, equalsFilter("questionId", 1)))));
             // a literal that is no number: evaluating it fails
             r.copyToRealm(rule(3, "Question", 3, "activity", expression("IntegerValue", null, "three")));
+            // GreaterThan(5, 3): always true
+            r.copyToRealm(rule(4, "Question", 4, "activity", expression("GreaterThan", null, null,
+                    expression("IntegerValue", null, "5"), expression("IntegerValue", null, "3"))));
         });
     }
 
@@ -100,6 +103,13 @@ public class VisibilityRuleEvaluatorTest {
 
         assertTrue(evaluator.isQuestionVisible(question(3, true)));
         assertFalse(evaluator.isQuestionVisible(question(3, false)));
+    }
+
+    @Test
+    public void twoLiteralsCompareInTheirOrder() {
+        VisibilityRuleEvaluator evaluator = new VisibilityRuleEvaluator(realm, visit, activity, new Questionnaire());
+
+        assertTrue(evaluator.isQuestionVisible(question(4, false)));
     }
 
     private void answer(String value) {
