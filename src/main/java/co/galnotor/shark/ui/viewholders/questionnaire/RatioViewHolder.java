@@ -50,15 +50,14 @@ public class RatioViewHolder extends BaseChoiceViewHolder
         this.questionId = question.getId();
 
         this.sectionId = choice.getChoiceSetSectionId();
-        choiceWebView.loadData(choice.getPhrase(),
-                "text/html; charset=utf-8", "utf-8");
+        choiceWebView.loadDataWithBaseURL(null, choice.getPhrase(), "text/html", "utf-8", null);
 
         // The choice id rides on the seek bar tag so event receivers can tell which choice the bar
         // belongs to.
         seekBar.setTag(choice.getId());
 
         // A missing answer or a non-numeric value is logged and the bar, text and currentValue
-        // keep whatever a previous bind left.
+        // are cleared so nothing from a previous bind is shown.
         try {
             String s = answer.getValue();
 
@@ -68,6 +67,11 @@ public class RatioViewHolder extends BaseChoiceViewHolder
             answerTextView.setText(s);
         } catch (NullPointerException | NumberFormatException e) {
             Timber.e(e, "while binding ratio card");
+            seekBar.setOnSeekBarChangeListener(null);
+            seekBar.setProgress(0);
+            seekBar.setOnSeekBarChangeListener(this);
+            this.currentValue = 0;
+            answerTextView.setText("");
         }
 
     }
