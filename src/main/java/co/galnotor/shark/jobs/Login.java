@@ -20,6 +20,7 @@ import co.galnotor.shark.api.AuditorApi;
 import co.galnotor.shark.api.OAuthApi;
 import co.galnotor.shark.util.AppPreferences;
 
+import com.birbit.android.jobqueue.CancelReason;
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.Params;
 import com.crashlytics.android.Crashlytics;
@@ -98,7 +99,7 @@ public class Login extends PersistentNetworkJob {
 
       if (account == null) {
         Timber.d("Cannot create account.");
-        onCancel(3, null);
+        onCancel(CancelReason.CANCELLED_WHILE_RUNNING, null);
       } else {
         Timber.d("Account creation successful.");
 
@@ -114,7 +115,7 @@ public class Login extends PersistentNetworkJob {
         Auditor auditor = auditorResponse.body();
 
         if (auditor == null) {
-          onCancel(3, null);
+          onCancel(CancelReason.CANCELLED_WHILE_RUNNING, null);
         } else {
           accountManager.setUserData(account, "co.galnotor.shark.auditorId",
               String.valueOf(auditor.getId()));
@@ -134,7 +135,7 @@ public class Login extends PersistentNetworkJob {
       }
     } else {
       Timber.d("Account permission not granted.");
-      onCancel(3, null);
+      onCancel(CancelReason.CANCELLED_WHILE_RUNNING, null);
     }
   }
 
