@@ -106,7 +106,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // handler methods by name with their event type, thread mode, priority and sticky flag. A
         // method name must match a declared method with that single parameter type.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(AssignmentListActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentItemClicked", co.galnotor.shark.events.Tally.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentItemClicked", co.galnotor.shark.events.AssignmentItemClickedEvent.class, ThreadMode.MAIN),
         }));
 
         // The trailing "0, true" is priority 0 and sticky delivery, so the last posted sticky

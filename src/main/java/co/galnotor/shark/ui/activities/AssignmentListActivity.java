@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Assignment;
-import co.galnotor.shark.events.Tally;
+import co.galnotor.shark.events.AssignmentItemClickedEvent;
 import co.galnotor.shark.ui.adapters.base.ProvidableListAdapter;
 import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 import co.galnotor.shark.ui.viewholders.assignmentlist.AssignmentItemHolder;
@@ -75,7 +75,7 @@ public class AssignmentListActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void assignmentItemClicked(Tally event) {
-        Navigator.openAssignment(this, event.getTotal());
+    public void assignmentItemClicked(AssignmentItemClickedEvent event) {
+        Navigator.openAssignment(this, event.getAssignmentId());
     }
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import co.galnotor.shark.Config;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Assignment;
-import co.galnotor.shark.events.Tally;
+import co.galnotor.shark.events.AssignmentItemClickedEvent;
 import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
 import co.galnotor.shark.util.DateUtils;
 
@@ -59,6 +59,6 @@ public class AssignmentItemHolder extends ExpandableViewHolder<Assignment> {
 
     @Override
     public void onClick(View v) {
-        eventBus.post(new Tally(assignmentId));
+        eventBus.post(new AssignmentItemClickedEvent(assignmentId));
     }
 }
