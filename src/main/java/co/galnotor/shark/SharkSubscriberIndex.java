@@ -53,9 +53,9 @@ import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.events.LevelHolder;
 import co.galnotor.shark.events.IdentifierCount;
 import co.galnotor.shark.events.PasswordChangedEvent;
-import co.galnotor.shark.events.Distance;
+import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
 import co.galnotor.shark.events.GpsStartedEvent;
-import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
 import co.galnotor.shark.events.CaptionedView;
 import co.galnotor.shark.services.GeoFencingService;
@@ -215,8 +215,8 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(VisionTestSuite.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("byteArrayConvertedToMat", ByteArrayConvertedToMat.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestPassed", Duration.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestFailed", Distance.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestPassed", HighlightClippingTestPassedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestFailed", HighlightClippingTestFailedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestPassed", co.galnotor.shark.events.Weight.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestFailed", co.galnotor.shark.events.Score.class),
         }));

@@ -1,16 +1,16 @@
 package co.galnotor.shark.vision;
 
 import co.galnotor.shark.Config;
-import co.galnotor.shark.events.Distance;
-import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
+import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Posts Distance when the clipped share reaches the threshold and Duration when it is below; the
- * suite treats Duration as a pass.
+ * Posts HighlightClippingTestFailedEvent when the clipped share reaches the threshold and
+ * HighlightClippingTestPassedEvent when it is below.
  */
 public class HighlightClippingDetectionTest extends BaseRunnable {
 
@@ -37,9 +37,9 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
 
         // highlightThreshold is a fraction, so 5 percent in the config arrives here as 0.05.
         if (hcr >= highlightThreshold) {
-            eventBus.post(new Distance(hcr));
+            eventBus.post(new HighlightClippingTestFailedEvent(hcr));
         } else {
-            eventBus.post(new Duration(hcr));
+            eventBus.post(new HighlightClippingTestPassedEvent(hcr));
         }
     }
 

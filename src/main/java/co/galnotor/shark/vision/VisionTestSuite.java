@@ -1,8 +1,8 @@
 package co.galnotor.shark.vision;
 
 import co.galnotor.shark.domain.entities.CameraConfig;
-import co.galnotor.shark.events.Distance;
-import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
+import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageResult;
 import co.galnotor.shark.events.Score;
 import co.galnotor.shark.events.Weight;
@@ -72,8 +72,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void highlightClippingTestPassed(Duration attributes) {
-        visionTestResult.setHighlightClippingRatio(attributes.getDuration());
+    public void highlightClippingTestPassed(HighlightClippingTestPassedEvent attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getHighlightClippingRatio());
         visionTestResult.setHighlightClippingPassed(true);
 
         // Blur runs whichever way clipping went, so every image gets both measurements.
@@ -81,8 +81,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void highlightClippingTestFailed(Distance attributes) {
-        visionTestResult.setHighlightClippingRatio(attributes.getDistance());
+    public void highlightClippingTestFailed(HighlightClippingTestFailedEvent attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getHighlightClippingRatio());
         visionTestResult.setHighlightClippingPassed(false);
 
         executor.execute(new BlurDetectionTest(data, blurValueThreshold));
