@@ -217,8 +217,8 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("byteArrayConvertedToMat", ByteArrayConvertedToMat.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestPassed", HighlightClippingTestPassedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestFailed", HighlightClippingTestFailedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestPassed", co.galnotor.shark.events.Weight.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestFailed", co.galnotor.shark.events.Score.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestPassed", co.galnotor.shark.events.BlurTestPassedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestFailed", co.galnotor.shark.events.BlurTestFailedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(co.galnotor.shark.ui.camera.VisionCaptureCallback.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

@@ -1,7 +1,7 @@
 package co.galnotor.shark.vision;
 
-import co.galnotor.shark.events.Score;
-import co.galnotor.shark.events.Weight;
+import co.galnotor.shark.events.BlurTestFailedEvent;
+import co.galnotor.shark.events.BlurTestPassedEvent;
 
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
@@ -9,8 +9,8 @@ import org.opencv.core.MatOfDouble;
 import org.opencv.imgproc.Imgproc;
 
 /**
- * Posts Weight when the variance reaches the threshold and Score when it falls below; the suite
- * treats Weight as a pass.
+ * Posts BlurTestPassedEvent when the variance reaches the threshold and BlurTestFailedEvent when
+ * it falls below.
  */
 public class BlurDetectionTest extends BaseRunnable {
 
@@ -43,9 +43,9 @@ public class BlurDetectionTest extends BaseRunnable {
 
         // A variance exactly equal to the threshold counts as a pass.
         if (variance >= blurValueThreshold) {
-            eventBus.post(new Weight(variance));
+            eventBus.post(new BlurTestPassedEvent(variance));
         } else {
-            eventBus.post(new Score(variance));
+            eventBus.post(new BlurTestFailedEvent(variance));
         }
 
     }

@@ -4,8 +4,8 @@ import co.galnotor.shark.domain.entities.CameraConfig;
 import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
 import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageResult;
-import co.galnotor.shark.events.Score;
-import co.galnotor.shark.events.Weight;
+import co.galnotor.shark.events.BlurTestFailedEvent;
+import co.galnotor.shark.events.BlurTestPassedEvent;
 import co.galnotor.shark.ui.camera.CameraPlaceholder;
 
 import java.util.concurrent.Executor;
@@ -89,8 +89,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void blurTestPassed(Weight attributes) {
-        visionTestResult.setBlurVariance(attributes.getWeight());
+    public void blurTestPassed(BlurTestPassedEvent attributes) {
+        visionTestResult.setBlurVariance(attributes.getBlurVariance());
         visionTestResult.setBlurPassed(true);
 
         // The same VisionTestResult object is posted each time, and later starts clear and refill
@@ -101,8 +101,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void blurTestFailed(Score attributes) {
-        visionTestResult.setBlurVariance(attributes.getScore());
+    public void blurTestFailed(BlurTestFailedEvent attributes) {
+        visionTestResult.setBlurVariance(attributes.getBlurVariance());
         visionTestResult.setBlurPassed(false);
 
         eventBus.post(new ImageResult(image, visionTestResult));
