@@ -15,7 +15,7 @@ import co.galnotor.shark.events.LogoutFailedEvent;
 import co.galnotor.shark.events.LoggedOutEvent;
 import co.galnotor.shark.events.LoginFailedEvent;
 import co.galnotor.shark.events.AccountToken;
-import co.galnotor.shark.events.Marker7;
+import co.galnotor.shark.events.QuestionnaireCompletedEvent;
 import co.galnotor.shark.events.DataAvailableEvent;
 import co.galnotor.shark.events.NoAssignmentFoundEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
@@ -312,7 +312,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ActivityActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("moveToImageSetFragment", Marker7.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("moveToImageSetFragment", QuestionnaireCompletedEvent.class),
         }));
 
         // gpsDisabled uses POSTING explicitly with sticky delivery, so it runs on the poster's

@@ -7,7 +7,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.ActivityCategory;
-import co.galnotor.shark.events.Marker7;
+import co.galnotor.shark.events.QuestionnaireCompletedEvent;
 import co.galnotor.shark.ui.fragments.ActivityQuestionnaireFragment;
 import co.galnotor.shark.ui.fragments.ImageSetListFragment;
 
@@ -46,7 +46,7 @@ public class ActivityActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void moveToImageSetFragment(Marker7 event) {
+    public void moveToImageSetFragment(QuestionnaireCompletedEvent event) {
         runOnUiThread(() -> showFragment(ImageSetListFragment.newInstance(visitId, activityId)));
     }
 }

@@ -18,7 +18,7 @@ import co.galnotor.shark.domain.entities.builders.AnswerBuilder;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.domain.enums.AnswerType;
 import co.galnotor.shark.domain.enums.VisualDataType;
-import co.galnotor.shark.events.Marker7;
+import co.galnotor.shark.events.QuestionnaireCompletedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.Navigator;
@@ -108,7 +108,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
                     && !completed.getActivityCategory().getImageSetTypes().isEmpty();
         });
         if (hasImageSets[0]) {
-            eventBus.post(new Marker7());
+            eventBus.post(new QuestionnaireCompletedEvent());
         } else {
             getActivity().finish();
         }
