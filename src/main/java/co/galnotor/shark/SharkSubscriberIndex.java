@@ -208,7 +208,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BaseVisualDataCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("errorOnSensor", MissingSensorReadingsEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraPreviewTouched", co.galnotor.shark.events.Marker23.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraPreviewTouched", co.galnotor.shark.events.CameraPreviewTouchedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraBusy", co.galnotor.shark.events.CaptureStartedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraAvailable", co.galnotor.shark.events.CaptureEndedEvent.class, ThreadMode.MAIN),
         }));

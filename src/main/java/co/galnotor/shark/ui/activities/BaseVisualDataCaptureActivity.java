@@ -6,7 +6,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.notpersistent.CameraPreviewMeasurements;
 import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.CaptureStartedEvent;
-import co.galnotor.shark.events.Marker23;
+import co.galnotor.shark.events.CameraPreviewTouchedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
 import co.galnotor.shark.ui.views.CameraPreviewView;
 import co.galnotor.shark.util.DialogUtils;
@@ -72,7 +72,7 @@ public abstract class BaseVisualDataCaptureActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void cameraPreviewTouched(Marker23 event) {
+    public void cameraPreviewTouched(CameraPreviewTouchedEvent event) {
         // a touch only focuses the preview; captureAllowed follows the capture start and end events
     }
 

@@ -3,6 +3,6 @@ package co.galnotor.shark.events;
 /**
  * Empty event. Only its type carries meaning to receivers.
  */
-public class Marker23 {
+public class CameraPreviewTouchedEvent {
 
 }
