@@ -5,7 +5,7 @@ import co.galnotor.shark.events.Tag;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
 import co.galnotor.shark.events.LabelledView;
-import co.galnotor.shark.events.Quantity;
+import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
 import co.galnotor.shark.events.NameHolder;
 import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
 import co.galnotor.shark.events.InitialDataDownloadedEvent;
@@ -303,7 +303,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetTypeSelected", Quantity.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetTypeSelected", ImageSetTypeSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("skuGroupSelected", SkuGroupSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionSkipped", SelectionSkipped.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),

@@ -17,7 +17,7 @@ import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
 import co.galnotor.shark.events.LabelledView;
-import co.galnotor.shark.events.Quantity;
+import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
 import co.galnotor.shark.ui.adapters.base.ProvidableListAdapter;
@@ -118,11 +118,11 @@ public class ImageSetListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageSetTypeSelected(Quantity event) {
+    public void imageSetTypeSelected(ImageSetTypeSelectedEvent event) {
         final Activity activity = findActivity();
         final Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
         final Survey survey = realm.where(Survey.class).equalTo("id", visit.getSurveyId()).findFirst();
-        final ImageSetType type = realm.where(ImageSetType.class).equalTo("id", event.getQuantity()).findFirst();
+        final ImageSetType type = realm.where(ImageSetType.class).equalTo("id", event.getImageSetTypeId()).findFirst();
         final ImageSet imageSet = new ImageSet(visitId, activityId,
                 survey.getCameraConfig() != null ? survey.getCameraConfig().getId() : null);
         if (type != null) {

@@ -10,7 +10,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ActivityCategory;
 import co.galnotor.shark.domain.entities.ImageSetType;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.events.Quantity;
+import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
 import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.util.DialogUtils;
 
@@ -117,7 +117,7 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
                 .itemsCallback((dialog, itemView, which, text) -> {
                     // The event carries the id of the clicked item view, which comes from the id
                     // array passed to the builder.
-                    eventBus.post(new Quantity(itemView.getId()));
+                    eventBus.post(new ImageSetTypeSelectedEvent(itemView.getId()));
                     dialog.dismiss();
                 })
                 .build();
