@@ -32,7 +32,7 @@ import co.galnotor.shark.events.AssignmentFlag;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.events.ChoiceIndex;
-import co.galnotor.shark.events.Position;
+import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.ReportsAvailableEvent;
 import co.galnotor.shark.events.ReportCardClickedEvent;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
@@ -185,7 +185,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceIndex.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", IdentifierCount.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putSingleEntryAnswer", AnswerChangedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", Position.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarState.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onProgressChanged", OnProgressChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ViewTextCode.class),

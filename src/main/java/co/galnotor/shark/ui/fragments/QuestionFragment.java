@@ -29,7 +29,7 @@ import co.galnotor.shark.events.ChoiceIndex;
 import co.galnotor.shark.events.ChoiceSelection;
 import co.galnotor.shark.events.IdentifierCount;
 import co.galnotor.shark.events.OnProgressChangedEvent;
-import co.galnotor.shark.events.Position;
+import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.SeekBarState;
 import co.galnotor.shark.events.StatusMessage;
@@ -890,9 +890,9 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void removeSingleEntryAnswer(final Position event)
+    public void removeSingleEntryAnswer(final SingleEntryClearedEvent event)
     {
-        if (event.getPosition() == questionId) {
+        if (event.getQuestionId() == questionId) {
             realm.executeTransaction(unmanagedRealm -> {
                 // A missing entry answer makes the delete throw a NullPointerException, which is
                 // caught and logged, so removing twice has no effect.

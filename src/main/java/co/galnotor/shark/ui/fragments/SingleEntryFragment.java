@@ -22,7 +22,7 @@ import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.enums.InputType;
 import co.galnotor.shark.events.AnswerChangedEvent;
-import co.galnotor.shark.events.Position;
+import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.ui.miscellaneous.NumberInputFilter;
 import co.galnotor.shark.ui.validation.CountryPhoneValidator;
 import co.galnotor.shark.ui.validation.EmailValidator;
@@ -262,12 +262,12 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
         String value = editable.toString();
 
         // A non-empty value is published as the answer; emptying the field clears the local answer
-        // and posts a Position event instead.
+        // and posts a SingleEntryClearedEvent instead.
         if (!TextUtils.isEmpty(value))
             eventBus.post(new AnswerChangedEvent(value, question.getId()));
         else {
             answer = null;
-            eventBus.post(new Position(question.getId()));
+            eventBus.post(new SingleEntryClearedEvent(question.getId()));
         }
     }
 }
