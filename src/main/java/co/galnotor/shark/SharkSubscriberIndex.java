@@ -51,7 +51,7 @@ import co.galnotor.shark.events.ValueHolder;
 import co.galnotor.shark.events.TitledView;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.events.LevelHolder;
-import co.galnotor.shark.events.IdentifierCount;
+import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.PasswordChangedEvent;
 import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
 import co.galnotor.shark.events.GpsStartedEvent;
@@ -183,7 +183,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoiceSelection.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAnswer", PutAnswerEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceIndex.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", IdentifierCount.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", ChoiceMovedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putSingleEntryAnswer", AnswerChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarState.class),

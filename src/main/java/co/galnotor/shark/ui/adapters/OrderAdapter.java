@@ -14,7 +14,7 @@ import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.entities.Section;
 import co.galnotor.shark.events.ChoiceSelection;
-import co.galnotor.shark.events.IdentifierCount;
+import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.ui.adapters.base.QuestionnaireAdapter;
 import co.galnotor.shark.ui.viewholders.BaseHeaderHolder;
@@ -183,8 +183,8 @@ public class OrderAdapter extends QuestionnaireAdapter implements com.h6ah4i.and
         filteredSections.add(gTo, new Pair<>(filteredSections.get(gTo).first, newList));
         filteredSections.remove(gTo + 1);
 
-        // The count event uses the choice that now sits at cTo, which is the moved item.
-        eventBus.post(new IdentifierCount(newList.get(cTo).getId(), question.getId()));
+        // The ChoiceMovedEvent uses the choice that now sits at cTo, which is the moved item.
+        eventBus.post(new ChoiceMovedEvent(newList.get(cTo).getId(), question.getId()));
         eventBus.post(new ChoiceSelection(newList, question.getId(), filteredSections.get(gTo).first.getId()));
     }
 }

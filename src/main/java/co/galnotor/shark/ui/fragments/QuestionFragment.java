@@ -27,7 +27,7 @@ import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.AnswerEnteredEvent;
 import co.galnotor.shark.events.ChoiceIndex;
 import co.galnotor.shark.events.ChoiceSelection;
-import co.galnotor.shark.events.IdentifierCount;
+import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
 import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
@@ -797,10 +797,10 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void clearAnswersOfEnclosingSection(final IdentifierCount identifierCount)
+    public void clearAnswersOfEnclosingSection(final ChoiceMovedEvent event)
     {
-        if (identifierCount.getCount() == questionId) {
-            final Choice choice = realm.where(Choice.class).equalTo("id", identifierCount.getIdentifier()).findFirst();
+        if (event.getQuestionId() == questionId) {
+            final Choice choice = realm.where(Choice.class).equalTo("id", event.getChoiceId()).findFirst();
             final int choiceSetSectionId = choice.getChoiceSetSectionId();
             // Unlike clearChoiceSetAnswers this does not call postDataChanged.
             realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
