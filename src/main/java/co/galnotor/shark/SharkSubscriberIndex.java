@@ -22,7 +22,7 @@ import co.galnotor.shark.events.OnProgressChangedEvent;
 import co.galnotor.shark.events.SeekBarState;
 import co.galnotor.shark.events.PingFailedEvent;
 import co.galnotor.shark.events.PingSuccessEvent;
-import co.galnotor.shark.events.ChoiceSelection;
+import co.galnotor.shark.events.ChoicesReorderedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.PhotoHolder;
@@ -180,7 +180,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // thread posted the event.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(QuestionFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.StatusMessage.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoiceSelection.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoicesReorderedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAnswer", PutAnswerEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceIndex.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", ChoiceMovedEvent.class),

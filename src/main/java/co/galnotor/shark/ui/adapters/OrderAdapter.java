@@ -13,7 +13,7 @@ import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.entities.Section;
-import co.galnotor.shark.events.ChoiceSelection;
+import co.galnotor.shark.events.ChoicesReorderedEvent;
 import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.ui.adapters.base.QuestionnaireAdapter;
@@ -185,6 +185,6 @@ public class OrderAdapter extends QuestionnaireAdapter implements com.h6ah4i.and
 
         // The ChoiceMovedEvent uses the choice that now sits at cTo, which is the moved item.
         eventBus.post(new ChoiceMovedEvent(newList.get(cTo).getId(), question.getId()));
-        eventBus.post(new ChoiceSelection(newList, question.getId(), filteredSections.get(gTo).first.getId()));
+        eventBus.post(new ChoicesReorderedEvent(newList, question.getId(), filteredSections.get(gTo).first.getId()));
     }
 }

@@ -26,7 +26,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.AnswerEnteredEvent;
 import co.galnotor.shark.events.ChoiceIndex;
-import co.galnotor.shark.events.ChoiceSelection;
+import co.galnotor.shark.events.ChoicesReorderedEvent;
 import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
 import co.galnotor.shark.events.SingleEntryClearedEvent;
@@ -649,13 +649,13 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void putAll(final ChoiceSelection selection)
+    public void putAll(final ChoicesReorderedEvent event)
     {
-        if (selection.getSelected() != questionId) { return; }
-        final ArrayList<Choice> choices = selection.getChoices();
+        if (event.getQuestionId() != questionId) { return; }
+        final ArrayList<Choice> choices = event.getChoices();
         if (realm != null) {
             // Each choice is stored with its list index as the value, so the first choice gets
-            // "0", the second "1", and so on; the section id comes from the event's count.
+            // "0", the second "1", and so on; the section id comes from the event.
             realm.executeTransaction(unmanagedRealm -> {
                 for (int i = 0; i < choices.size(); i++) {
                     Choice c = choices.get(i);
@@ -663,7 +663,7 @@ public class QuestionFragment extends BaseFragment
                             .setChoiceId(c.getId())
                             .setValue(String.valueOf(i))
                             .build();
-                    answer.setChoiceSetSectionId(selection.getCount());
+                    answer.setChoiceSetSectionId(event.getSectionId());
                     unmanagedRealm.copyToRealmOrUpdate(answer);
                 }
             });
