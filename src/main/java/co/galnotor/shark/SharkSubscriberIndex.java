@@ -31,7 +31,7 @@ import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.AssignmentFlag;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SelectionRemoved;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.ReportsAvailableEvent;
 import co.galnotor.shark.events.ReportCardClickedEvent;
@@ -182,7 +182,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.StatusMessage.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoicesReorderedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAnswer", PutAnswerEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceIndex.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceAnswerClearedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", ChoiceMovedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putSingleEntryAnswer", AnswerChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),

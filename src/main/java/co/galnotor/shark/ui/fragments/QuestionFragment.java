@@ -25,7 +25,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.AnswerEnteredEvent;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.ChoicesReorderedEvent;
 import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
@@ -628,11 +628,11 @@ public class QuestionFragment extends BaseFragment
                     switch (exclusivenessScope) {
                         default:
                             if (section.first.getId() == choiceToPut.getChoiceSetSectionId()) {
-                                removeAnswer(new ChoiceIndex(choice, questionId));
+                                removeAnswer(new ChoiceAnswerClearedEvent(choice, questionId));
                             }
                             break;
                         case QUESTION:
-                            removeAnswer(new ChoiceIndex(choice, questionId));
+                            removeAnswer(new ChoiceAnswerClearedEvent(choice, questionId));
                             break;
 
                     }
@@ -751,10 +751,10 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void removeAnswer(final ChoiceIndex choiceIndex)
+    public void removeAnswer(final ChoiceAnswerClearedEvent event)
     {
-        if (choiceIndex.getIndex() == questionId) {
-            final Choice choice = choiceIndex.getChoice();
+        if (event.getQuestionId() == questionId) {
+            final Choice choice = event.getChoice();
             // Assumes the choice's section exists; a null section throws here.
             final Section section = realm.where(Section.class).equalTo("id", choice.getChoiceSetSectionId()).findFirst();
             final Answer answer = choiceAdapter.getAnswer(section.getId(), choice.getId());

@@ -25,7 +25,7 @@ import co.galnotor.shark.domain.entities.builders.AnswerBuilder;
 import co.galnotor.shark.domain.enums.AnswerType;
 import co.galnotor.shark.domain.enums.InputType;
 import co.galnotor.shark.domain.enums.QuestionType;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.ui.miscellaneous.NumberInputFilter;
 import co.galnotor.shark.ui.validation.CountryPhoneValidator;
@@ -75,7 +75,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         valueEditText.setFloatingLabelText(Html.fromHtml(entry.getPhrase()));
         valueEditText.setFloatingLabelAlwaysShown(true);
         // The watcher is removed while the recycled field is refilled. Otherwise setText would
-        // fire afterTextChanged and post an answer, or a ChoiceIndex event, for the wrong
+        // fire afterTextChanged and post an answer, or a ChoiceAnswerClearedEvent, for the wrong
         // question.
         valueEditText.removeTextChangedListener(this);
         if (answer != null) {
@@ -234,13 +234,13 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         // For phone fields, s is the Editable being edited, so it holds the formatted text once
         // setText has run.
         String value = s.toString();
-        // A non-empty value is posted as an answer. Clearing the field sends ChoiceIndex for this
-        // choice instead.
+        // A non-empty value is posted as an answer. Clearing the field sends a
+        // ChoiceAnswerClearedEvent for this choice instead.
         if (!TextUtils.isEmpty(value)) {
             this.eventBus.post(new PutAnswerEvent(question.getId(), this.entryChoice,
                     new AnswerBuilder(question.getId(), choiceId, AnswerType.ENTRY).setValue(value), QuestionType.MULTI_ENTRY));
         } else {
-            this.eventBus.post(new ChoiceIndex(this.entryChoice, question.getId()));
+            this.eventBus.post(new ChoiceAnswerClearedEvent(this.entryChoice, question.getId()));
         }
     }
 }

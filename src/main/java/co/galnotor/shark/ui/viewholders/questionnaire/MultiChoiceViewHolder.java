@@ -15,7 +15,7 @@ import co.galnotor.shark.domain.entities.Section;
 import co.galnotor.shark.domain.entities.builders.AnswerBuilder;
 import co.galnotor.shark.domain.enums.AnswerType;
 import co.galnotor.shark.domain.enums.QuestionType;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 
 public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements View.OnClickListener, Checkable {
@@ -75,7 +75,7 @@ public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements View.
             this.eventBus.post(new PutAnswerEvent(question.getId(), this.selectedChoice,
                     new AnswerBuilder(question.getId(), this.selectedChoice.getId(), AnswerType.CHOICE), QuestionType.MULTI_CHOICE));
         } else {
-            this.eventBus.post(new ChoiceIndex(this.selectedChoice, question.getId()));
+            this.eventBus.post(new ChoiceAnswerClearedEvent(this.selectedChoice, question.getId()));
         }
     }
 }

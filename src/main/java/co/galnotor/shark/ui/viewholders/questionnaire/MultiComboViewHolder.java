@@ -12,7 +12,7 @@ import butterknife.BindView;
 import timber.log.Timber;
 
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
@@ -129,7 +129,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Timber.d("On Item Selected.");
 
-        // Position 0 is the hint entry, so choosing it posts a ChoiceIndex instead of an answer.
+        // Position 0 is the hint entry: choosing it posts a ChoiceAnswerClearedEvent, not an answer.
         if (position != 0) {
             ComboItem comboItem = comboAdapter.getItem(position);
             eventBus.post(new PutAnswerEvent(
@@ -140,7 +140,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
                     QuestionType.MULTI_COMBO
             ));
         } else {
-            eventBus.post(new ChoiceIndex(choice2, question.getId()));
+            eventBus.post(new ChoiceAnswerClearedEvent(choice2, question.getId()));
         }
     }
 
@@ -148,6 +148,6 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder
     public void onNothingSelected(AdapterView<?> parent) {
         Timber.d("On Item Nothing Selected.");
 
-        eventBus.post(new ChoiceIndex(choice2, question.getId()));
+        eventBus.post(new ChoiceAnswerClearedEvent(choice2, question.getId()));
     }
 }

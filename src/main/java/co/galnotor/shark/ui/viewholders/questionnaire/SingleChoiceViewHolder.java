@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import timber.log.Timber;
 
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.ChoiceIndex;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
@@ -68,7 +68,7 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder
 
     /**
      * Toggles first, then posts based on the new state: checking posts an answer, unchecking posts
-     * a ChoiceIndex.
+     * a ChoiceAnswerClearedEvent.
      */
     @Override
     public void onClick(View v) {
@@ -83,7 +83,7 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder
             ));
 
         } else {
-            eventBus.post(new ChoiceIndex(choice, question.getId()));
+            eventBus.post(new ChoiceAnswerClearedEvent(choice, question.getId()));
         }
     }
 
