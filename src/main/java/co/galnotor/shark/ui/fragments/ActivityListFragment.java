@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.IndexHolder;
+import co.galnotor.shark.events.CategorySelectedEvent;
 import co.galnotor.shark.events.NamedView;
 import co.galnotor.shark.events.TextValue;
 import co.galnotor.shark.util.AnalyticsLogger;
@@ -508,9 +508,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void categorySelected(IndexHolder event) {
+    public void categorySelected(CategorySelectedEvent event) {
         ActivityCategory activityCategory = realm.where(ActivityCategory.class)
-                .equalTo("id", event.getIndex()).findFirst();
+                .equalTo("id", event.getCategoryId()).findFirst();
 
         // Counts existing activities of the chosen category in this visit to enforce the
         // category's maximum. For example, a maximum of 2 with 2 already present refuses a new

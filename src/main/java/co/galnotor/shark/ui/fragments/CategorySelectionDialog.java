@@ -15,7 +15,7 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.Place;
-import co.galnotor.shark.events.IndexHolder;
+import co.galnotor.shark.events.CategorySelectedEvent;
 import co.galnotor.shark.miscellaneous.VisibilityRuleEvaluator;
 import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.DialogUtils;
@@ -132,7 +132,7 @@ public class CategorySelectionDialog extends DialogFragment {
         .items(categoriesName.toArray(new String[categoriesName.size()]))
         .itemsCallback((materialDialog, view, position, text) -> {
           // Posts the id of the category at the clicked position, then closes the dialog.
-          eventBus.post(new IndexHolder(categories.get(position).getId()));
+          eventBus.post(new CategorySelectedEvent(categories.get(position).getId()));
           dismiss();
         })
         .build();
