@@ -125,7 +125,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // The Maven-style fully qualified event class names here and below are needed where no
         // import covers the type.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(AssignmentActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentDeleted", co.galnotor.shark.events.IntegerList.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentDeleted", co.galnotor.shark.events.AssignmentsDeletedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showInMap", TextHolder.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("storeSelected", StoreLabel.class, ThreadMode.MAIN),
         }));

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.domain.entities.Assignment;
-import co.galnotor.shark.events.IntegerList;
+import co.galnotor.shark.events.AssignmentsDeletedEvent;
 
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
@@ -19,8 +19,8 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Job that removes one assignment from Realm and records its id in a sticky IntegerList event that
- * grows with each deletion.
+ * Job that removes one assignment from Realm and records its id in a sticky
+ * AssignmentsDeletedEvent that grows with each deletion.
  */
 public class DeleteAssignment extends Job {
   /**
@@ -77,18 +77,18 @@ public class DeleteAssignment extends Job {
             });
 
         // Collects the ids of all deleted assignments into a single sticky event
-        IntegerList integerListEvent = eventBus.getStickyEvent(IntegerList.class);
+        AssignmentsDeletedEvent integerListEvent = eventBus.getStickyEvent(AssignmentsDeletedEvent.class);
         ArrayList<Integer> deletedAssignments;
         if (integerListEvent != null) {
           eventBus.removeStickyEvent(integerListEvent);
-          deletedAssignments = integerListEvent.getValues();
+          deletedAssignments = integerListEvent.getAssignmentIds();
           deletedAssignments.add(assignmentId);
         }
         else {
           deletedAssignments = new ArrayList<>();
           deletedAssignments.add(assignmentId);
         }
-        eventBus.postSticky(new IntegerList(deletedAssignments));
+        eventBus.postSticky(new AssignmentsDeletedEvent(deletedAssignments));
 
       } finally {
         realm.close();

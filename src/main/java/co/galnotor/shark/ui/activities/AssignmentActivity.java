@@ -10,7 +10,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.annotations.AppVersion;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
-import co.galnotor.shark.events.IntegerList;
+import co.galnotor.shark.events.AssignmentsDeletedEvent;
 import co.galnotor.shark.events.StoreLabel;
 import co.galnotor.shark.events.TextHolder;
 import co.galnotor.shark.jobs.DownloadTodoStores;
@@ -93,9 +93,9 @@ public class AssignmentActivity extends BaseActivity {
      * The clean-up job deleted assignments; when this one is among them the list takes over.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void assignmentDeleted(IntegerList event) {
+    public void assignmentDeleted(AssignmentsDeletedEvent event) {
         eventBus.removeStickyEvent(event);
-        if (event.getValues().contains(Integer.valueOf(assignmentId))) {
+        if (event.getAssignmentIds().contains(Integer.valueOf(assignmentId))) {
             Navigator.openAssignmentList(this);
             finish();
         }
