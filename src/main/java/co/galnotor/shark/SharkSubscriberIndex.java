@@ -50,7 +50,7 @@ import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.ValueHolder;
 import co.galnotor.shark.events.TitledView;
 import co.galnotor.shark.events.VisualDataEntry;
-import co.galnotor.shark.events.LevelHolder;
+import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.PasswordChangedEvent;
 import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
@@ -289,7 +289,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridAddItemClicked", ImageGridAddClicked.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.PrioritizedText.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", CaptionedView.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", LevelHolder.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", ReferenceImageSetChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionRemoved", SelectionRemoved.class, ThreadMode.MAIN, 0, true),
         }));

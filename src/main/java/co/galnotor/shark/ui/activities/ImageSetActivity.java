@@ -14,7 +14,7 @@ import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.CaptionedView;
 import co.galnotor.shark.events.ImageGridAddClicked;
-import co.galnotor.shark.events.LevelHolder;
+import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.events.PrioritizedText;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.ui.adapters.ImageGridAdapter;
@@ -98,9 +98,9 @@ public class ImageSetActivity extends BaseActivity {
      * Another reference image set was picked in the single reference view.
      */
     @Subscribe
-    public void changeReferenceImageSet(LevelHolder event) {
+    public void changeReferenceImageSet(ReferenceImageSetChangedEvent event) {
         runOnUiThread(() -> setReference(realm.where(ReferenceImageSetAssignment.class)
-                .equalTo("id", event.getLevel()).findFirst()));
+                .equalTo("id", event.getReferenceImageSetAssignmentId()).findFirst()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -21,7 +21,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.enums.ReferenceImageSetSelectionMode;
 import co.galnotor.shark.events.AssignmentFlag;
-import co.galnotor.shark.events.LevelHolder;
+import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.ui.miscellaneous.CenterInsideMirrorScaleType;
 import co.galnotor.shark.ui.views.CircularProgressDrawable;
 import co.galnotor.shark.util.DialogUtils;
@@ -225,7 +225,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
 
     @OnClick(R.id.button_edit)
     public void edit(){
-        bus.post(new LevelHolder(assignmentId));
+        bus.post(new ReferenceImageSetChangedEvent(assignmentId));
         dismiss();
     }
 
