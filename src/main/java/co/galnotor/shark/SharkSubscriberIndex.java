@@ -38,7 +38,7 @@ import co.galnotor.shark.events.ReportCardClickedEvent;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
 import co.galnotor.shark.events.ViewTextCode;
-import co.galnotor.shark.events.TextHolder;
+import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.events.StoreLabel;
 import co.galnotor.shark.events.StoreHolder;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
@@ -126,7 +126,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // import covers the type.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(AssignmentActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentDeleted", co.galnotor.shark.events.AssignmentsDeletedEvent.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showInMap", TextHolder.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showInMap", ShowInMapClickedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("storeSelected", StoreLabel.class, ThreadMode.MAIN),
         }));
 

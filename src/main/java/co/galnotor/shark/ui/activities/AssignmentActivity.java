@@ -12,7 +12,7 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.events.AssignmentsDeletedEvent;
 import co.galnotor.shark.events.StoreLabel;
-import co.galnotor.shark.events.TextHolder;
+import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.jobs.DownloadTodoStores;
 import co.galnotor.shark.ui.fragments.StoreMapFragment;
 import co.galnotor.shark.ui.fragments.ToDoListFragment;
@@ -102,8 +102,8 @@ public class AssignmentActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void showInMap(TextHolder event) {
-        runOnUiThread(() -> showFragment(StoreMapFragment.newStoreInstance(assignmentId, event.getText())));
+    public void showInMap(ShowInMapClickedEvent event) {
+        runOnUiThread(() -> showFragment(StoreMapFragment.newStoreInstance(assignmentId, event.getStoreCode())));
     }
 
     /**

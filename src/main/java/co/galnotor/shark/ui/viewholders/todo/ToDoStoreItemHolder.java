@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.StoreHolder;
-import co.galnotor.shark.events.TextHolder;
+import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 
@@ -55,7 +55,7 @@ public class ToDoStoreItemHolder extends ClickableViewHolder<Store> {
     @OnClick(R.id.layout_area_show_in_map)
     protected void showInMap() {
         // Only the store code is sent; the receiver looks up the location from it.
-        eventBus.post(new TextHolder(store.getCode()));
+        eventBus.post(new ShowInMapClickedEvent(store.getCode()));
     }
 
     public void setClickDisabled(boolean clickDisabled) {
