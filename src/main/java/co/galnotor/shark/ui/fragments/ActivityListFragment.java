@@ -20,7 +20,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.CategorySelectedEvent;
 import co.galnotor.shark.events.NamedView;
-import co.galnotor.shark.events.TextValue;
+import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.util.AnalyticsLogger;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.Navigator;
@@ -225,8 +225,8 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void activityItemClicked(TextValue event) {
-        Navigator.openActivity(hostActivity, visitId, event.getValue());
+    public void activityItemClicked(ActivityItemClickedEvent event) {
+        Navigator.openActivity(hostActivity, visitId, event.getActivityId());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

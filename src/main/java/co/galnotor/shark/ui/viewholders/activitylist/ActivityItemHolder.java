@@ -14,7 +14,7 @@ import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.events.NamedView;
-import co.galnotor.shark.events.TextValue;
+import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
 import co.galnotor.shark.util.CollectionUtils;
 
@@ -149,7 +149,7 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
     @Override
     public void onClick(View v) {
         // A tap posts this row's activity id.
-        eventBus.post(new TextValue(activityId));
+        eventBus.post(new ActivityItemClickedEvent(activityId));
     }
 
     @Override
