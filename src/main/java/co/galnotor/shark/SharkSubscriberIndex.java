@@ -197,7 +197,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ActivityListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemClicked", co.galnotor.shark.events.ActivityItemClickedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemLongClicked", co.galnotor.shark.events.NamedView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemLongClicked", co.galnotor.shark.events.ActivityItemLongClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("categorySelected", co.galnotor.shark.events.CategorySelectedEvent.class, ThreadMode.MAIN),
         }));
 

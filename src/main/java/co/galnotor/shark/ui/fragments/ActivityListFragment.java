@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.CategorySelectedEvent;
-import co.galnotor.shark.events.NamedView;
+import co.galnotor.shark.events.ActivityItemLongClickedEvent;
 import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.util.AnalyticsLogger;
 import co.galnotor.shark.util.DialogUtils;
@@ -230,10 +230,10 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void activityItemLongClicked(NamedView event) {
+    public void activityItemLongClicked(ActivityItemLongClickedEvent event) {
         // The long-pressed activity is kept in a field because onMenuItemClick runs later and
         // reads it.
-        activity = realm.where(Activity.class).equalTo("id", event.getLabel()).findFirst();
+        activity = realm.where(Activity.class).equalTo("id", event.getActivityId()).findFirst();
         if (activity == null || ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
             return;
         }

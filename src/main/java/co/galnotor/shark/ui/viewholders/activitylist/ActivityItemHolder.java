@@ -13,7 +13,7 @@ import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.enums.ActivityStatus;
-import co.galnotor.shark.events.NamedView;
+import co.galnotor.shark.events.ActivityItemLongClickedEvent;
 import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
 import co.galnotor.shark.util.CollectionUtils;
@@ -156,7 +156,7 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
     public boolean onLongClick(View v) {
         // A long press posts the id together with the row view. Returning true consumes the
         // gesture so no click follows it.
-        eventBus.post(new NamedView(activityId, itemView));
+        eventBus.post(new ActivityItemLongClickedEvent(activityId, itemView));
         return true;
     }
 
