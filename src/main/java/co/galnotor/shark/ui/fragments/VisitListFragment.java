@@ -30,7 +30,7 @@ import co.galnotor.shark.events.NameHolder;
 import co.galnotor.shark.events.TitledView;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
-import co.galnotor.shark.events.ValueHolder;
+import co.galnotor.shark.events.VisitItemClickedEvent;
 import co.galnotor.shark.jobs.UploadVisit;
 import co.galnotor.shark.ui.adapters.VisitAdapter;
 import co.galnotor.shark.ui.validation.SealValidator;
@@ -362,8 +362,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void visitItemClicked(ValueHolder valueHolder) {
-        Visit visit = (Visit) realm.where(Visit.class).equalTo("id", valueHolder.getValue()).findFirst();
+    public void visitItemClicked(VisitItemClickedEvent event) {
+        Visit visit = (Visit) realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
         // Only unsealed visits can be opened.
         if (visit != null && !visit.isSealed() && assignment != null) {
             Navigator.openVisitForAssignment(getActivity(), assignmentId, visit.getId());

@@ -21,7 +21,7 @@ import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.Config;
-import co.galnotor.shark.events.ValueHolder;
+import co.galnotor.shark.events.VisitItemClickedEvent;
 import co.galnotor.shark.events.TitledView;
 import co.galnotor.shark.util.DateUtils;
 import co.galnotor.shark.domain.entities.StoreImage;
@@ -221,7 +221,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
     @Override
     public void onClick(View v) {
         // A tap posts only the visit id.
-        eventBus.post(new ValueHolder(visitId));
+        eventBus.post(new VisitItemClickedEvent(visitId));
     }
 
     @Override
