@@ -48,7 +48,7 @@ import co.galnotor.shark.events.VersionHolder;
 import co.galnotor.shark.events.ImageResult;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisitItemClickedEvent;
-import co.galnotor.shark.events.TitledView;
+import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.events.ChoiceMovedEvent;
@@ -299,7 +299,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresReady", ToDoStoresReadyEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresDeprecated", ToDoStoresDeprecatedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemClicked", VisitItemClickedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemLongClicked", TitledView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemLongClicked", VisitItemLongClickedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

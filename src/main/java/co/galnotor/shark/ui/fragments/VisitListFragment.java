@@ -27,7 +27,7 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.events.NameHolder;
-import co.galnotor.shark.events.TitledView;
+import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
 import co.galnotor.shark.events.VisitItemClickedEvent;
@@ -371,8 +371,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void visitItemLongClicked(TitledView titledView) {
-        final Visit visit = (Visit) realm.where(Visit.class).equalTo("id", titledView.getTitle()).findFirst();
+    public void visitItemLongClicked(VisitItemLongClickedEvent event) {
+        final Visit visit = (Visit) realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
         try {
             // The result is discarded. The call only surfaces a missing location permission early,
             // and that case is logged.
@@ -384,7 +384,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         if (visit != null && !visit.isSealed()) {
             selectedVisit = visit;
             selectedVisitId = selectedVisit.getId();
-            PopupMenu popupMenu = new PopupMenu(getActivity(), titledView.getView());
+            PopupMenu popupMenu = new PopupMenu(getActivity(), event.getView());
             MenuInflater inflater = popupMenu.getMenuInflater();
             inflater.inflate(R.menu.menu_actions_visit, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(this);

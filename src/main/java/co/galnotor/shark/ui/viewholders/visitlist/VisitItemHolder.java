@@ -22,7 +22,7 @@ import timber.log.Timber;
 import co.galnotor.shark.R;
 import co.galnotor.shark.Config;
 import co.galnotor.shark.events.VisitItemClickedEvent;
-import co.galnotor.shark.events.TitledView;
+import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.util.DateUtils;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
@@ -226,7 +226,7 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
 
     @Override
     public boolean onLongClick(View v) {
-        eventBus.post(new TitledView(visitId, itemView));
+        eventBus.post(new VisitItemLongClickedEvent(visitId, itemView));
         return true;
     }
 }
