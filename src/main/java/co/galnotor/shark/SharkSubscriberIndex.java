@@ -4,7 +4,7 @@ import co.galnotor.shark.events.LabeledVisionResult;
 import co.galnotor.shark.events.Tag;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
-import co.galnotor.shark.events.LabelledView;
+import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
 import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
 import co.galnotor.shark.events.NameHolder;
 import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
@@ -308,7 +308,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionSkipped", SelectionSkipped.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardClicked", ImageSetCardClickedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardLongClicked", LabelledView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardLongClicked", ImageSetCardLongClickedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ActivityActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

@@ -16,7 +16,7 @@ import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
-import co.galnotor.shark.events.LabelledView;
+import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
 import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
@@ -202,8 +202,8 @@ public class ImageSetListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageSetCardLongClicked(LabelledView event) {
-        final String imageSetId = event.getLabel();
+    public void imageSetCardLongClicked(ImageSetCardLongClickedEvent event) {
+        final String imageSetId = event.getImageSetId();
         final ImageSet imageSet = realm.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
         if (imageSet == null || imageSet.isSealed()) {
             return;

@@ -19,7 +19,7 @@ import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.notpersistent.UploadProgress;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
-import co.galnotor.shark.events.LabelledView;
+import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
 import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.StringUtils;
@@ -195,7 +195,7 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet>
     @Override
     public boolean onLongClick(View view)
     {
-        eventBus.post(new LabelledView(imageSetId, itemView));
+        eventBus.post(new ImageSetCardLongClickedEvent(imageSetId, itemView));
         return true;
     }
 }
