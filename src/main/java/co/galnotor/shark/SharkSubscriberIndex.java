@@ -57,7 +57,7 @@ import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
 import co.galnotor.shark.events.GpsStartedEvent;
 import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
-import co.galnotor.shark.events.CaptionedView;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.services.GeoFencingService;
 import co.galnotor.shark.services.GpsService;
 import co.galnotor.shark.services.LoginService;
@@ -288,7 +288,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridAddItemClicked", ImageGridAddClicked.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.PrioritizedText.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", CaptionedView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", ImageGridCardLongClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", ReferenceImageSetChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionRemoved", SelectionRemoved.class, ThreadMode.MAIN, 0, true),

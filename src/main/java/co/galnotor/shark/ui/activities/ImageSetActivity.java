@@ -12,7 +12,7 @@ import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.AssignmentState;
-import co.galnotor.shark.events.CaptionedView;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
 import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.events.PrioritizedText;
@@ -88,8 +88,8 @@ public class ImageSetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageGridCardLongClicked(CaptionedView event) {
-        final Image image = realm.where(Image.class).equalTo("id", event.getCaption()).findFirst();
+    public void imageGridCardLongClicked(ImageGridCardLongClickedEvent event) {
+        final Image image = realm.where(Image.class).equalTo("id", event.getImageId()).findFirst();
         DialogUtils.showWarningDialog(this, R.string.message_warning_retake_image,
                 (dialog, which) -> Navigator.openGuidedCaptureSingle(this, imageSetId, image, surveyId));
     }

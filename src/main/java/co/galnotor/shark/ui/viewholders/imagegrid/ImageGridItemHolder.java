@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Image;
-import co.galnotor.shark.events.CaptionedView;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.events.PrioritizedText;
 import co.galnotor.shark.util.FrescoHelper;
 
@@ -84,7 +84,7 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
     @Override
     public boolean onLongClick(View view)
     {
-        eventBus.post(new CaptionedView(imageId, itemView));
+        eventBus.post(new ImageGridCardLongClickedEvent(imageId, itemView));
         return  true;
     }
 
