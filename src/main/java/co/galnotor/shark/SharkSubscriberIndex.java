@@ -287,7 +287,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // both get the last selection on registration.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridAddItemClicked", ImageGridAddClicked.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.PrioritizedText.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.ImageGridCardClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", ImageGridCardLongClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", ReferenceImageSetChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),

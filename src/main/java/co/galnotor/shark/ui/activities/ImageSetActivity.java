@@ -15,7 +15,7 @@ import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
 import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
-import co.galnotor.shark.events.PrioritizedText;
+import co.galnotor.shark.events.ImageGridCardClickedEvent;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.ui.adapters.ImageGridAdapter;
 import co.galnotor.shark.util.DialogUtils;
@@ -76,11 +76,11 @@ public class ImageSetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageGridCardClicked(PrioritizedText event) {
+    public void imageGridCardClicked(ImageGridCardClickedEvent event) {
         ImageSet imageSet = findImageSet();
         int index = 0;
         for (int i = 0; i < imageSet.getImages().size(); i++) {
-            if (imageSet.getImages().get(i).getId().equals(event.getText())) {
+            if (imageSet.getImages().get(i).getId().equals(event.getImageId())) {
                 index = i;
             }
         }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
-import co.galnotor.shark.events.PrioritizedText;
+import co.galnotor.shark.events.ImageGridCardClickedEvent;
 import co.galnotor.shark.util.FrescoHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -78,7 +78,7 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
     @Override
     public void onClick(View view)
     {
-        eventBus.post(new PrioritizedText(position, imageId));
+        eventBus.post(new ImageGridCardClickedEvent(position, imageId));
     }
 
     @Override
