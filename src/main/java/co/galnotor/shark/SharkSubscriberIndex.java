@@ -6,7 +6,7 @@ import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
 import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
 import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
 import co.galnotor.shark.events.InitialDataDownloadedEvent;
 import co.galnotor.shark.events.LocationLogRequestEvent;
@@ -295,7 +295,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(VisitListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageUploaded", NameHolder.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageUploaded", ImageUploadedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresReady", ToDoStoresReadyEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresDeprecated", ToDoStoresDeprecatedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemClicked", VisitItemClickedEvent.class, ThreadMode.MAIN),

@@ -4,7 +4,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.api.AnswerMediaApi;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.exceptions.HttpError;
 
 import com.birbit.android.jobqueue.Params;
@@ -75,7 +75,7 @@ public class UploadAnswerPhoto extends PersistentNetworkJob {
       realm.executeTransaction(txRealm -> answer.setSyncStatus(SyncStatus.SYNCED.getCode()));
       Timber.d("Answer %s uploaded.", answerId);
 
-      eventBus.post(new NameHolder(visitId));
+      eventBus.post(new ImageUploadedEvent(visitId));
     } finally {
       realm.close();
     }

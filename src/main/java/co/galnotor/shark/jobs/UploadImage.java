@@ -5,7 +5,7 @@ import co.galnotor.shark.api.ImageApi;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.exceptions.HttpError;
 
 import com.birbit.android.jobqueue.Params;
@@ -76,7 +76,7 @@ public class UploadImage extends PersistentNetworkJob {
       realm.executeTransaction(txRealm -> image.setSyncStatus(SyncStatus.SYNCED.getCode()));
       Timber.d("Image %s uploaded.", imageId);
 
-      eventBus.post(new NameHolder(visitId));
+      eventBus.post(new ImageUploadedEvent(visitId));
     } finally {
       realm.close();
     }

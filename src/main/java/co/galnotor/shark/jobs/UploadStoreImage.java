@@ -5,7 +5,7 @@ import co.galnotor.shark.api.StoreImageApi;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.exceptions.HttpError;
 
 import com.birbit.android.jobqueue.Params;
@@ -76,7 +76,7 @@ public class UploadStoreImage extends PersistentNetworkJob {
       realm.executeTransaction(txRealm -> storeImage.setSyncStatus(SyncStatus.SYNCED.getCode()));
       Timber.d("StoreImage %s uploaded.", storeImageId);
 
-      eventBus.post(new NameHolder(visitId));
+      eventBus.post(new ImageUploadedEvent(visitId));
     } finally {
       realm.close();
     }

@@ -26,7 +26,7 @@ import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.ActivityStatus;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
@@ -321,7 +321,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageUploaded(NameHolder nameHolder) {
+    public void imageUploaded(ImageUploadedEvent event) {
         if (assignment != null && realm != null) {
             // This builds the same visit query as subscribeToVisits but does not refresh the
             // activity. It disposes the previous subscription before replacing the field.
