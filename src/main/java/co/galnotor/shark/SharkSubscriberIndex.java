@@ -1,7 +1,7 @@
 package co.galnotor.shark;
 
 import co.galnotor.shark.events.LabeledVisionResult;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
 import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
@@ -146,7 +146,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsStarted", CameraPlaceholder.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsPassed", VisionTestsPassedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageNeedsReview", LabeledVisionResult.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", Tag.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", ImageRecapturedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(QuestionPhotosGridFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -275,7 +275,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(StoreImageCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visualDataRecorded", VisualDataEntry.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", Tag.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", ImageRecapturedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraConfigError", co.galnotor.shark.events.ErrorWrapper.class, ThreadMode.MAIN),
         }));
 

@@ -24,7 +24,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.ArrowClickedEvent;
 import co.galnotor.shark.events.LabeledVisionResult;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.ui.camera.CameraPlaceholder;
@@ -244,7 +244,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     @Subscribe
-    public void imageRecaptured(Tag tag) {
+    public void imageRecaptured(ImageRecapturedEvent event) {
         finish();
     }
 

@@ -8,7 +8,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.events.ErrorWrapper;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.ui.camera.PhotoCapture;
 import co.galnotor.shark.ui.views.CameraPreviewView;
@@ -56,7 +56,7 @@ public class StoreImageCaptureActivity extends BaseVisualDataCaptureActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageRecaptured(Tag tag) {
+    public void imageRecaptured(ImageRecapturedEvent event) {
         setResult(RESULT_OK);
         finish();
     }

@@ -12,7 +12,7 @@ import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.VisualDataType;
 import co.galnotor.shark.events.CaptureEndedEvent;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.CameraSizes;
 import co.galnotor.shark.util.DateUtils;
@@ -137,7 +137,7 @@ public class PhotoCapture extends BaseCameraCallback {
                             // null leaves the constructor's value in place.
                             storeImage.setLocation(location);
                         },
-                        () -> eventBus.post(new Tag(image.getPath())),
+                        () -> eventBus.post(new ImageRecapturedEvent(image.getPath())),
                         error -> {
                             // On a failed transaction the written JPEG is deleted so no orphan
                             // file stays in storage.

@@ -21,7 +21,7 @@ import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageResult;
 import co.galnotor.shark.events.LabeledVisionResult;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.AnalyticsLogger;
@@ -335,7 +335,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                         },
                         () -> {
                             AnalyticsLogger.logSetImageRetaken();
-                            eventBus.post(new Tag(path));
+                            eventBus.post(new ImageRecapturedEvent(path));
                         },
                         error -> {
                             File file = new File(path);
