@@ -179,7 +179,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // Only the barcode handler is sticky; the answer and seek-bar handlers run on whatever
         // thread posted the event.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(QuestionFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.StatusMessage.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.BarcodeScannedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoicesReorderedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAnswer", PutAnswerEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceAnswerClearedEvent.class),

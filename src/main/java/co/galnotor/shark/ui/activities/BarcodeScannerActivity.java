@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.StatusMessage;
+import co.galnotor.shark.events.BarcodeScannedEvent;
 import co.galnotor.shark.util.DialogUtils;
 
 import com.google.zxing.BinaryBitmap;
@@ -22,8 +22,8 @@ import java.io.IOException;
 
 /**
  * Scans a barcode with the camera for the choice question questionId. Preview frames are decoded
- * with the ZXing reader; the first code found is posted as a sticky StatusMessage(questionId, code)
- * for the question, and the screen closes.
+ * with the ZXing reader; the first code found is posted as a sticky
+ * BarcodeScannedEvent(questionId, code) for the question, and the screen closes.
  */
 public class BarcodeScannerActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private final MultiFormatReader reader = new MultiFormatReader();
@@ -111,7 +111,7 @@ public class BarcodeScannerActivity extends BaseActivity implements SurfaceHolde
 
     void onBarcodeScanned(String code) {
         scanned = true;
-        eventBus.postSticky(new StatusMessage(questionId, code));
+        eventBus.postSticky(new BarcodeScannedEvent(questionId, code));
         finish();
     }
 

@@ -32,7 +32,7 @@ import co.galnotor.shark.events.OnProgressChangedEvent;
 import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.SeekBarState;
-import co.galnotor.shark.events.StatusMessage;
+import co.galnotor.shark.events.BarcodeScannedEvent;
 import co.galnotor.shark.events.ViewTextCode;
 import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.DialogUtils;
@@ -538,13 +538,13 @@ public class QuestionFragment extends BaseFragment
             threadMode = ThreadMode.MAIN,
             sticky = true
     )
-    public void barcodeScanned(final StatusMessage message)
+    public void barcodeScanned(final BarcodeScannedEvent event)
     {
-        if (message.getCode() == questionId) {
+        if (event.getQuestionId() == questionId) {
             // The sticky event is cleared once matched, so a later fragment for the same question
             // does not handle the same scan again.
-            eventBus.removeStickyEvent(message);
-            final String barcode = message.getMessage();
+            eventBus.removeStickyEvent(event);
+            final String barcode = event.getBarcode();
             if (barcode == null) {
                 return;
             }
