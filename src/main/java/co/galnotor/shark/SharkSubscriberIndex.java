@@ -40,7 +40,7 @@ import co.galnotor.shark.events.MissingSensorReadingsEvent;
 import co.galnotor.shark.events.ViewTextCode;
 import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.events.StoreLabel;
-import co.galnotor.shark.events.StoreHolder;
+import co.galnotor.shark.events.ToDoItemSelectedEvent;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
 import co.galnotor.shark.events.VersionDownloadFailedEvent;
@@ -270,7 +270,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ToDoListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresReady", ToDoStoresReadyEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresDeprecated", ToDoStoresDeprecatedEvent.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onToDoItemSelected", StoreHolder.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onToDoItemSelected", ToDoItemSelectedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(StoreImageCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

@@ -22,7 +22,7 @@ import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.events.StoreHolder;
+import co.galnotor.shark.events.ToDoItemSelectedEvent;
 import co.galnotor.shark.events.StoreLabel;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
@@ -295,13 +295,13 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
 
 
     @org.greenrobot.eventbus.Subscribe
-    public void onToDoItemSelected(StoreHolder storeHolder) {
+    public void onToDoItemSelected(ToDoItemSelectedEvent event) {
         final Assignment assignment = realm != null ? (Assignment) realm.where(Assignment.class).equalTo("id", assignmentId).findFirst() : null;
         // Selecting a store is allowed only for an active assignment that is not strictly tourist
         // mode, and only when canAddVisit allows a new visit.
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
             if (assignment.canAddVisit(realm)) {
-                eventBus.post(new StoreLabel(storeHolder.getStore(), "ToDo List"));
+                eventBus.post(new StoreLabel(event.getStore(), "ToDo List"));
             } else {
                 DialogUtils.showInfoDialog(activity, activity.getString(R.string.info_message_unsealed_visit));
             }

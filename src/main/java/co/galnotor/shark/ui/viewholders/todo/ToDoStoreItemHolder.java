@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.StoreHolder;
+import co.galnotor.shark.events.ToDoItemSelectedEvent;
 import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
@@ -49,7 +49,7 @@ public class ToDoStoreItemHolder extends ClickableViewHolder<Store> {
         // Ignoring the tap here as well covers listeners that fire even though the view is not
         // clickable.
         if (clickDisabled) return;
-        eventBus.post(new StoreHolder(store));
+        eventBus.post(new ToDoItemSelectedEvent(store));
     }
 
     @OnClick(R.id.layout_area_show_in_map)

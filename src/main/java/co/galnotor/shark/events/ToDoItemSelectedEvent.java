@@ -3,13 +3,13 @@ package co.galnotor.shark.events;
 import co.galnotor.shark.domain.entities.Store;
 
 /**
- * Event holding one store, which may be null.
+ * Event holding the store of a clicked to-do list item, which may be null.
  */
-public class StoreHolder {
+public class ToDoItemSelectedEvent {
 
     private Store store;
 
-    public StoreHolder(Store store) {
+    public ToDoItemSelectedEvent(Store store) {
         this.store = store;
     }
 
