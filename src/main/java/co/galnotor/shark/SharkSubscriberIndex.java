@@ -37,7 +37,7 @@ import co.galnotor.shark.events.ReportsAvailableEvent;
 import co.galnotor.shark.events.ReportCardClickedEvent;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
-import co.galnotor.shark.events.ViewTextCode;
+import co.galnotor.shark.events.ChoiceHintClickedEvent;
 import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.events.StoreLabel;
 import co.galnotor.shark.events.ToDoItemSelectedEvent;
@@ -188,7 +188,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarState.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onProgressChanged", OnProgressChangedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ViewTextCode.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ChoiceHintClickedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ProofImageCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

@@ -33,7 +33,7 @@ import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.SeekBarState;
 import co.galnotor.shark.events.BarcodeScannedEvent;
-import co.galnotor.shark.events.ViewTextCode;
+import co.galnotor.shark.events.ChoiceHintClickedEvent;
 import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.RealmQueries;
@@ -932,9 +932,9 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void showHint(final ViewTextCode event)
+    public void showHint(final ChoiceHintClickedEvent event)
     {
-        if(event.getResultCode() == questionId) {
+        if(event.getQuestionId() == questionId) {
             // Only sets the click listener; the tooltip is shown when the view is tapped.
             event.getView().setOnClickListener(v -> {
                 Tooltip.TooltipView mTopToolTip = Tooltip.make(

@@ -13,7 +13,7 @@ import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.entities.Section;
-import co.galnotor.shark.events.ViewTextCode;
+import co.galnotor.shark.events.ChoiceHintClickedEvent;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
         // than GONE keeps its space, so rows stay aligned.
         if (!TextUtils.isEmpty(choice.getPhraseHint())) {
             imageViewHint.setVisibility(View.VISIBLE);
-            imageViewHint.setOnClickListener(v -> eventBus.post(new ViewTextCode(question.getId(), v, choice.getPhraseHint())));
+            imageViewHint.setOnClickListener(v -> eventBus.post(new ChoiceHintClickedEvent(question.getId(), v, choice.getPhraseHint())));
         } else {
             imageViewHint.setVisibility(View.INVISIBLE);
         }
