@@ -19,7 +19,7 @@ import co.galnotor.shark.events.QuestionnaireCompletedEvent;
 import co.galnotor.shark.events.DataAvailableEvent;
 import co.galnotor.shark.events.NoAssignmentFoundEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
-import co.galnotor.shark.events.SeekBarState;
+import co.galnotor.shark.events.SeekBarTrackingStoppedEvent;
 import co.galnotor.shark.events.PingFailedEvent;
 import co.galnotor.shark.events.PingSuccessEvent;
 import co.galnotor.shark.events.ChoicesReorderedEvent;
@@ -186,7 +186,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", ChoiceMovedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putSingleEntryAnswer", AnswerChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarState.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarTrackingStoppedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onProgressChanged", OnProgressChangedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ChoiceHintClickedEvent.class),
         }));

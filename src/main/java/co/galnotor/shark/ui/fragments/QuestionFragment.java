@@ -31,7 +31,7 @@ import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
 import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
-import co.galnotor.shark.events.SeekBarState;
+import co.galnotor.shark.events.SeekBarTrackingStoppedEvent;
 import co.galnotor.shark.events.BarcodeScannedEvent;
 import co.galnotor.shark.events.ChoiceHintClickedEvent;
 import co.galnotor.shark.util.CollectionUtils;
@@ -912,12 +912,12 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void onStopTrackingTouch(SeekBarState event)
+    public void onStopTrackingTouch(SeekBarTrackingStoppedEvent event)
     {
-        // Reuses the event's maximum and progress fields as question id and slider key;
+        // The event's section id is the slider key;
         // ratioSliders exists only for ratio questions.
-        if (event.getMaximum() == questionId) {
-            final AnswerSeekBarController answerSeekBarController = ratioSliders.get(event.getProgress());
+        if (event.getQuestionId() == questionId) {
+            final AnswerSeekBarController answerSeekBarController = ratioSliders.get(event.getSectionId());
             answerSeekBarController.submitAnswer(event.getSeekBar());
         }
     }

@@ -11,7 +11,7 @@ import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.OnProgressChangedEvent;
-import co.galnotor.shark.events.SeekBarState;
+import co.galnotor.shark.events.SeekBarTrackingStoppedEvent;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Question;
@@ -91,7 +91,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder
     public void onStopTrackingTouch(SeekBar seekBar) {
 
         eventBus
-                .post(new SeekBarState(
+                .post(new SeekBarTrackingStoppedEvent(
                         sectionId, seekBar, questionId));
     }
 }
