@@ -1,6 +1,6 @@
 package co.galnotor.shark;
 
-import co.galnotor.shark.events.LabeledVisionResult;
+import co.galnotor.shark.events.VisionTestsFailedEvent;
 import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
@@ -145,7 +145,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visualDataRecorded", VisualDataEntry.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsStarted", CameraPlaceholder.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsPassed", VisionTestsPassedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageNeedsReview", LabeledVisionResult.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageNeedsReview", VisionTestsFailedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", ImageRecapturedEvent.class),
         }));
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.ArrowClickedEvent;
-import co.galnotor.shark.events.LabeledVisionResult;
+import co.galnotor.shark.events.VisionTestsFailedEvent;
 import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
@@ -235,9 +235,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageNeedsReview(LabeledVisionResult labeledVisionResult) {
-        VisionTestResult result = labeledVisionResult.getResult();
-        ImageReviewDialog.newInstance(labeledVisionResult.getLabel(), result.isHighlightClippingPassed(),
+    public void imageNeedsReview(VisionTestsFailedEvent event) {
+        VisionTestResult result = event.getResult();
+        ImageReviewDialog.newInstance(event.getImagePath(), result.isHighlightClippingPassed(),
                 result.isBlurPassed(), result.getHighlightClippingRatio(),
                 result.getBlurVariance()).show(getFragmentManager(), "imageReviewDialog");
         resumeCapture();

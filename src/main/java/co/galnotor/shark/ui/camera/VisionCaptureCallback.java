@@ -19,7 +19,7 @@ import co.galnotor.shark.events.ArrowClickedEvent;
 import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageResult;
-import co.galnotor.shark.events.LabeledVisionResult;
+import co.galnotor.shark.events.VisionTestsFailedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
 import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
@@ -248,7 +248,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
             }
         } else {
             String tempFilePath = saveToTempFile(event.getImageBytes());
-            eventBus.post(new LabeledVisionResult(tempFilePath, event.getResult()));
+            eventBus.post(new VisionTestsFailedEvent(tempFilePath, event.getResult()));
             // ready goes back to true right away so the user can retake after a failed test.
             ready = true;
         }
