@@ -28,7 +28,7 @@ import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.PhotoHolder;
 import co.galnotor.shark.events.AssignmentHolder;
 import co.galnotor.shark.events.AssignmentState;
-import co.galnotor.shark.events.AssignmentFlag;
+import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
@@ -132,7 +132,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ReferenceImageSetSelectionDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetItemHolderClicked", AssignmentHolder.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectedFromSingleView", AssignmentFlag.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectedFromSingleView", ReferenceImageSetSelectedFromSingleViewEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ReportListActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {

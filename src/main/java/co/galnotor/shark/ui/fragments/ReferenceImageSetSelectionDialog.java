@@ -19,7 +19,7 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.enums.ReferenceImageSetSelectionMode;
-import co.galnotor.shark.events.AssignmentFlag;
+import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.AssignmentHolder;
 import co.galnotor.shark.events.AssignmentState;
 import co.galnotor.shark.events.SelectionRemoved;
@@ -260,8 +260,8 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
      * and its flag as an AssignmentState.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void referenceImageSetSelectedFromSingleView(AssignmentFlag flag){
-        eventBus.postSticky(new AssignmentState(flag.getAssignment(), flag.getActive()));
+    public void referenceImageSetSelectedFromSingleView(ReferenceImageSetSelectedFromSingleViewEvent event){
+        eventBus.postSticky(new AssignmentState(event.getAssignment(), event.getReversed()));
         dismiss();
     }
 }

@@ -20,7 +20,7 @@ import co.galnotor.shark.Config;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.enums.ReferenceImageSetSelectionMode;
-import co.galnotor.shark.events.AssignmentFlag;
+import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
 import co.galnotor.shark.ui.miscellaneous.CenterInsideMirrorScaleType;
 import co.galnotor.shark.ui.views.CircularProgressDrawable;
@@ -264,7 +264,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
     public void select(){
         // The mirrored state is sent with the selection, and the selection dialog forwards it in
         // AssignmentState.
-        bus.postSticky(new AssignmentFlag(assignment, reversed));
+        bus.postSticky(new ReferenceImageSetSelectedFromSingleViewEvent(assignment, reversed));
         DialogUtils.showInfoToast(activity, getString(R.string.toast_message_reference_image_set_selected));
         dismiss();
     }
