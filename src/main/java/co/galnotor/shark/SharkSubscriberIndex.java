@@ -27,7 +27,7 @@ import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.PhotoHolder;
 import co.galnotor.shark.events.AssignmentHolder;
-import co.galnotor.shark.events.AssignmentState;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
 import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SelectionRemoved;
@@ -290,7 +290,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.ImageGridCardClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", ImageGridCardLongClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", ReferenceImageSetChangedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", ReferenceImageSetSelectedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionRemoved", SelectionRemoved.class, ThreadMode.MAIN, 0, true),
         }));
 
@@ -306,7 +306,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetTypeSelected", ImageSetTypeSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("skuGroupSelected", SkuGroupSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionSkipped", SelectionSkipped.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", ReferenceImageSetSelectedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardClicked", ImageSetCardClickedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardLongClicked", ImageSetCardLongClickedEvent.class, ThreadMode.MAIN),
         }));

@@ -11,7 +11,7 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.events.AssignmentState;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
 import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
 import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
@@ -104,7 +104,7 @@ public class ImageSetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void referenceImageSetSelected(AssignmentState event) {
+    public void referenceImageSetSelected(ReferenceImageSetSelectedEvent event) {
         eventBus.removeStickyEvent(event);
         setReference(event.getAssignment());
     }

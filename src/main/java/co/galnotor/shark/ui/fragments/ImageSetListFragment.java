@@ -14,7 +14,7 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.ImageSetType;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.events.AssignmentState;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
 import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
 import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
@@ -154,7 +154,7 @@ public class ImageSetListFragment extends BaseFragment {
         final Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
         final Survey survey = realm.where(Survey.class).equalTo("id", visit.getSurveyId()).findFirst();
         if (survey.isCanSelectReferenceImageSet()) {
-            // the set may follow a reference image set (SelectionSkipped / AssignmentState below)
+            // the set may follow a reference image set (SelectionSkipped / ReferenceImageSetSelectedEvent below)
             ReferenceImageSetSelectionDialog.newSelectInstance(survey.getId(), findActivity().getActivityCategoryId(), event.getProductGroupId(),
                     visit.getStore() != null ? visit.getStore().getStorePoolIds() : null, visit.getStoreCode(),
                     realm.where(ImageSet.class).equalTo("id", pendingImageSetId).findFirst().getDisplayType())
@@ -171,7 +171,7 @@ public class ImageSetListFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void referenceImageSetSelected(AssignmentState event) {
+    public void referenceImageSetSelected(ReferenceImageSetSelectedEvent event) {
         eventBus.removeStickyEvent(event);
         if (pendingImageSetId != null && event.getAssignment() != null) {
             final int assignmentId = event.getAssignment().getId();
@@ -181,7 +181,7 @@ public class ImageSetListFragment extends BaseFragment {
                 imageSet.setReferenceImageSetAssignmentId(assignmentId);
                 imageSet.setReferenceImageSetId(referenceImageSetId);
                 // mirrored in the single view
-                imageSet.setReferenceImageSetReversed(event.getEnabled());
+                imageSet.setReferenceImageSetReversed(event.getReversed());
             });
         }
         startCapture();

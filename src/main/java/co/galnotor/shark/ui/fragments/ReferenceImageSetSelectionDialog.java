@@ -21,7 +21,7 @@ import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.enums.ReferenceImageSetSelectionMode;
 import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.AssignmentHolder;
-import co.galnotor.shark.events.AssignmentState;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.ui.adapters.base.ProvidableListAdapter;
@@ -257,11 +257,11 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
 
     /**
      * Runs on the main thread because it dismisses the dialog. It forwards the chosen assignment
-     * and its flag as an AssignmentState.
+     * and its mirrored flag as a ReferenceImageSetSelectedEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void referenceImageSetSelectedFromSingleView(ReferenceImageSetSelectedFromSingleViewEvent event){
-        eventBus.postSticky(new AssignmentState(event.getAssignment(), event.getReversed()));
+        eventBus.postSticky(new ReferenceImageSetSelectedEvent(event.getAssignment(), event.getReversed()));
         dismiss();
     }
 }

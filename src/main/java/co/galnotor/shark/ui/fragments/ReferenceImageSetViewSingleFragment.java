@@ -263,7 +263,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment{
     @OnClick(R.id.button_select)
     public void select(){
         // The mirrored state is sent with the selection, and the selection dialog forwards it in
-        // AssignmentState.
+        // ReferenceImageSetSelectedEvent.
         bus.postSticky(new ReferenceImageSetSelectedFromSingleViewEvent(assignment, reversed));
         DialogUtils.showInfoToast(activity, getString(R.string.toast_message_reference_image_set_selected));
         dismiss();
