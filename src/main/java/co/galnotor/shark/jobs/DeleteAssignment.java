@@ -77,11 +77,11 @@ public class DeleteAssignment extends Job {
             });
 
         // Collects the ids of all deleted assignments into a single sticky event
-        AssignmentsDeletedEvent integerListEvent = eventBus.getStickyEvent(AssignmentsDeletedEvent.class);
+        AssignmentsDeletedEvent deletedEvent = eventBus.getStickyEvent(AssignmentsDeletedEvent.class);
         ArrayList<Integer> deletedAssignments;
-        if (integerListEvent != null) {
-          eventBus.removeStickyEvent(integerListEvent);
-          deletedAssignments = integerListEvent.getAssignmentIds();
+        if (deletedEvent != null) {
+          eventBus.removeStickyEvent(deletedEvent);
+          deletedAssignments = deletedEvent.getAssignmentIds();
           deletedAssignments.add(assignmentId);
         }
         else {
