@@ -1,12 +1,12 @@
 package co.galnotor.shark;
 
-import co.galnotor.shark.events.LabeledVisionResult;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.VisionTestsFailedEvent;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageSetCardClickedEvent;
-import co.galnotor.shark.events.LabelledView;
-import co.galnotor.shark.events.Quantity;
-import co.galnotor.shark.events.NameHolder;
+import co.galnotor.shark.events.ImageSetCardLongClickedEvent;
+import co.galnotor.shark.events.ImageSetTypeSelectedEvent;
+import co.galnotor.shark.events.ImageUploadedEvent;
 import co.galnotor.shark.events.InitialDataDownloadFailedEvent;
 import co.galnotor.shark.events.InitialDataDownloadedEvent;
 import co.galnotor.shark.events.LocationLogRequestEvent;
@@ -15,49 +15,49 @@ import co.galnotor.shark.events.LogoutFailedEvent;
 import co.galnotor.shark.events.LoggedOutEvent;
 import co.galnotor.shark.events.LoginFailedEvent;
 import co.galnotor.shark.events.AccountToken;
-import co.galnotor.shark.events.Marker7;
+import co.galnotor.shark.events.QuestionnaireCompletedEvent;
 import co.galnotor.shark.events.DataAvailableEvent;
 import co.galnotor.shark.events.NoAssignmentFoundEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
-import co.galnotor.shark.events.SeekBarState;
+import co.galnotor.shark.events.SeekBarTrackingStoppedEvent;
 import co.galnotor.shark.events.PingFailedEvent;
 import co.galnotor.shark.events.PingSuccessEvent;
-import co.galnotor.shark.events.ChoiceSelection;
+import co.galnotor.shark.events.ChoicesReorderedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.PhotoHolder;
 import co.galnotor.shark.events.AssignmentHolder;
-import co.galnotor.shark.events.AssignmentState;
-import co.galnotor.shark.events.AssignmentFlag;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
+import co.galnotor.shark.events.ReferenceImageSetSelectedFromSingleViewEvent;
 import co.galnotor.shark.events.SelectionSkipped;
 import co.galnotor.shark.events.SelectionRemoved;
-import co.galnotor.shark.events.ChoiceIndex;
-import co.galnotor.shark.events.Position;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
+import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.ReportsAvailableEvent;
 import co.galnotor.shark.events.ReportCardClickedEvent;
 import co.galnotor.shark.events.SkuGroupSelectedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
-import co.galnotor.shark.events.ViewTextCode;
-import co.galnotor.shark.events.TextHolder;
+import co.galnotor.shark.events.ChoiceHintClickedEvent;
+import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.events.StoreLabel;
-import co.galnotor.shark.events.StoreHolder;
+import co.galnotor.shark.events.ToDoItemSelectedEvent;
 import co.galnotor.shark.events.ToDoStoresDeprecatedEvent;
 import co.galnotor.shark.events.ToDoStoresReadyEvent;
 import co.galnotor.shark.events.VersionDownloadFailedEvent;
 import co.galnotor.shark.events.VersionHolder;
 import co.galnotor.shark.events.ImageResult;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
-import co.galnotor.shark.events.ValueHolder;
-import co.galnotor.shark.events.TitledView;
+import co.galnotor.shark.events.VisitItemClickedEvent;
+import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
-import co.galnotor.shark.events.LevelHolder;
-import co.galnotor.shark.events.IdentifierCount;
+import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
+import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.PasswordChangedEvent;
-import co.galnotor.shark.events.Distance;
+import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
 import co.galnotor.shark.events.GpsStartedEvent;
-import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
-import co.galnotor.shark.events.CaptionedView;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.services.GeoFencingService;
 import co.galnotor.shark.services.GpsService;
 import co.galnotor.shark.services.LoginService;
@@ -106,7 +106,7 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // handler methods by name with their event type, thread mode, priority and sticky flag. A
         // method name must match a declared method with that single parameter type.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(AssignmentListActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentItemClicked", co.galnotor.shark.events.Tally.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentItemClicked", co.galnotor.shark.events.AssignmentItemClickedEvent.class, ThreadMode.MAIN),
         }));
 
         // The trailing "0, true" is priority 0 and sticky delivery, so the last posted sticky
@@ -125,14 +125,14 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // The Maven-style fully qualified event class names here and below are needed where no
         // import covers the type.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(AssignmentActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentDeleted", co.galnotor.shark.events.IntegerList.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showInMap", TextHolder.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("assignmentDeleted", co.galnotor.shark.events.AssignmentsDeletedEvent.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showInMap", ShowInMapClickedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("storeSelected", StoreLabel.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ReferenceImageSetSelectionDialog.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetItemHolderClicked", AssignmentHolder.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectedFromSingleView", AssignmentFlag.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectedFromSingleView", ReferenceImageSetSelectedFromSingleViewEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ReportListActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -145,8 +145,8 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visualDataRecorded", VisualDataEntry.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsStarted", CameraPlaceholder.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visionTestsPassed", VisionTestsPassedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageNeedsReview", LabeledVisionResult.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", Tag.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageNeedsReview", VisionTestsFailedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", ImageRecapturedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(QuestionPhotosGridFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -179,16 +179,16 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // Only the barcode handler is sticky; the answer and seek-bar handlers run on whatever
         // thread posted the event.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(QuestionFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.StatusMessage.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoiceSelection.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("barcodeScanned", co.galnotor.shark.events.BarcodeScannedEvent.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAll", ChoicesReorderedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putAnswer", PutAnswerEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceIndex.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", IdentifierCount.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeAnswer", ChoiceAnswerClearedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("clearAnswersOfEnclosingSection", ChoiceMovedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("putSingleEntryAnswer", AnswerChangedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", Position.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarState.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("removeSingleEntryAnswer", SingleEntryClearedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onStopTrackingTouch", SeekBarTrackingStoppedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onProgressChanged", OnProgressChangedEvent.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ViewTextCode.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("showHint", ChoiceHintClickedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ProofImageCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -196,9 +196,9 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ActivityListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemClicked", co.galnotor.shark.events.TextValue.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemLongClicked", co.galnotor.shark.events.NamedView.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("categorySelected", co.galnotor.shark.events.IndexHolder.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemClicked", co.galnotor.shark.events.ActivityItemClickedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("activityItemLongClicked", co.galnotor.shark.events.ActivityItemLongClickedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("categorySelected", co.galnotor.shark.events.CategorySelectedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangePresenter.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -208,17 +208,17 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(BaseVisualDataCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("errorOnSensor", MissingSensorReadingsEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraPreviewTouched", co.galnotor.shark.events.Marker23.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraPreviewTouched", co.galnotor.shark.events.CameraPreviewTouchedEvent.class),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraBusy", co.galnotor.shark.events.CaptureStartedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraAvailable", co.galnotor.shark.events.CaptureEndedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(VisionTestSuite.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("byteArrayConvertedToMat", ByteArrayConvertedToMat.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestPassed", Duration.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestFailed", Distance.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestPassed", co.galnotor.shark.events.Weight.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestFailed", co.galnotor.shark.events.Score.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestPassed", HighlightClippingTestPassedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("highlightClippingTestFailed", HighlightClippingTestFailedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestPassed", co.galnotor.shark.events.BlurTestPassedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("blurTestFailed", co.galnotor.shark.events.BlurTestFailedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(co.galnotor.shark.ui.camera.VisionCaptureCallback.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
@@ -270,12 +270,12 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ToDoListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresReady", ToDoStoresReadyEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresDeprecated", ToDoStoresDeprecatedEvent.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onToDoItemSelected", StoreHolder.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("onToDoItemSelected", ToDoItemSelectedEvent.class),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(StoreImageCaptureActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visualDataRecorded", VisualDataEntry.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", Tag.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageRecaptured", ImageRecapturedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("cameraConfigError", co.galnotor.shark.events.ErrorWrapper.class, ThreadMode.MAIN),
         }));
 
@@ -287,32 +287,32 @@ public class SharkSubscriberIndex implements org.greenrobot.eventbus.meta.Subscr
         // both get the last selection on registration.
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridAddItemClicked", ImageGridAddClicked.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.PrioritizedText.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", CaptionedView.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", LevelHolder.class),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardClicked", co.galnotor.shark.events.ImageGridCardClickedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageGridCardLongClicked", ImageGridCardLongClickedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("changeReferenceImageSet", ReferenceImageSetChangedEvent.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", ReferenceImageSetSelectedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionRemoved", SelectionRemoved.class, ThreadMode.MAIN, 0, true),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(VisitListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageUploaded", NameHolder.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageUploaded", ImageUploadedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresReady", ToDoStoresReadyEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("toDoStoresDeprecated", ToDoStoresDeprecatedEvent.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemClicked", ValueHolder.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemLongClicked", TitledView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemClicked", VisitItemClickedEvent.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("visitItemLongClicked", VisitItemLongClickedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ImageSetListFragment.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetTypeSelected", Quantity.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetTypeSelected", ImageSetTypeSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("skuGroupSelected", SkuGroupSelectedEvent.class, ThreadMode.MAIN),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelectionSkipped", SelectionSkipped.class, ThreadMode.MAIN, 0, true),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", AssignmentState.class, ThreadMode.MAIN, 0, true),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("referenceImageSetSelected", ReferenceImageSetSelectedEvent.class, ThreadMode.MAIN, 0, true),
             new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardClicked", ImageSetCardClickedEvent.class, ThreadMode.MAIN),
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardLongClicked", LabelledView.class, ThreadMode.MAIN),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("imageSetCardLongClicked", ImageSetCardLongClickedEvent.class, ThreadMode.MAIN),
         }));
 
         addSubscriberInfo(new org.greenrobot.eventbus.meta.SimpleSubscriberInfo(ActivityActivity.class, true, new org.greenrobot.eventbus.meta.SubscriberMethodInfo[] {
-            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("moveToImageSetFragment", Marker7.class),
+            new org.greenrobot.eventbus.meta.SubscriberMethodInfo("moveToImageSetFragment", QuestionnaireCompletedEvent.class),
         }));
 
         // gpsDisabled uses POSTING explicitly with sticky delivery, so it runs on the poster's

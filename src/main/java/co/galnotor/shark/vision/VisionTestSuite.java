@@ -1,11 +1,11 @@
 package co.galnotor.shark.vision;
 
 import co.galnotor.shark.domain.entities.CameraConfig;
-import co.galnotor.shark.events.Distance;
-import co.galnotor.shark.events.Duration;
+import co.galnotor.shark.events.HighlightClippingTestFailedEvent;
+import co.galnotor.shark.events.HighlightClippingTestPassedEvent;
 import co.galnotor.shark.events.ImageResult;
-import co.galnotor.shark.events.Score;
-import co.galnotor.shark.events.Weight;
+import co.galnotor.shark.events.BlurTestFailedEvent;
+import co.galnotor.shark.events.BlurTestPassedEvent;
 import co.galnotor.shark.ui.camera.CameraPlaceholder;
 
 import java.util.concurrent.Executor;
@@ -72,8 +72,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void highlightClippingTestPassed(Duration attributes) {
-        visionTestResult.setHighlightClippingRatio(attributes.getDuration());
+    public void highlightClippingTestPassed(HighlightClippingTestPassedEvent attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getHighlightClippingRatio());
         visionTestResult.setHighlightClippingPassed(true);
 
         // Blur runs whichever way clipping went, so every image gets both measurements.
@@ -81,16 +81,16 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void highlightClippingTestFailed(Distance attributes) {
-        visionTestResult.setHighlightClippingRatio(attributes.getDistance());
+    public void highlightClippingTestFailed(HighlightClippingTestFailedEvent attributes) {
+        visionTestResult.setHighlightClippingRatio(attributes.getHighlightClippingRatio());
         visionTestResult.setHighlightClippingPassed(false);
 
         executor.execute(new BlurDetectionTest(data, blurValueThreshold));
     }
 
     @Subscribe
-    public void blurTestPassed(Weight attributes) {
-        visionTestResult.setBlurVariance(attributes.getWeight());
+    public void blurTestPassed(BlurTestPassedEvent attributes) {
+        visionTestResult.setBlurVariance(attributes.getBlurVariance());
         visionTestResult.setBlurPassed(true);
 
         // The same VisionTestResult object is posted each time, and later starts clear and refill
@@ -101,8 +101,8 @@ public class VisionTestSuite {
     }
 
     @Subscribe
-    public void blurTestFailed(Score attributes) {
-        visionTestResult.setBlurVariance(attributes.getScore());
+    public void blurTestFailed(BlurTestFailedEvent attributes) {
+        visionTestResult.setBlurVariance(attributes.getBlurVariance());
         visionTestResult.setBlurPassed(false);
 
         eventBus.post(new ImageResult(image, visionTestResult));

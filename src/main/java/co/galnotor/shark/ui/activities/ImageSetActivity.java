@@ -11,11 +11,11 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
-import co.galnotor.shark.events.AssignmentState;
-import co.galnotor.shark.events.CaptionedView;
+import co.galnotor.shark.events.ReferenceImageSetSelectedEvent;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
 import co.galnotor.shark.events.ImageGridAddClicked;
-import co.galnotor.shark.events.LevelHolder;
-import co.galnotor.shark.events.PrioritizedText;
+import co.galnotor.shark.events.ReferenceImageSetChangedEvent;
+import co.galnotor.shark.events.ImageGridCardClickedEvent;
 import co.galnotor.shark.events.SelectionRemoved;
 import co.galnotor.shark.ui.adapters.ImageGridAdapter;
 import co.galnotor.shark.util.DialogUtils;
@@ -76,11 +76,11 @@ public class ImageSetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageGridCardClicked(PrioritizedText event) {
+    public void imageGridCardClicked(ImageGridCardClickedEvent event) {
         ImageSet imageSet = findImageSet();
         int index = 0;
         for (int i = 0; i < imageSet.getImages().size(); i++) {
-            if (imageSet.getImages().get(i).getId().equals(event.getText())) {
+            if (imageSet.getImages().get(i).getId().equals(event.getImageId())) {
                 index = i;
             }
         }
@@ -88,8 +88,8 @@ public class ImageSetActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void imageGridCardLongClicked(CaptionedView event) {
-        final Image image = realm.where(Image.class).equalTo("id", event.getCaption()).findFirst();
+    public void imageGridCardLongClicked(ImageGridCardLongClickedEvent event) {
+        final Image image = realm.where(Image.class).equalTo("id", event.getImageId()).findFirst();
         DialogUtils.showWarningDialog(this, R.string.message_warning_retake_image,
                 (dialog, which) -> Navigator.openGuidedCaptureSingle(this, imageSetId, image, surveyId));
     }
@@ -98,13 +98,13 @@ public class ImageSetActivity extends BaseActivity {
      * Another reference image set was picked in the single reference view.
      */
     @Subscribe
-    public void changeReferenceImageSet(LevelHolder event) {
+    public void changeReferenceImageSet(ReferenceImageSetChangedEvent event) {
         runOnUiThread(() -> setReference(realm.where(ReferenceImageSetAssignment.class)
-                .equalTo("id", event.getLevel()).findFirst()));
+                .equalTo("id", event.getReferenceImageSetAssignmentId()).findFirst()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void referenceImageSetSelected(AssignmentState event) {
+    public void referenceImageSetSelected(ReferenceImageSetSelectedEvent event) {
         eventBus.removeStickyEvent(event);
         setReference(event.getAssignment());
     }

@@ -19,9 +19,9 @@ import co.galnotor.shark.events.ArrowClickedEvent;
 import co.galnotor.shark.events.CaptureEndedEvent;
 import co.galnotor.shark.events.ImageReviewAcceptedEvent;
 import co.galnotor.shark.events.ImageResult;
-import co.galnotor.shark.events.LabeledVisionResult;
+import co.galnotor.shark.events.VisionTestsFailedEvent;
 import co.galnotor.shark.events.MissingSensorReadingsEvent;
-import co.galnotor.shark.events.Tag;
+import co.galnotor.shark.events.ImageRecapturedEvent;
 import co.galnotor.shark.events.VisionTestsPassedEvent;
 import co.galnotor.shark.events.VisualDataEntry;
 import co.galnotor.shark.util.AnalyticsLogger;
@@ -248,7 +248,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
             }
         } else {
             String tempFilePath = saveToTempFile(event.getImageBytes());
-            eventBus.post(new LabeledVisionResult(tempFilePath, event.getResult()));
+            eventBus.post(new VisionTestsFailedEvent(tempFilePath, event.getResult()));
             // ready goes back to true right away so the user can retake after a failed test.
             ready = true;
         }
@@ -335,7 +335,7 @@ public class VisionCaptureCallback extends BaseCameraCallback implements SensorE
                         },
                         () -> {
                             AnalyticsLogger.logSetImageRetaken();
-                            eventBus.post(new Tag(path));
+                            eventBus.post(new ImageRecapturedEvent(path));
                         },
                         error -> {
                             File file = new File(path);

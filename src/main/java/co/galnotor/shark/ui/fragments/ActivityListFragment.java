@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.IndexHolder;
-import co.galnotor.shark.events.NamedView;
-import co.galnotor.shark.events.TextValue;
+import co.galnotor.shark.events.CategorySelectedEvent;
+import co.galnotor.shark.events.ActivityItemLongClickedEvent;
+import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.util.AnalyticsLogger;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.Navigator;
@@ -225,15 +225,15 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void activityItemClicked(TextValue event) {
-        Navigator.openActivity(hostActivity, visitId, event.getValue());
+    public void activityItemClicked(ActivityItemClickedEvent event) {
+        Navigator.openActivity(hostActivity, visitId, event.getActivityId());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void activityItemLongClicked(NamedView event) {
+    public void activityItemLongClicked(ActivityItemLongClickedEvent event) {
         // The long-pressed activity is kept in a field because onMenuItemClick runs later and
         // reads it.
-        activity = realm.where(Activity.class).equalTo("id", event.getLabel()).findFirst();
+        activity = realm.where(Activity.class).equalTo("id", event.getActivityId()).findFirst();
         if (activity == null || ActivityStatus.SEALED.getStatus().equals(activity.getStatus())) {
             return;
         }
@@ -508,9 +508,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void categorySelected(IndexHolder event) {
+    public void categorySelected(CategorySelectedEvent event) {
         ActivityCategory activityCategory = realm.where(ActivityCategory.class)
-                .equalTo("id", event.getIndex()).findFirst();
+                .equalTo("id", event.getCategoryId()).findFirst();
 
         // Counts existing activities of the chosen category in this visit to enforce the
         // category's maximum. For example, a maximum of 2 with 2 already present refuses a new

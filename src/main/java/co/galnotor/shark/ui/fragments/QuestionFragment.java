@@ -25,15 +25,15 @@ import co.galnotor.shark.Components;
 import co.galnotor.shark.R;
 import co.galnotor.shark.events.AnswerChangedEvent;
 import co.galnotor.shark.events.AnswerEnteredEvent;
-import co.galnotor.shark.events.ChoiceIndex;
-import co.galnotor.shark.events.ChoiceSelection;
-import co.galnotor.shark.events.IdentifierCount;
+import co.galnotor.shark.events.ChoiceAnswerClearedEvent;
+import co.galnotor.shark.events.ChoicesReorderedEvent;
+import co.galnotor.shark.events.ChoiceMovedEvent;
 import co.galnotor.shark.events.OnProgressChangedEvent;
-import co.galnotor.shark.events.Position;
+import co.galnotor.shark.events.SingleEntryClearedEvent;
 import co.galnotor.shark.events.PutAnswerEvent;
-import co.galnotor.shark.events.SeekBarState;
-import co.galnotor.shark.events.StatusMessage;
-import co.galnotor.shark.events.ViewTextCode;
+import co.galnotor.shark.events.SeekBarTrackingStoppedEvent;
+import co.galnotor.shark.events.BarcodeScannedEvent;
+import co.galnotor.shark.events.ChoiceHintClickedEvent;
 import co.galnotor.shark.util.CollectionUtils;
 import co.galnotor.shark.util.DialogUtils;
 import co.galnotor.shark.util.RealmQueries;
@@ -538,13 +538,13 @@ public class QuestionFragment extends BaseFragment
             threadMode = ThreadMode.MAIN,
             sticky = true
     )
-    public void barcodeScanned(final StatusMessage message)
+    public void barcodeScanned(final BarcodeScannedEvent event)
     {
-        if (message.getCode() == questionId) {
+        if (event.getQuestionId() == questionId) {
             // The sticky event is cleared once matched, so a later fragment for the same question
             // does not handle the same scan again.
-            eventBus.removeStickyEvent(message);
-            final String barcode = message.getMessage();
+            eventBus.removeStickyEvent(event);
+            final String barcode = event.getBarcode();
             if (barcode == null) {
                 return;
             }
@@ -628,11 +628,11 @@ public class QuestionFragment extends BaseFragment
                     switch (exclusivenessScope) {
                         default:
                             if (section.first.getId() == choiceToPut.getChoiceSetSectionId()) {
-                                removeAnswer(new ChoiceIndex(choice, questionId));
+                                removeAnswer(new ChoiceAnswerClearedEvent(choice, questionId));
                             }
                             break;
                         case QUESTION:
-                            removeAnswer(new ChoiceIndex(choice, questionId));
+                            removeAnswer(new ChoiceAnswerClearedEvent(choice, questionId));
                             break;
 
                     }
@@ -649,13 +649,13 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void putAll(final ChoiceSelection selection)
+    public void putAll(final ChoicesReorderedEvent event)
     {
-        if (selection.getSelected() != questionId) { return; }
-        final ArrayList<Choice> choices = selection.getChoices();
+        if (event.getQuestionId() != questionId) { return; }
+        final ArrayList<Choice> choices = event.getChoices();
         if (realm != null) {
             // Each choice is stored with its list index as the value, so the first choice gets
-            // "0", the second "1", and so on; the section id comes from the event's count.
+            // "0", the second "1", and so on; the section id comes from the event.
             realm.executeTransaction(unmanagedRealm -> {
                 for (int i = 0; i < choices.size(); i++) {
                     Choice c = choices.get(i);
@@ -663,7 +663,7 @@ public class QuestionFragment extends BaseFragment
                             .setChoiceId(c.getId())
                             .setValue(String.valueOf(i))
                             .build();
-                    answer.setChoiceSetSectionId(selection.getCount());
+                    answer.setChoiceSetSectionId(event.getSectionId());
                     unmanagedRealm.copyToRealmOrUpdate(answer);
                 }
             });
@@ -751,10 +751,10 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void removeAnswer(final ChoiceIndex choiceIndex)
+    public void removeAnswer(final ChoiceAnswerClearedEvent event)
     {
-        if (choiceIndex.getIndex() == questionId) {
-            final Choice choice = choiceIndex.getChoice();
+        if (event.getQuestionId() == questionId) {
+            final Choice choice = event.getChoice();
             // Assumes the choice's section exists; a null section throws here.
             final Section section = realm.where(Section.class).equalTo("id", choice.getChoiceSetSectionId()).findFirst();
             final Answer answer = choiceAdapter.getAnswer(section.getId(), choice.getId());
@@ -797,10 +797,10 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void clearAnswersOfEnclosingSection(final IdentifierCount identifierCount)
+    public void clearAnswersOfEnclosingSection(final ChoiceMovedEvent event)
     {
-        if (identifierCount.getCount() == questionId) {
-            final Choice choice = realm.where(Choice.class).equalTo("id", identifierCount.getIdentifier()).findFirst();
+        if (event.getQuestionId() == questionId) {
+            final Choice choice = realm.where(Choice.class).equalTo("id", event.getChoiceId()).findFirst();
             final int choiceSetSectionId = choice.getChoiceSetSectionId();
             // Unlike clearChoiceSetAnswers this does not call postDataChanged.
             realm.executeTransaction(unmanagedRealm -> unmanagedRealm.where(Answer.class)
@@ -890,9 +890,9 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void removeSingleEntryAnswer(final Position event)
+    public void removeSingleEntryAnswer(final SingleEntryClearedEvent event)
     {
-        if (event.getPosition() == questionId) {
+        if (event.getQuestionId() == questionId) {
             realm.executeTransaction(unmanagedRealm -> {
                 // A missing entry answer makes the delete throw a NullPointerException, which is
                 // caught and logged, so removing twice has no effect.
@@ -912,12 +912,12 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void onStopTrackingTouch(SeekBarState event)
+    public void onStopTrackingTouch(SeekBarTrackingStoppedEvent event)
     {
-        // Reuses the event's maximum and progress fields as question id and slider key;
+        // The event's section id is the slider key;
         // ratioSliders exists only for ratio questions.
-        if (event.getMaximum() == questionId) {
-            final AnswerSeekBarController answerSeekBarController = ratioSliders.get(event.getProgress());
+        if (event.getQuestionId() == questionId) {
+            final AnswerSeekBarController answerSeekBarController = ratioSliders.get(event.getSectionId());
             answerSeekBarController.submitAnswer(event.getSeekBar());
         }
     }
@@ -932,9 +932,9 @@ public class QuestionFragment extends BaseFragment
     }
 
     @Subscribe
-    public void showHint(final ViewTextCode event)
+    public void showHint(final ChoiceHintClickedEvent event)
     {
-        if(event.getResultCode() == questionId) {
+        if(event.getQuestionId() == questionId) {
             // Only sets the click listener; the tooltip is shown when the view is tapped.
             event.getView().setOnClickListener(v -> {
                 Tooltip.TooltipView mTopToolTip = Tooltip.make(

@@ -13,8 +13,8 @@ import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.enums.ActivityStatus;
-import co.galnotor.shark.events.NamedView;
-import co.galnotor.shark.events.TextValue;
+import co.galnotor.shark.events.ActivityItemLongClickedEvent;
+import co.galnotor.shark.events.ActivityItemClickedEvent;
 import co.galnotor.shark.ui.viewholders.ExpandableViewHolder;
 import co.galnotor.shark.util.CollectionUtils;
 
@@ -149,14 +149,14 @@ public class ActivityItemHolder extends ExpandableViewHolder<Activity>
     @Override
     public void onClick(View v) {
         // A tap posts this row's activity id.
-        eventBus.post(new TextValue(activityId));
+        eventBus.post(new ActivityItemClickedEvent(activityId));
     }
 
     @Override
     public boolean onLongClick(View v) {
         // A long press posts the id together with the row view. Returning true consumes the
         // gesture so no click follows it.
-        eventBus.post(new NamedView(activityId, itemView));
+        eventBus.post(new ActivityItemLongClickedEvent(activityId, itemView));
         return true;
     }
 

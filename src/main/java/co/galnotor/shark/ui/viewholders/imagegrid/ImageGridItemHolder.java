@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Image;
-import co.galnotor.shark.events.CaptionedView;
-import co.galnotor.shark.events.PrioritizedText;
+import co.galnotor.shark.events.ImageGridCardLongClickedEvent;
+import co.galnotor.shark.events.ImageGridCardClickedEvent;
 import co.galnotor.shark.util.FrescoHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -78,13 +78,13 @@ public class ImageGridItemHolder extends ImageGridViewHolder<Image>
     @Override
     public void onClick(View view)
     {
-        eventBus.post(new PrioritizedText(position, imageId));
+        eventBus.post(new ImageGridCardClickedEvent(position, imageId));
     }
 
     @Override
     public boolean onLongClick(View view)
     {
-        eventBus.post(new CaptionedView(imageId, itemView));
+        eventBus.post(new ImageGridCardLongClickedEvent(imageId, itemView));
         return  true;
     }
 

@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import co.galnotor.shark.R;
-import co.galnotor.shark.events.StoreHolder;
-import co.galnotor.shark.events.TextHolder;
+import co.galnotor.shark.events.ToDoItemSelectedEvent;
+import co.galnotor.shark.events.ShowInMapClickedEvent;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 
@@ -49,13 +49,13 @@ public class ToDoStoreItemHolder extends ClickableViewHolder<Store> {
         // Ignoring the tap here as well covers listeners that fire even though the view is not
         // clickable.
         if (clickDisabled) return;
-        eventBus.post(new StoreHolder(store));
+        eventBus.post(new ToDoItemSelectedEvent(store));
     }
 
     @OnClick(R.id.layout_area_show_in_map)
     protected void showInMap() {
         // Only the store code is sent; the receiver looks up the location from it.
-        eventBus.post(new TextHolder(store.getCode()));
+        eventBus.post(new ShowInMapClickedEvent(store.getCode()));
     }
 
     public void setClickDisabled(boolean clickDisabled) {

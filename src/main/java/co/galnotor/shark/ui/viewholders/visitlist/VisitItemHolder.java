@@ -21,8 +21,8 @@ import timber.log.Timber;
 
 import co.galnotor.shark.R;
 import co.galnotor.shark.Config;
-import co.galnotor.shark.events.ValueHolder;
-import co.galnotor.shark.events.TitledView;
+import co.galnotor.shark.events.VisitItemClickedEvent;
+import co.galnotor.shark.events.VisitItemLongClickedEvent;
 import co.galnotor.shark.util.DateUtils;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
@@ -221,12 +221,12 @@ public class VisitItemHolder extends ExpandableViewHolder<Visit> implements View
     @Override
     public void onClick(View v) {
         // A tap posts only the visit id.
-        eventBus.post(new ValueHolder(visitId));
+        eventBus.post(new VisitItemClickedEvent(visitId));
     }
 
     @Override
     public boolean onLongClick(View v) {
-        eventBus.post(new TitledView(visitId, itemView));
+        eventBus.post(new VisitItemLongClickedEvent(visitId, itemView));
         return true;
     }
 }
