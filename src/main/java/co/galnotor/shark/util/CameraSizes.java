@@ -27,8 +27,7 @@ public final class CameraSizes {
         }
         // Adding 360 before the modulo keeps the result within 0 to 359. For example sensor 90
         // with the display at 270 gives (90 - 270 + 360) % 360 = 180.
-        int result = (info.orientation - degrees + 360) % 360;
-        return result;
+        return (info.orientation - degrees + 360) % 360;
     }
 
     public static Camera.Size findBestSize(List<Camera.Size> supportedSizes, CameraConfig cameraConfig){

@@ -446,8 +446,7 @@ public class ImageSet extends RealmObject implements Providable {
                     ? numberOfBytesUploaded + image.getFileSize()
                     : numberOfBytesUploaded;
         }
-        UploadProgress uploadProgress = new UploadProgress(numberOfBytesUploaded, numberOfBytes);
-        return uploadProgress;
+        return new UploadProgress(numberOfBytesUploaded, numberOfBytes);
     }
 
 }
