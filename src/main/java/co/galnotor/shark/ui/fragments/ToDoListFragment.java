@@ -296,7 +296,7 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
 
     @org.greenrobot.eventbus.Subscribe
     public void onToDoItemSelected(ToDoItemSelectedEvent event) {
-        final Assignment assignment = realm != null ? (Assignment) realm.where(Assignment.class).equalTo("id", assignmentId).findFirst() : null;
+        final Assignment assignment = realm != null ? realm.where(Assignment.class).equalTo("id", assignmentId).findFirst() : null;
         // Selecting a store is allowed only for an active assignment that is not strictly tourist
         // mode, and only when canAddVisit allows a new visit.
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {

@@ -118,7 +118,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         } catch (NumberFormatException e) {
             Timber.e("Visit list started w/ null assignmentID");
         }
-        assignment = (Assignment) realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
+        assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         // Uses the assignment description as the title when there is one, and falls back to the
         // generic visits title.
         activity.setTitle(assignment != null && assignment.getDescription() != null ? assignment.getDescription() : getTitle());
@@ -240,7 +240,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                                         // upload, sends the completion broadcast, clears the
                                         // selection and resubscribes.
                                         realm.executeTransactionAsync(realm1 -> {
-                                            Visit visit = (Visit) realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst();
+                                            Visit visit = realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst();
                                             // Every activity and image set is sealed together with
                                             // the visit, which is what blocks later deletion.
                                             for (Activity activity : visit.getActivities()) {
@@ -294,7 +294,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                             // Deletion also looks the visit up again by id inside the async
                             // transaction. On error the adapter is refreshed so the list shows the
                             // unchanged data.
-                            realm.executeTransactionAsync(realm1 -> ((Visit) realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst()).clearSelf(),
+                            realm.executeTransactionAsync(realm1 -> realm1.where(Visit.class).equalTo("id", selectedVisitId).findFirst().clearSelf(),
                                     () -> {
                                         selectedVisit = null;
                                         Timber.w("Selected visit deleted.");
@@ -363,7 +363,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemClicked(VisitItemClickedEvent event) {
-        Visit visit = (Visit) realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
+        Visit visit = realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
         // Only unsealed visits can be opened.
         if (visit != null && !visit.isSealed() && assignment != null) {
             Navigator.openVisitForAssignment(getActivity(), assignmentId, visit.getId());
@@ -372,7 +372,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemLongClicked(VisitItemLongClickedEvent event) {
-        final Visit visit = (Visit) realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
+        final Visit visit = realm.where(Visit.class).equalTo("id", event.getVisitId()).findFirst();
         try {
             // The result is discarded. The call only surfaces a missing location permission early,
             // and that case is logged.
