@@ -329,8 +329,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                 subscription.unsubscribe();
             }
             subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
-                    "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((rx.functions.Action1<RealmResults>) visits -> {
+                    "startedAt").asObservable().filter(RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(visits -> {
                         visitAdapter.setItems(visits);
                         visitAdapter.notifyDataSetChanged();
 
@@ -403,8 +403,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                 subscription.unsubscribe();
             }
             subscription = realm.where(Visit.class).equalTo("assignmentId", assignment.getId()).findAllSortedAsync(
-                    "startedAt").asObservable().filter((rx.functions.Func1<RealmResults, Boolean>) RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe((rx.functions.Action1<RealmResults>) visits -> {
+                    "startedAt").asObservable().filter(RealmResults::isLoaded).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(visits -> {
                         visitAdapter.setItems(visits);
                         visitAdapter.notifyDataSetChanged();
 
