@@ -346,8 +346,8 @@ public class QuestionFragment extends BaseFragment
             hintLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             refreshActivity();
         } else {
-            // The adapter is built only on the first load; later loads take the else branch below
-            // and reuse it.
+            // The adapter is built on the first load and again for a new list view; later loads
+            // take the else branch below and reuse it.
             if (wrappedAdapter == null || choiceListRecyclerView.getAdapter() == null) {
                 // recyclerViewState may be null, in which case the manager starts with no saved
                 // expansion.
@@ -514,17 +514,10 @@ public class QuestionFragment extends BaseFragment
                 }
             } else {
                 // On reload the saved expansion is reapplied and the adapter gets fresh sections
-                // and answers; the layout manager and adapter are set again only if the list lost
-                // them.
+                // and answers.
                 expandableManager.restoreState(recyclerViewState);
                 choiceAdapter.updateData(question.getSections(), answers);
                 choiceAdapter.notifyDataSetChanged();
-                if(choiceListRecyclerView.getLayoutManager() == null) {
-                    choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(this.getActivity()));
-                }
-                if(choiceListRecyclerView.getAdapter() == null) {
-                    choiceListRecyclerView.setAdapter(wrappedAdapter);
-                }
             }
             refreshActivity();
         }

@@ -194,7 +194,7 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
 
     /**
      * Sorts the stores in place, then hands them and the assignment's visits to the adapter. The
-     * RecyclerView wiring is done only once, and afterwards only missing pieces are reattached.
+     * RecyclerView wiring is done once per view.
      */
     private void updateStoreList() {
         if (location != null) {
@@ -212,8 +212,8 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
             adapter.updateData(stores, realm.where(Visit.class).equalTo("assignmentId", assignmentId).findAll());
         }
 
-        // The expandable wrapper and the animator are created once per view. Later
-        // calls only put back a layout manager or adapter that the view has lost.
+        // The expandable wrapper and the animator are created once per view (onDestroyView
+        // releases them).
         if (wrappedAdapter == null) {
             final LinearLayoutManager storeLayoutManager = new LinearLayoutManager(getActivity());
             expandableManager = new RecyclerViewExpandableItemManager(savedState);
@@ -226,15 +226,6 @@ public class ToDoListFragment extends BaseFragment implements FakeSearchView.OnS
             storesView.setItemAnimator(itemAnimator);
             storesView.setHasFixedSize(true);
             expandableManager.attachRecyclerView(storesView);
-        } else {
-            // The view can be recreated while the fragment keeps wrappedAdapter, which leaves the
-            // new view without a layout manager or adapter.
-            if (storesView.getLayoutManager() == null) {
-                storesView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            }
-            if (storesView.getAdapter() == null) {
-                storesView.setAdapter(wrappedAdapter);
-            }
         }
         refreshActivity();
     }
