@@ -190,6 +190,10 @@ public class RealmQuery<E extends RealmModel> {
         return compare(fieldName, RealmFieldType.DOUBLE, value, c -> c > 0);
     }
 
+    public RealmQuery<E> greaterThan(String fieldName, float value) {
+        return compare(fieldName, RealmFieldType.FLOAT, value, c -> c > 0);
+    }
+
     public RealmQuery<E> greaterThan(String fieldName, Date value) {
         return compare(fieldName, RealmFieldType.DATE, value, c -> c > 0);
     }

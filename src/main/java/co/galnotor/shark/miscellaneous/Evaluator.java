@@ -12,6 +12,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmModel;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.util.Arrays;
 import java.util.List;
@@ -423,8 +424,9 @@ public final class Evaluator {
                         }
                     } else {
 
-                        // Any other property is tested by filtering the query on it; a hit means
-                        // equal and a miss gives -1, so ordering operators see only 0 or -1 here.
+                        // Any other property is tested by filtering the rows on it: an equal row
+                        // gives 0, else a greater number gives 1, and anything else -1.
+                        RealmResults rows = getValue().findAll();
                         RealmModel model = null;
                         if (piece instanceof IntegerValue)
                             model = getValue().equalTo(propertyName, ((IntegerValue) piece).getValue()).findFirst();
@@ -437,6 +439,10 @@ public final class Evaluator {
 
                         if (model != null)
                             result = 0;
+                        else if (piece instanceof IntegerValue && rows.where().greaterThan(propertyName, ((IntegerValue) piece).getValue()).findFirst() != null)
+                            result = 1;
+                        else if (piece instanceof FloatValue && rows.where().greaterThan(propertyName, ((FloatValue) piece).getValue()).findFirst() != null)
+                            result = 1;
                         else {
                             timber.log.Timber.d("Query Value compare error.");
                             result = -1;

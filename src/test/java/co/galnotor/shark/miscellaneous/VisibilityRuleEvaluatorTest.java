@@ -50,6 +50,7 @@ public class VisibilityRuleEvaluatorTest {
             visit = new Visit();
             visit.setId("visit-1");
             visit.setAssignmentId(7);
+            visit.setStatus(2);
             visit = r.copyToRealm(visit);
 
             activity = new Activity();
@@ -70,6 +71,11 @@ public class VisibilityRuleEvaluatorTest {
             // GreaterThan(5, 3): always true
             r.copyToRealm(rule(4, "Question", 4, "activity", expression("GreaterThan", null, null,
                     expression("IntegerValue", null, "5"), expression("IntegerValue", null, "3"))));
+            // GreaterThan(Visit.status, 1) and LessThan(Visit.status, 1): the visit's status is 2
+            r.copyToRealm(rule(5, "Question", 5, "activity", expression("GreaterThan", null, null,
+                    expression("PropertyOf", "Visit", "status"), expression("IntegerValue", null, "1"))));
+            r.copyToRealm(rule(6, "Question", 6, "activity", expression("LessThan", null, null,
+                    expression("PropertyOf", "Visit", "status"), expression("IntegerValue", null, "1"))));
         });
     }
 
@@ -110,6 +116,14 @@ public class VisibilityRuleEvaluatorTest {
         VisibilityRuleEvaluator evaluator = new VisibilityRuleEvaluator(realm, visit, activity, new Questionnaire());
 
         assertTrue(evaluator.isQuestionVisible(question(4, false)));
+    }
+
+    @Test
+    public void aVisitFieldComparesInItsOrder() {
+        VisibilityRuleEvaluator evaluator = new VisibilityRuleEvaluator(realm, visit, activity, new Questionnaire());
+
+        assertTrue(evaluator.isQuestionVisible(question(5, false)));
+        assertFalse(evaluator.isQuestionVisible(question(6, true)));
     }
 
     private void answer(String value) {

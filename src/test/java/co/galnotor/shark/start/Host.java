@@ -108,7 +108,7 @@ public final class Host {
 
     /** One activity of the task, bottom to top, and who waits for its result. */
     private static final class Entry {
-        final ActivityController<? extends Activity> controller;
+        ActivityController<? extends Activity> controller;
         Activity activity;
         final Activity resultTo;
         final Intent requestIntent;
@@ -629,7 +629,10 @@ public final class Host {
         }
     }
 
-    /** The phone turned: the orientation flips and the activity on top is made again for it, as Android does. */
+    /**
+     * The phone turned: the orientation flips and the activity on top is made again for it from its
+     * saved state, as Android does; one that finishes while it is made is neither started nor resumed.
+     */
     private void rotate() throws StepError {
         if (task.isEmpty()) {
             throw new StepError("the app has no activity left");
@@ -637,8 +640,26 @@ public final class Host {
         boolean portrait = app.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
         RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
         Entry entry = top();
-        entry.controller.configurationChange(app.getResources().getConfiguration());
+        Bundle state = new Bundle();
+        if (entry.resumed) {
+            entry.controller.pause();
+        }
+        if (!entry.stopped) {
+            entry.controller.stop();
+        }
+        entry.controller.saveInstanceState(state).destroy();
+        entry.controller = Robolectric.buildActivity(entry.activity.getClass(), entry.activity.getIntent());
         entry.activity = entry.controller.get();
+        entry.started = entry.resumed = entry.stopped = false;
+        entry.controller.create(state);
+        if (!entry.activity.isFinishing()) {
+            entry.controller.start().restoreInstanceState(state).postCreate(state);
+            entry.started = true;
+            if (!entry.activity.isFinishing()) {
+                entry.controller.resume().visible().topActivityResumed(true).windowFocusChanged(true);
+                entry.resumed = true;
+            }
+        }
     }
 
     /** The back key, pressed and released, given to the window on top (a dialog, else the activity). */

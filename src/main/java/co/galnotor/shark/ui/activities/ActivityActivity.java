@@ -29,6 +29,11 @@ public class ActivityActivity extends BaseActivity {
         visitId = getIntent().getStringExtra("visitId");
         activityId = getIntent().getStringExtra("activityId");
         Activity activity = realm.where(Activity.class).equalTo("id", activityId).findFirst();
+        // The clean-up may have deleted the activity with its visit: there is nothing to show.
+        if (activity == null) {
+            finish();
+            return;
+        }
         setTitle(activity.getActivityCategoryTitle());
         if (savedInstanceState == null) {
             ActivityCategory category = activity.getActivityCategory();

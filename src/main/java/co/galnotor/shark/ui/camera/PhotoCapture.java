@@ -128,10 +128,11 @@ public class PhotoCapture extends BaseCameraCallback {
                             StoreImage storeImage = r.where(StoreImage.class)
                                     .equalTo("id", imageId)
                                     .findFirst();
-                            // The old gallery file is removed before the new path is written over
-                            // the record.
-                            FileUtils.deleteGalleryImage(storeImage);
+                            // The old gallery file is removed once the new one is written and its
+                            // path set on the record; a failed write cancels the transaction first.
+                            String oldPath = storeImage.getFilePath();
                             saveImage(storeImage, image, data);
+                            if (!image.getPath().equals(oldPath)) FileUtils.deleteFile(oldPath);
                             storeImage.setFileSize(data.length);
                             // Inside the lambdas, location is the field, so a lookup result of
                             // null leaves the constructor's value in place.
@@ -174,8 +175,8 @@ public class PhotoCapture extends BaseCameraCallback {
     }
 
     /**
-     * When the write fails, the image path is never set, yet the callers still set the size and
-     * location on the record.
+     * When the write fails, the failure is reported and thrown on, so the caller's transaction is
+     * cancelled and the record is not stored without its image.
      */
     private void saveImage(StoreImage storeImage, File image, byte[] data) {
         try {
@@ -183,13 +184,13 @@ public class PhotoCapture extends BaseCameraCallback {
             Timber.i("Uncompressed image saved.");
             storeImage.setImagePath(image.getPath());
         } catch (IOException e) {
-            // The toast and the second CaptureEndedEvent are only issued when a partial file exists
-            // to delete.
+            // A partial file is deleted.
+            DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_image_save_failed));
             if (image.exists()) {
-                DialogUtils.showInfoToast(context, context.getString(R.string.toast_error_image_save_failed));
                 Timber.i(e, "processImage %b", image.delete());
-                eventBus.post(new CaptureEndedEvent());
             }
+            eventBus.post(new CaptureEndedEvent());
+            throw new RuntimeException(e);
         }
     }
 

@@ -82,8 +82,9 @@ public abstract class QuestionnaireFragment extends BaseFragment implements View
 
         // The first time the activity is opened, its status moves from NEW to PARTIAL inside a
         // write transaction. The object is queried again within the transaction instead of reusing
-        // the instance read above.
-        if (ActivityStatus.fromStatus(activity.getStatus()) == ActivityStatus.NEW) {
+        // the instance read above. An activity that the clean-up deleted is left alone (its screen
+        // closes).
+        if (activity != null && ActivityStatus.fromStatus(activity.getStatus()) == ActivityStatus.NEW) {
             realm.executeTransaction(realm1 -> {
                 Activity activity1 = realm1.where(Activity.class)
                         .equalTo("id", activityId)

@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.galnotor.shark.R;
 import co.galnotor.shark.ui.camera.VideoRecorder;
 import co.galnotor.shark.util.CameraSizes;
 import co.galnotor.shark.util.DialogUtils;
@@ -200,6 +201,8 @@ public class VideoRecorderView
                 // MediaRecorder needs the camera unlocked to use it; cameraLocked is then true.
                 unlockCamera(camera);
 
+                // A recorder prepared for an earlier surface goes back to its initial state first.
+                recorder.reset();
                 recorder.setCamera(camera);
 
                 // Delegate sets sources, output and orientation before prepare, so it must be set
@@ -209,6 +212,7 @@ public class VideoRecorderView
             }
         } catch (IOException | RuntimeException ex) {
             timber.log.Timber.v(ex, "surfaceCreated");
+            DialogUtils.showErrorToast(getContext(), R.string.message_error_camera);
         }
     }
 

@@ -9,9 +9,11 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.DateFormats;
 import co.galnotor.shark.R;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
+import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.support.Pictures;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -21,6 +23,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +160,21 @@ public class ImageSetTest extends AppTest {
         steps("back", "idle", "back", "idle", "menu Store images", "idle");
         assertTrue(logText().contains("(on screen: StoreImageGalleryActivity)"));
         assertEquals(1, ((ViewPager) resumed.findViewById(R.id.view_pager_gallery)).getAdapter().getCount());
+    }
+
+    /** A store image whose file cannot be written (its name is taken by a folder in use) is reported and not recorded. */
+    @Test
+    public void aStoreImageThatCannotBeWrittenIsNotRecorded() throws Exception {
+        startVisit();
+        pointCameraAt(Pictures.sharp());
+        long now = System.currentTimeMillis();
+        for (int second = 0; second < 30; second++) {
+            String name = "IMG_" + DateFormats.fileTimestampFormat.format(new Date(now + second * 1000L)) + ".jpg";
+            new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), name), "in-use").mkdirs();
+        }
+        steps("click camera_preview_container", "idle");
+        assertTrue(logText().contains("The image could not be saved."));
+        assertEquals(0, Realm.getDefaultInstance().where(StoreImage.class).count());
     }
 
     /** A reference set is chosen mirrored for a new set; the shot set is marked as a reference itself. */

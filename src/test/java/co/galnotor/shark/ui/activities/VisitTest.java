@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.AppTest;
+import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.services.LoginService;
 
@@ -75,6 +76,16 @@ public class VisitTest extends AppTest {
         steps("back", "idle", "row recycler_view_activities 0");
         String list = screen();
         assertTrue(list, list.contains("Store check    #text_view_recycler_header") && list.contains("Store check    #text_view_category"));
+    }
+
+    /** An activity screen made again after the clean-up deleted its activity closes, back to the visit. */
+    @Test
+    public void anActivityScreenWhoseActivityIsGoneCloses() throws Exception {
+        startVisit();
+        steps("back", "click fab_add_activity", "idle", "row md_contentRecyclerView 0", "idle");
+        Realm.getDefaultInstance().executeTransaction(db -> db.where(Activity.class).findAll().deleteAllFromRealm());
+        steps("rotate", "idle");
+        assertTrue(screen().contains("--- VisitActivity ---"));
     }
 
     @Test

@@ -62,16 +62,14 @@ public class GalleryImageItemView extends GalleryItemView {
 
             draweeView.setController(controller.build());
         } else {
-            // The hierarchy and controller are only set up when absent, so rebinding a view that
-            // already has them keeps its current image.
+            // The hierarchy is only set up when absent; the controller is set on every bind, so a
+            // view bound again shows its new item's image.
             if(!draweeView.hasHierarchy()) {
                 draweeView.setHierarchy(FrescoHelper.createHierarchy(getContext()));
             }
-            if (!draweeView.hasController()) {
-                ImageRequest uriRequest = FrescoHelper.buildFileRequest(item.getFilePath());
-                DraweeController controller = FrescoHelper.createController(draweeView, uriRequest);
-                draweeView.setController(controller);
-            }
+            ImageRequest uriRequest = FrescoHelper.buildFileRequest(item.getFilePath());
+            DraweeController controller = FrescoHelper.createController(draweeView, uriRequest);
+            draweeView.setController(controller);
         }
     }
 }
