@@ -651,15 +651,7 @@ public final class Host {
         entry.controller = Robolectric.buildActivity(entry.activity.getClass(), entry.activity.getIntent());
         entry.activity = entry.controller.get();
         entry.started = entry.resumed = entry.stopped = false;
-        entry.controller.create(state);
-        if (!entry.activity.isFinishing()) {
-            entry.controller.start().restoreInstanceState(state).postCreate(state);
-            entry.started = true;
-            if (!entry.activity.isFinishing()) {
-                entry.controller.resume().visible().topActivityResumed(true).windowFocusChanged(true);
-                entry.resumed = true;
-            }
-        }
+        bringUp(entry, state);
     }
 
     /** The back key, pressed and released, given to the window on top (a dialog, else the activity). */
@@ -1178,18 +1170,30 @@ public final class Host {
         Intent launched = new Intent(intent).setComponent(component);
         Entry entry = new Entry(Robolectric.buildActivity(activityClass, launched), resultTo, requestCode >= 0 ? intent : null);
         task.add(entry);
-        entry.controller.create();
+        bringUp(entry, null);
+        if (entry.resumed && below != null && !below.activity.isDestroyed()) {
+            below.controller.windowFocusChanged(false).stop().saveInstanceState(new Bundle());
+            below.stopped = true;
+        }
+    }
+
+    /**
+     * A new activity is created (from the saved state, where it has one), started and resumed, as
+     * Android does; one that finishes while it is made goes no further.
+     */
+    private static void bringUp(Entry entry, Bundle state) {
+        entry.controller.create(state);
         if (!entry.activity.isFinishing()) {
-            entry.controller.start().postCreate(null);
+            entry.controller.start();
+            if (state != null) {
+                entry.controller.restoreInstanceState(state);
+            }
+            entry.controller.postCreate(state);
             entry.started = true;
             if (!entry.activity.isFinishing()) {
                 entry.controller.resume().visible().topActivityResumed(true).windowFocusChanged(true);
                 entry.resumed = true;
             }
-        }
-        if (entry.resumed && below != null && !below.activity.isDestroyed()) {
-            below.controller.windowFocusChanged(false).stop().saveInstanceState(new Bundle());
-            below.stopped = true;
         }
     }
 
